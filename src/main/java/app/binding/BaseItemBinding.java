@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public abstract class BaseItemBinding extends c0.g_2 {
+    public final static int NO_FLAGS = 0;
+    public final ImageView thumbnail;
+    public final ImageView badge;
+    public final TextView titleText;
+    public final TextView subtitle;
+    public final TextView duration;
+
+    /**
+     * The parameter order is badge, thumbnail, duration, subtitle, titleText, which differs from
+     * the field order. Subclasses must pass views in parameter order.
+     */
+    public BaseItemBinding(c0.b_2 bindingComponent, View root, ImageView badge, ImageView thumbnail, TextView duration, TextView subtitle, TextView titleText) {
+        super(root, 0, bindingComponent);
+        this.badge = badge;
+        this.thumbnail = thumbnail;
+        this.duration = duration;
+        this.subtitle = subtitle;
+        this.titleText = titleText;
+    }
+}

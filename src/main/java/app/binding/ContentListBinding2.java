@@ -1,0 +1,117 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.RateUsBindingHolder;
+
+/**
+ * Views are found by id and placed in one array; twelve of them go to the super constructor in the
+ * order of its parameters.
+ */
+public final class ContentListBinding2 extends ImagePanelBinding   {
+
+    /**
+     * Maps a view id to its slot in the bindings array. Slots run 1 to 20, and slot 0 is left for
+     * the root, which has no entry here.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Starts with all bits set, so hasDirtyFlags is true even before the constructor's
+     * invalidateAll sets it to 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        ids.put(2131362052, 1);
+        ids.put(2131362234, 2);
+        ids.put(2131362922, 3);
+        ids.put(2131362227, 4);
+        ids.put(2131362833, 5);
+        ids.put(2131362293, 6);
+        ids.put(2131362863, 7);
+        ids.put(2131361971, 8);
+        ids.put(2131362063, 9);
+        ids.put(2131362206, 10);
+        ids.put(2131363010, 11);
+        ids.put(2131362207, 12);
+        ids.put(2131363031, 13);
+        ids.put(2131363021, 14);
+        ids.put(2131361969, 15);
+        ids.put(2131361976, 16);
+        ids.put(2131361869, 17);
+        ids.put(2131362765, 18);
+        ids.put(2131362783, 19);
+        ids.put(2131362956, 20);
+
+        sViewsWithIds = ids;
+    }
+
+    public ContentListBinding2(View root) {
+        // 21 is the array length: the highest slot, 20, plus one for the root at 0.
+        this(root, RateUsBindingHolder.mapBindings(root, 21, null, sViewsWithIds));
+    }
+
+    private ContentListBinding2(View root, Object[] bindings) {
+        super(null, root, (FrameLayout) bindings[17], (AppCompatButton) bindings[15], (Button) bindings[8],
+                (Button) bindings[16], (ConstraintLayout) bindings[9], (ImageView) bindings[12],
+                (ImageView) bindings[4], (ImageView) bindings[2], (ConstraintLayout) bindings[18],
+                (RecyclerView) bindings[5], (TextView) bindings[14], (TextView) bindings[13]);
+        // Views the binding keeps no field for; the casts only check their types.
+        ConstraintLayout layout = (ConstraintLayout) bindings[1];
+        ImageView imageView = (ImageView) bindings[10];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[6];
+        ProgressBar progressBar = (ProgressBar) bindings[19];
+        RecyclerView recyclerView = (RecyclerView) bindings[7];
+        TextView textView = (TextView) bindings[3];
+        TextView textView2 = (TextView) bindings[20];
+        TextView textView3 = (TextView) bindings[11];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Runs after every view is assigned, so the rebind that invalidateAll requests works on a
+        // complete binding.
+        this.bindRoot(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasDirtyFlags() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+
+                return false;
+
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value makes hasDirtyFlags return true.
+            mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+
+}

@@ -1,0 +1,87 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ContentMainBinding extends SearchPanelBindingBase {
+    // view id -> index in the bound views array
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    /**
+     * The initializer runs after the super constructor returns, so dirtyFlags is -1 and T()
+     * reports dirty until Q() or U() changes it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(2131362798, 1);
+        VIEW_IDS.put(2131361870, 2);
+        VIEW_IDS.put(2131362052, 3);
+        VIEW_IDS.put(2131362234, 4);
+        VIEW_IDS.put(2131363026, 5);
+        VIEW_IDS.put(2131362922, 6);
+        VIEW_IDS.put(2131362253, 7);
+        VIEW_IDS.put(2131362833, 8);
+        VIEW_IDS.put(2131362293, 9);
+        VIEW_IDS.put(2131362863, 10);
+        VIEW_IDS.put(2131361971, 11);
+        VIEW_IDS.put(2131362040, 12);
+        VIEW_IDS.put(2131362204, 13);
+        VIEW_IDS.put(2131363020, 14);
+        VIEW_IDS.put(2131362919, 15);
+        VIEW_IDS.put(2131362765, 16);
+        VIEW_IDS.put(2131362783, 17);
+        VIEW_IDS.put(2131363002, 18);
+    }
+
+    public ContentMainBinding(View root) {
+        // 19 is one more than the highest VIEW_IDS index, 18; slot 0 holds the root layout.
+        this(root, W(root, 19, null, VIEW_IDS));
+    }
+
+    // views[0] is the root layout
+    private ContentMainBinding(View root, Object[] views) {
+        // Views are picked by index and cast; if a view at any of these indices changes type, this
+        // throws ClassCastException.
+        super(null, root, (FrameLayout)views[2], (Button)views[11], (ConstraintLayout)views[12], (ImageView)views[4], (ImageView)views[7], (ConstraintLayout)views[16], (RecyclerView)views[8], (SearchView)views[6], (TextView)views[5]);
+        ((ConstraintLayout)views[0]).setTag(null);
+        Z(root);
+        U();
+    }
+
+    @Override
+    public final boolean T() {
+        // Every read and write of dirtyFlags locks this instance, so T(), Q() and U() see one
+        // another's updates across threads.
+        synchronized (this) {
+            if (this.dirtyFlags != 0)
+                return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final void U() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // X() is called after the synchronized block exits.
+        X();
+    }
+}

@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c0.b_2;
+import c0.g_2;
+
+/**
+ * Twelve views held as final fields, stored as given with no null checks.
+ */
+public abstract class DetailPanelBinding extends g_2 {
+    public final FrameLayout frameLayout;
+    public final AppCompatButton actionButton;
+    public final Button leftButton;
+    public final Button rightButton;
+    public final ConstraintLayout menuLayout;
+    public final ImageView iconView;
+    public final ImageView closeButton;
+    public final ConstraintLayout headerLayout;
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+    public final TextView progressOneIcon;
+    public final TextView progressTwoIcon;
+
+    /**
+     * Several parameters share a type: two Buttons, two ImageViews, two ConstraintLayouts and
+     * three TextViews. Swapping any of them compiles silently, so keep call sites in parameter
+     * order.
+     */
+    public DetailPanelBinding(b_2 bindingComponent, View root,
+        FrameLayout frameLayout, AppCompatButton actionButton, Button leftButton, Button rightButton,
+        ConstraintLayout menuLayout, ImageView iconView, ImageView closeButton,
+        ConstraintLayout headerLayout, RecyclerView recyclerView, TextView titleView,
+        TextView progressOneIcon, TextView progressTwoIcon) {
+        super(root, 0, bindingComponent);
+        this.frameLayout = frameLayout;
+        this.actionButton = actionButton;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.menuLayout = menuLayout;
+        this.iconView = iconView;
+        this.closeButton = closeButton;
+        this.headerLayout = headerLayout;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+        this.progressOneIcon = progressOneIcon;
+        this.progressTwoIcon = progressTwoIcon;
+    }
+}

@@ -1,0 +1,121 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.navigation.NavigationView;
+
+import databinding.RateUsBindingHolder;
+import includes.TaskCallback;
+
+public final class DrawerActivityBinding extends DrawerBindingBase {
+
+    /**
+     * Describes the included layouts. Entries 0 and 1 are filled in the static block below.
+     */
+    public static final TaskCallback sIncludes = new TaskCallback(21);
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        // function_main_layout is included at binding index 2, drawer_items_layout at index 3
+        String[] mainLayouts = {"function_main_layout"};
+        int[] mainIndexes = {2};
+        int[] mainLayoutIds = {2131558504};
+        String[][] layouts = (String[][]) sIncludes.layouts;
+        layouts[0] = mainLayouts;
+        int[][] indexes = (int[][]) sIncludes.indexes;
+        indexes[0] = mainIndexes;
+        int[][] layoutIds = (int[][]) sIncludes.layoutIds;
+        layoutIds[0] = mainLayoutIds;
+        String[] drawerLayouts = {"drawer_items_layout"};
+        int[] drawerIndexes = {3};
+        int[] drawerLayoutIds = {2131558491};
+        layouts[1] = drawerLayouts;
+        indexes[1] = drawerIndexes;
+        layoutIds[1] = drawerLayoutIds;
+    }
+
+    public DrawerActivityBinding(View root) {
+        // Four slots: 0 is the drawer layout, 1 the NavigationView, and 2 and 3 the included
+        // bindings.
+        this(root, RateUsBindingHolder.mapBindings(root, 4, sIncludes, null));
+    }
+
+    private DrawerActivityBinding(View root, Object[] bindings) {
+        super(null, root, (EmptyContentCoroutine) bindings[3], (DrawerLayout) bindings[0], (NavigationBindingBase) bindings[2]);
+        // Sets the back reference only when the included binding is present. A null slot leaves
+        // the field null.
+        if (this.contentBinding != null) {
+            this.contentBinding.containingBinding = this;
+        }
+        this.drawerLayout.setTag((Object) null);
+        if (this.navigationBinding != null) {
+            this.navigationBinding.containingBinding = this;
+        }
+        ((NavigationView) bindings[1]).setTag(null);
+        this.bindRoot(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+
+        // Clears this binding's own flags first, then flushes both included bindings. Both must be
+        // non-null here and in hasDirtyFlags, invalidateAll and setLifecycleOwner, which call them
+        // without a check.
+        this.navigationBinding.executePendingBindings();
+        this.contentBinding.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasDirtyFlags() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+
+                return true;
+
+            }
+        }
+
+        // Dirty if this binding or either included binding is dirty. This binding's own flags are
+        // checked first, under the lock.
+        if (this.navigationBinding.hasDirtyFlags()) {
+
+            return true;
+
+        } else {
+
+            return this.contentBinding.hasDirtyFlags();
+
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value reads as dirty. The included bindings are invalidated separately
+            // below.
+            this.mDirtyFlags = 4L;
+        }
+
+        this.navigationBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner)  {
+
+        // Passes the same owner to both included bindings, so all three use one lifecycle.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.navigationBinding.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c0.b_2;
+
+public final class ItemCheckableBinding extends ItemCheckableBaseBinding {
+    // view id -> index in the bound views array
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    /**
+     * Starts at 0 and this constructor calls no U(), so T() returns false until U() runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        // Indices run 1 to 8.
+        VIEW_IDS.put(2131362199, 1);
+        VIEW_IDS.put(2131362238, 2);
+        VIEW_IDS.put(2131361996, 3);
+        VIEW_IDS.put(2131363006, 4);
+        VIEW_IDS.put(2131363000, 5);
+        VIEW_IDS.put(2131362992, 6);
+        VIEW_IDS.put(2131362237, 7);
+        VIEW_IDS.put(2131362996, 8);
+    }
+
+    public ItemCheckableBinding(b_2 bindingComponent, View root, CheckBox checkBox, ImageView iconView, TextView titleText, TextView subtitleText, TextView detailText) {
+        // The three TextViews pass through positionally; their order must match the base
+        // constructor.
+        super(bindingComponent, root, checkBox, iconView, titleText, subtitleText, detailText);
+    }
+
+    @Override
+    public final boolean T() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L)
+                return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final void U() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // X() runs after the lock is released.
+        X();
+    }
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class ItemDetailBinding extends ViewBindingBase {
+    // view id -> index in the bound views array
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    /**
+     * Starts at 0 and this constructor calls no U(), so T() returns false until U() runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        // Indices run 1 to 5.
+        VIEW_IDS.put(2131363006, 1);
+        VIEW_IDS.put(2131362760, 2);
+        VIEW_IDS.put(2131362759, 3);
+        VIEW_IDS.put(2131361969, 4);
+        VIEW_IDS.put(2131361975, 5);
+    }
+
+    public ItemDetailBinding(View root, int index0, Object _bindingComponent) {
+        super(root, index0, _bindingComponent);
+    }
+
+    @Override
+    public final boolean T() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0)
+                return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final void U() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // X() runs after the lock is released.
+        X();
+    }
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class ItemHeaderBinding extends ViewBindingBase {
+    // view id -> index in the bound views array
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    /**
+     * Starts at 0 and this constructor calls no U(), so T() returns false until U() runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        // Indices run 1 to 10.
+        VIEW_IDS.put(2131362998, 1);
+        VIEW_IDS.put(2131363019, 2);
+        VIEW_IDS.put(2131363030, 3);
+        VIEW_IDS.put(2131363029, 4);
+        VIEW_IDS.put(2131363028, 5);
+        VIEW_IDS.put(2131363022, 6);
+        VIEW_IDS.put(2131363021, 7);
+        VIEW_IDS.put(2131363014, 8);
+        VIEW_IDS.put(2131363013, 9);
+        VIEW_IDS.put(2131362041, 10);
+    }
+
+    public ItemHeaderBinding(View root, int index0, Object _bindingComponent) {
+        // index0 and the binding component pass through unchanged.
+        super(root, index0, _bindingComponent);
+    }
+
+    @Override
+    public final boolean T() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0)
+                return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final void U() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // X() runs after the lock is released.
+        X();
+    }
+}

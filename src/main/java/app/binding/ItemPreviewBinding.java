@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c0.b_2;
+
+public final class ItemPreviewBinding extends ItemPreviewBaseBinding {
+    // view id -> index in the bound views array
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    /**
+     * Starts at 0 and this constructor calls no U(), so T() stays false until U() runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        // Indices run 1 to 4.
+        VIEW_IDS.put(2131362238, 1);
+        VIEW_IDS.put(2131362251, 2);
+        VIEW_IDS.put(2131363006, 3);
+        VIEW_IDS.put(2131363001, 4);
+    }
+
+    public ItemPreviewBinding(b_2 bindingComponent, View root, ImageView leadingImage, ImageView trailingImage, TextView titleText, TextView subtitleText) {
+        // Both ImageViews and both TextViews are passed positionally.
+        super(bindingComponent, root, leadingImage, trailingImage, titleText, subtitleText);
+    }
+
+    @Override
+    public final boolean T() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L)
+                return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final void U() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // X() runs after the lock is released.
+        X();
+    }
+}

@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c0.b_2;
+
+/**
+ * The constructor does not call U(), so mDirtyFlags stays 0 and T() returns false until U() runs.
+ */
+public final class ListCardBinding extends ListBaseBinding {
+    // view id -> binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    static {
+        // Only the id at index 1 differs from ListLayoutBinding. The other four entries match.
+        sViewsWithIds.put(2131362834, 1);
+        sViewsWithIds.put(2131362040, 2);
+        sViewsWithIds.put(2131362204, 3);
+        sViewsWithIds.put(2131363020, 4);
+        sViewsWithIds.put(2131362919, 5);
+    }
+
+    public ListCardBinding(b_2 bindingComponent, View root, ConstraintLayout layout,
+            RecyclerView recyclerView) {
+        super(bindingComponent, root, layout, recyclerView);
+    }
+
+    @Override
+    public final boolean T() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void U() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        X();
+    }
+}

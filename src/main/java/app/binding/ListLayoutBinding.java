@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c0.b_2;
+
+/**
+ * Maps five ids but keeps only the layout and list. The constructor does not call U(), so T()
+ * stays false until U() runs.
+ */
+public final class ListLayoutBinding extends ListBinding {
+    // view id -> binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362832, 1);
+        sViewsWithIds.put(2131362040, 2);
+        sViewsWithIds.put(2131362204, 3);
+        sViewsWithIds.put(2131363020, 4);
+        sViewsWithIds.put(2131362919, 5);
+    }
+
+    public ListLayoutBinding(b_2 bindingComponent, View root, ConstraintLayout layout,
+            RecyclerView recyclerView) {
+        super(bindingComponent, root, layout, recyclerView);
+    }
+
+    @Override
+    public final boolean T() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void U() {
+        // The flag is set under the lock, and X() is called after the lock is released.
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        X();
+    }
+}

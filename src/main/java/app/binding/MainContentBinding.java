@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class MainContentBinding extends MainBaseBinding {
+    // view id -> index in the bound views array
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    /**
+     * Assigned after the super constructor returns, so the flag is -1, and therefore dirty, until
+     * Q() or U() changes it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(2131362798, 1);
+        VIEW_IDS.put(2131361870, 2);
+        VIEW_IDS.put(2131362052, 3);
+        VIEW_IDS.put(2131362228, 4);
+        VIEW_IDS.put(2131362922, 5);
+        VIEW_IDS.put(2131363007, 6);
+        VIEW_IDS.put(2131362253, 7);
+        VIEW_IDS.put(2131362835, 8);
+        VIEW_IDS.put(2131362040, 9);
+        VIEW_IDS.put(2131362204, 10);
+        VIEW_IDS.put(2131363020, 11);
+        VIEW_IDS.put(2131362919, 12);
+        VIEW_IDS.put(2131362063, 13);
+        VIEW_IDS.put(2131362206, 14);
+        VIEW_IDS.put(2131363010, 15);
+        VIEW_IDS.put(2131362207, 16);
+        VIEW_IDS.put(2131363031, 17);
+        VIEW_IDS.put(2131363021, 18);
+        VIEW_IDS.put(2131361969, 19);
+        VIEW_IDS.put(2131361976, 20);
+        VIEW_IDS.put(2131362765, 21);
+        VIEW_IDS.put(2131362783, 22);
+        VIEW_IDS.put(2131363002, 23);
+    }
+
+    public MainContentBinding(View root) {
+        // 24 is one more than the highest VIEW_IDS index, 23; slot 0 holds the root layout.
+        this(root, W(root, 24, null, VIEW_IDS));
+    }
+
+    // views[0] is the root layout
+    private MainContentBinding(View root, Object[] views) {
+        // Indices do not follow parameter order: views[19] is the AppCompatButton, views[9]
+        // headerLayout, views[13] bodyLayout. Each cast throws ClassCastException if that view's
+        // type changes.
+        super(null, root, (FrameLayout)views[2], (AppCompatButton)views[19], (Button)views[20], (ConstraintLayout)views[9], (ConstraintLayout)views[13], (ImageView)views[16], (ImageView)views[4], (ImageView)views[7], (ConstraintLayout)views[21], (RecyclerView)views[8], (SearchView)views[5], (TextView)views[6], (TextView)views[18], (TextView)views[17]);
+        ((ConstraintLayout)views[0]).setTag(null);
+        Z(root);
+        // U() runs last, after super has stored the fields and Z(root) has run.
+        U();
+    }
+
+    @Override
+    public final boolean T() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0)
+                return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final void U() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // X() is called outside the lock.
+        X();
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import c0.b_2;
+import c0.g_2;
+
+/**
+ * Stores the four views it is given; every subclass gets 0 as the second g_2 argument.
+ */
+public abstract class PagerBaseBinding extends g_2 {
+    public PagerBaseBinding(b_2 bindingComponent, View root, FrameLayout frameLayout, AppCompatTextView titleView, Button actionButton, ViewPager2 viewPager) {
+        super(root, 0, bindingComponent);
+        // Fields are set only after super() returns, so code run from the g_2 constructor sees
+        // them as null.
+        this.frameLayout = frameLayout;
+        this.titleView = titleView;
+        this.actionButton = actionButton;
+        this.viewPager = viewPager;
+    }
+
+    public final FrameLayout frameLayout;
+
+    public final Button actionButton;
+
+    public final ViewPager2 viewPager;
+
+    public final AppCompatTextView titleView;
+}

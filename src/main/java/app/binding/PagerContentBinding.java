@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import c0.b_2;
+
+public final class PagerContentBinding extends PagerBaseBinding {
+    // view id -> index in the bound views array
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    /**
+     * Starts at 0 and this constructor calls no U(), so T() returns false until U() runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        // Indices run 1 to 6.
+        VIEW_IDS.put(2131363045, 1);
+        VIEW_IDS.put(2131361988, 2);
+        VIEW_IDS.put(2131362878, 3);
+        VIEW_IDS.put(2131362216, 4);
+        VIEW_IDS.put(2131362673, 5);
+        VIEW_IDS.put(2131362655, 6);
+    }
+
+    public PagerContentBinding(b_2 bindingComponent, View root, FrameLayout frameLayout, AppCompatTextView titleView, Button actionButton, ViewPager2 viewPager) {
+        super(bindingComponent, root, frameLayout, titleView, actionButton, viewPager);
+    }
+
+    @Override
+    public final boolean T() {
+        synchronized (this) {
+            // Any nonzero value counts as dirty.
+            if (this.dirtyFlags != 0L)
+                return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final void U() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // X() is called after the synchronized block exits, not while holding it.
+        X();
+    }
+}

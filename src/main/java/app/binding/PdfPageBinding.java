@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+import databinding.RateUsBindingHolder;
+
+public final class PdfPageBinding extends PdfViewerBindingBase {
+
+    /**
+     * Maps view ids to bindings-array slots 1 to 16. Slot 0 is the root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * All bits are set until the constructor's invalidateAll, so the binding reads as dirty from
+     * the start.
+     */
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        // Assigned before it is filled. The puts below reach the same array through either name.
+        sViewsWithIds = ids;
+        ids.put(2131362823, 1);
+        sViewsWithIds.put(2131362261, 2);
+        sViewsWithIds.put(2131363006, 3);
+        sViewsWithIds.put(2131362232, 4);
+        sViewsWithIds.put(2131362242, 5);
+        sViewsWithIds.put(2131362199, 6);
+        sViewsWithIds.put(2131363009, 7);
+        sViewsWithIds.put(2131362798, 8);
+        sViewsWithIds.put(2131361870, 9);
+        sViewsWithIds.put(2131362043, 10);
+        sViewsWithIds.put(2131362298, 11);
+        sViewsWithIds.put(2131363017, 12);
+        sViewsWithIds.put(2131362301, 13);
+        sViewsWithIds.put(2131362252, 14);
+        sViewsWithIds.put(2131362303, 15);
+        sViewsWithIds.put(2131362300, 16);
+    }
+
+    public PdfPageBinding(View root) {
+        // 17 slots: the highest index, 16, plus the root at 0.
+        this(root, RateUsBindingHolder.mapBindings(root, 17, null, sViewsWithIds));
+    }
+
+    private PdfPageBinding(View root, Object[] bindings) {
+        // The frame is slot 9 and the PDF view is slot 6. Argument order must match
+        // PdfViewerBindingBase's parameters.
+        super(null, root, (FrameLayout) bindings[9], (PDFView) bindings[6], (ImageView) bindings[2],
+                (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[11],
+                (LinearLayout) bindings[16], (LinearLayout) bindings[13], (LinearLayout) bindings[15],
+                (TextView) bindings[3], (TextView) bindings[12]);
+        // Views the binding keeps no field for; the casts only check their types.
+        ConstraintLayout layout = (ConstraintLayout) bindings[10];
+        ImageView imageView = (ImageView) bindings[14];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[8];
+        ConstraintLayout layout2 = (ConstraintLayout) bindings[1];
+        TextView textView = (TextView) bindings[7];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Called after every field is set, so the rebind that invalidateAll requests sees a
+        // complete binding.
+        this.bindRoot(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final boolean hasDirtyFlags() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+
+                return false;
+
+            }
+        }
+
+        return true;
+    }
+}

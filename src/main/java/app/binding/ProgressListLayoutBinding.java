@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c0.b_2;
+
+public final class ProgressListLayoutBinding extends ProgressListBinding {
+    // view id -> binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    static {
+        // The first five ids and indices match ListLayoutBinding, and a sixth id takes index 6.
+        sViewsWithIds.put(2131362832, 1);
+        sViewsWithIds.put(2131362040, 2);
+        sViewsWithIds.put(2131362204, 3);
+        sViewsWithIds.put(2131363020, 4);
+        sViewsWithIds.put(2131362919, 5);
+        sViewsWithIds.put(2131362766, 6);
+    }
+
+    public ProgressListLayoutBinding(b_2 bindingComponent, View root, ConstraintLayout layout,
+            ProgressBar progressBar, RecyclerView recyclerView) {
+        super(bindingComponent, root, layout, progressBar, recyclerView);
+    }
+
+    @Override
+    public final boolean T() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void U() {
+        synchronized (this) {
+            // Other bindings here set 1, but T() only tests for nonzero, so 2 still counts as
+            // pending.
+            mDirtyFlags = 2;
+        }
+        X();
+    }
+}

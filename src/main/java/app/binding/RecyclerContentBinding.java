@@ -1,0 +1,87 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerContentBinding extends RecyclerBaseBinding {
+    // view id -> index in the bound views array
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    /**
+     * Assigned after the super constructor returns, so the flag is -1, and therefore dirty, until
+     * Q() or U() changes it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(2131362052, 1);
+        VIEW_IDS.put(2131362234, 2);
+        VIEW_IDS.put(2131362922, 3);
+        VIEW_IDS.put(2131363007, 4);
+        VIEW_IDS.put(2131362253, 5);
+        VIEW_IDS.put(2131362835, 6);
+        VIEW_IDS.put(2131362040, 7);
+        VIEW_IDS.put(2131362204, 8);
+        VIEW_IDS.put(2131363020, 9);
+        VIEW_IDS.put(2131362919, 10);
+        VIEW_IDS.put(2131362063, 11);
+        VIEW_IDS.put(2131362206, 12);
+        VIEW_IDS.put(2131363010, 13);
+        VIEW_IDS.put(2131362207, 14);
+        VIEW_IDS.put(2131363031, 15);
+        VIEW_IDS.put(2131363021, 16);
+        VIEW_IDS.put(2131361969, 17);
+        VIEW_IDS.put(2131361976, 18);
+        VIEW_IDS.put(2131362765, 19);
+        VIEW_IDS.put(2131362783, 20);
+        VIEW_IDS.put(2131363002, 21);
+    }
+
+    public RecyclerContentBinding(View root) {
+        // 22 is one more than the highest VIEW_IDS index, 21; slot 0 holds the root layout.
+        this(root, W(root, 22, null, VIEW_IDS));
+    }
+
+    // views[0] is the root layout
+    private RecyclerContentBinding(View root, Object[] views) {
+        // rootLayout is views[7], not views[0]; views[0] only has its tag cleared below. Each cast
+        // throws ClassCastException if that view's type changes.
+        super(null, root, (ConstraintLayout)views[7], (ImageView)views[2], (ImageView)views[5], (RecyclerView)views[6], (SearchView)views[3], (TextView)views[4]);
+        ((ConstraintLayout)views[0]).setTag(null);
+        Z(root);
+        // U() runs last, after the fields are stored and Z(root) has run.
+        U();
+    }
+
+    @Override
+    public final boolean T() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0)
+                return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final void U() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // X() is called outside the lock.
+        X();
+    }
+}

@@ -1,0 +1,105 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.RateUsBindingHolder;
+
+public final class RecyclerPanelBinding extends RecyclerPanelBindingBase {
+
+    /**
+     * Maps view ids to slots 1 to 16. Slot 0 stays for the root view.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * All bits are set, so the binding is dirty until invalidateAll sets 1 and clearDirtyFlags
+     * resets it to 0.
+     */
+    public long mDirtyFlags = -1L;
+
+    public RecyclerPanelBinding(View root) {
+        // 17 is the array size: the highest slot, 16, plus the root.
+        this(root, RateUsBindingHolder.mapBindings(root, 17, null, sViewsWithIds));
+    }
+
+    private RecyclerPanelBinding(View root, Object[] bindings) {
+        // leftLayout is slot 7 and rightLayout is slot 1. Both are RelativeLayout, so swapping
+        // them would pass the casts and bind the wrong views.
+        super(null, root, (FrameLayout) bindings[2], (Button) bindings[9], (ImageView) bindings[4], (RelativeLayout) bindings[7], (RelativeLayout) bindings[1], (RecyclerView) bindings[6], (RecyclerView) bindings[8]);
+        // Views the binding keeps no field for; the casts only check their types.
+        ConstraintLayout layout = (ConstraintLayout) bindings[13];
+        ConstraintLayout layout2 = (ConstraintLayout) bindings[3];
+        ImageView imageView = (ImageView) bindings[14];
+        ConstraintLayout layout3 = (ConstraintLayout) bindings[10];
+        ProgressBar progressBar = (ProgressBar) bindings[11];
+        TextView textView = (TextView) bindings[16];
+        TextView textView2 = (TextView) bindings[5];
+        TextView textView3 = (TextView) bindings[12];
+        TextView textView4 = (TextView) bindings[15];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Runs once every field is assigned, so the rebind that invalidateAll asks for sees a
+        // complete binding.
+        this.bindRoot(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        // Published before it is filled. Both names refer to the same array.
+        sViewsWithIds = ids;
+        ids.put(2131362798, 1);
+        sViewsWithIds.put(2131361870, 2);
+        sViewsWithIds.put(2131362052, 3);
+        sViewsWithIds.put(2131362234, 4);
+        sViewsWithIds.put(2131362922, 5);
+        sViewsWithIds.put(2131362833, 6);
+        sViewsWithIds.put(2131362293, 7);
+        sViewsWithIds.put(2131362863, 8);
+        sViewsWithIds.put(2131361973, 9);
+        sViewsWithIds.put(2131362765, 10);
+        sViewsWithIds.put(2131362783, 11);
+        sViewsWithIds.put(2131363002, 12);
+        sViewsWithIds.put(2131362040, 13);
+        sViewsWithIds.put(2131362204, 14);
+        sViewsWithIds.put(2131363020, 15);
+        sViewsWithIds.put(2131362919, 16);
+    }
+
+    @Override
+    public final boolean hasDirtyFlags() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+
+                return false;
+
+            }
+        }
+        return true;
+    }
+}

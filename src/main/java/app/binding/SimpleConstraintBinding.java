@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Unlike the other bindings here, its constructor takes no views and keeps none as fields.
+ */
+public final class SimpleConstraintBinding extends ViewBindingBase {
+    // view id -> binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Stays 0 until U() runs, because the constructor does not set it.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362238, 1);
+        sViewsWithIds.put(2131363006, 2);
+        sViewsWithIds.put(2131363005, 3);
+        sViewsWithIds.put(2131361968, 4);
+    }
+
+    public SimpleConstraintBinding(View root, int localFieldCount, Object component) {
+        super(root, localFieldCount, component);
+    }
+
+    @Override
+    public final boolean T() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void U() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        // Runs after the synchronized block, so the monitor is not held during X().
+        X();
+    }
+}

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.DataBindingComponent;
+
+public final class SimpleListBinding extends SimpleListBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Defaults to 0, so hasDirtyFlags is false until invalidateAll sets it to 1.
+     */
+    public long mDirtyFlags;
+
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasDirtyFlags() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+
+                return false;
+
+            }
+        }
+        return true;
+    }
+
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    static {
+        // Values are slots 1 to 5. SparseIntArray sorts its keys, so the order of the puts has no
+        // effect.
+        SparseIntArray ids = new SparseIntArray();
+        ids.put(2131362040, 2);
+        ids.put(2131362204, 3);
+        ids.put(2131362832, 1);
+        ids.put(2131362919, 5);
+        ids.put(2131363020, 4);
+        sViewsWithIds = ids;
+
+    }
+
+    public SimpleListBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView itemList)  {
+        super(bindingComponent, root, rootLayout, itemList);
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import c0.b_2;
+
+/**
+ * Stays clean after construction, because U() is only called from outside.
+ */
+public final class TabPagerLayoutBinding extends TabPagerBinding {
+    // view id -> binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    static {
+        // Two ids at indices 1 and 2. The table has nothing beyond the two kept fields.
+        sViewsWithIds.put(2131362925, 1);
+        sViewsWithIds.put(2131363057, 2);
+    }
+
+    public TabPagerLayoutBinding(b_2 bindingComponent, View root, TabLayout tabLayout,
+            ViewPager2 viewPager) {
+        super(bindingComponent, root, tabLayout, viewPager);
+    }
+
+    @Override
+    public final boolean T() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void U() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        X();
+    }
+}

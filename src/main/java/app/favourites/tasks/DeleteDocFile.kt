@@ -1,0 +1,58 @@
+package app.favourites.tasks
+
+import android.media.MediaScannerConnection
+import com.elvibex.office.viewer.filesreader.fragments.DocFilesFragment
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
+import app.documents.DocumentFileModel
+import app.docs.AppState
+import app.docs.DocumentUtils
+import app.docs.DocumentFileHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun DocFilesFragment.deleteDocFile(
+    document: DocumentFileModel,
+    position: Int,
+) {
+    try {
+        // Without a resolvable path the call returns silently, with no error shown.
+        val filePath =
+            DocumentUtils.getDataPath(requireActivity(), document.fileUri) ?: return
+
+        val folderPath = filePath.toString()
+        val file = File(folderPath)
+
+        // The list row goes only after the file is actually deleted; on failure the database is
+        // left untouched.
+        if (file.exists() && file.delete()) {
+            MediaScannerConnection.scanFile(requireActivity(), arrayOf(folderPath), null, null)
+            withContext(Dispatchers.Main) { removeDocFromList(position) }
+        } else {
+            withContext(Dispatchers.Main) { showDocDeleteFailed() }
+            return
+        }
+
+        val dao = MainDb.getDatabase(requireActivity()).dao
+
+        // Favourite and recent rows are matched by title, so every row with that title is
+        // affected.
+        val isStarred = dao.isFavourite(document.title)
+        val isInRecents = dao.isRecent(document.title)
+
+        // Each AppState flag is set only when a matching row existed.
+        if (isStarred) {
+            AppState.e = true
+            dao.removeFavourite(document.title)
+        }
+        if (isInRecents) {
+            AppState.d = true
+            dao.removeRecent(document.title)
+        }
+
+        DocumentFileHelper.scanPath(requireActivity(), folderPath)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        withContext(Dispatchers.Main) { showDocDeleteError(e) }
+    }
+}

@@ -1,0 +1,59 @@
+package app.favourites.tasks
+
+import app.binding.DocItemBinding
+import app.database.AttachmentItem
+import app.docs.AppState
+import app.docs.DocumentUtils
+import app.documents.DocumentFileModel
+import app.utils.CloseUtils
+import com.elvibex.office.viewer.filesreader.R
+import com.elvibex.office.viewer.filesreader.fragments.DocFilesFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Toggles a document's favourite record and updates its list row, if one is given.
+ */
+class DocRecordSaver(
+    private val request: DocumentFileModel,
+    private val fragment: DocFilesFragment,
+    private val preview: DocItemBinding?
+) {
+
+    suspend fun save() {
+        // The last field is always stored as 0 for new favourites.
+        val attachmentItem = AttachmentItem(
+            request.title,
+            request.size,
+            request.fileUri.toString(),
+            request.mimeType,
+            request.date.toString(),
+            0
+        )
+        // Records are matched by title, so two documents with the same title share one favourite.
+        if (!CloseUtils.from(fragment.requireActivity()).fileDao()
+                .contains(request.title)
+        ) {
+            CloseUtils.from(fragment.requireActivity()).fileDao().insert(attachmentItem)
+
+            // Only the view changes are moved to Main. The DAO calls run on whatever dispatcher
+            // the caller uses.
+            withContext(Dispatchers.Main) {
+                preview?.icon?.setImageResource(R.drawable.ic_bookmark_selected)
+                // With no bound row, only the database changes.
+                if (preview != null) {
+                    DocumentUtils.tintIconByMime(request.mimeType, preview, fragment.requireActivity())
+                }
+
+
+            }
+        } else {
+            CloseUtils.from(fragment.requireActivity()).fileDao().delete(request.title)
+            withContext(Dispatchers.Main) {
+                docRemoveFavouriteTask(preview, fragment)
+            }
+        }
+        // This is set after either branch, whether an item was added or removed.
+        AppState.recordSaved = true
+    }
+}

@@ -1,0 +1,36 @@
+package app.favourites.tasks
+
+import app.database.AttachmentItem
+import app.docs.AppState
+import app.utils.CloseUtils
+import com.elvibex.office.viewer.filesreader.fragments.FavouriteFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FavouriteCleanupCoroutine(
+    private val fragment: FavouriteFragment,
+    private val fav: AttachmentItem,
+    private val position: Int
+) {
+
+    suspend fun run() {
+        val dao = CloseUtils.getDatabase(fragment.requireActivity()).documentDao()
+        // Deletes only when the title is currently stored as a favourite.
+        if (dao.isFavourite(fav.title)) {
+            CloseUtils.getDatabase(fragment.requireActivity()).documentDao().deleteFavourite(fav.title)
+        }
+        withContext(Dispatchers.Main) {
+            val adapter = fragment.adapter
+            val items = adapter.favouriteItems
+            // A null list skips removal, the changed flag and the empty-state update.
+            items?.let {
+                // Position must still index the same item; removeAt throws when it is out of
+                // range.
+                it.removeAt(position)
+                adapter.notifyDataSetChanged()
+                AppState.favouriteListChanged = true
+                fragment.updateEmptyState()
+            }
+        }
+    }
+}

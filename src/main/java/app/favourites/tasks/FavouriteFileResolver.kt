@@ -1,0 +1,27 @@
+package app.favourites.tasks
+
+import android.net.Uri
+import com.elvibex.office.viewer.filesreader.fragments.FavouriteFragment
+import database.AttachmentItem
+import app.docs.DocumentUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The path lookup runs on the caller's dispatcher. filePath is null when the stored uri is null.
+ */
+internal suspend fun FavouriteFileResolver(
+    item: AttachmentItem,
+    fragment: FavouriteFragment
+) {
+    val filePath =
+        item.uri?.let { Uri.parse(it) }
+            ?.run { DocumentUtils.getDataPath(fragment.requireActivity(), this) }
+
+    withContext(Dispatchers.Main) {
+        favouriteOpenFile(
+            filePath,
+            fragment,
+            item)
+    }
+}

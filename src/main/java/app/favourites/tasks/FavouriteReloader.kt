@@ -1,0 +1,34 @@
+package app.favourites.tasks
+
+import android.view.View
+import com.elvibex.office.viewer.filesreader.fragments.FavouriteFragment
+import extensions.database
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun FavouriteReloader(
+    fragment: FavouriteFragment
+): Unit {
+    // Only the DAO read runs on IO. The list and view updates run on the caller's dispatcher,
+    // which must be Main.
+    val favourites =
+        withContext(Dispatchers.IO) {
+            fragment
+                .requireActivity()
+                .database()
+                .fileDao().all()
+        }
+    fragment.favDocsList.clear()
+    fragment.favDocsList.addAll(
+        favourites
+    )
+    // The whole list is replaced, so per-item notifications are not possible.
+    fragment.adapter.notifyDataSetChanged()
+    if (fragment.favDocsList.isEmpty())
+        fragment.binding.rootLayout.visibility =
+            View.VISIBLE
+    else {
+        fragment.binding.rootLayout.visibility =
+            View.GONE
+    }
+}

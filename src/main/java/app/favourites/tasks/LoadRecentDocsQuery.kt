@@ -1,0 +1,14 @@
+package app.favourites.tasks
+
+import app.favourites.data.FileEntry
+import com.elvibex.office.viewer.filesreader.fragments.RecentsFragment
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
+
+/**
+ * The query runs on the caller's dispatcher; refreshRecentDocs calls it on IO.
+ */
+suspend fun RecentsFragment.loadRecentDocsQuery(): MutableList<FileEntry> {
+    val db = MainDb.getDatabase(requireActivity())
+    val cursorValue = db.dao.getAllRecentDocs()
+    return cursorValue
+}

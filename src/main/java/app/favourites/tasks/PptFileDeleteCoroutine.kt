@@ -1,0 +1,87 @@
+package app.favourites.tasks
+
+import android.media.MediaScannerConnection
+import app.database.db
+import app.docs.AppState
+import app.docs.DocumentUtils
+import app.documents.DocumentFileModel
+import app.files.DocumentFileHelper
+import com.elvibex.office.viewer.filesreader.fragments.PptFilesFragment
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun PptFilesFragment.PptFileDeleteCoroutine(item: DocumentFileModel, position: Int) {
+
+    try {
+
+        // An unresolvable path ends the call silently, with no failure callback.
+        val deletePath = DocumentUtils.getDataPath(requireActivity(), item.fileUri)?.toString() ?: return
+
+        val file = File(deletePath)
+
+        // A missing file or a failed delete both report failure, and nothing else is changed.
+        if (file.exists() && file.delete()) {
+
+            MediaScannerConnection.scanFile(
+                requireActivity(),
+                arrayOf(deletePath),
+                null,
+                null
+            )
+
+            // The row is removed before database cleanup, so it stays removed even if cleanup
+            // throws and the error toast shows.
+            withContext(Dispatchers.Main) {
+
+                PptDeleteSuccess(position)
+
+            }
+
+            val db = requireActivity().db
+            val dao = db.fileDao()
+
+            // Favourite list database check karein
+            val inFavourite = dao.isInFavourites(item.title)
+
+            // Recent list database check karein
+            val inRecent = dao.isInRecents(item.title)
+
+            // Entries are matched by title, not path, and a flag is set only for a list that held
+            // it.
+            if (inFavourite) {
+                AppState.isFavouriteChanged = true
+                dao.removeFromFavourites(item.title)
+            }
+            if (inRecent) {
+                AppState.isRecentChanged = true
+                dao.removeFromRecents(item.title)
+            }
+
+            DocumentFileHelper.onFileDeleted(requireActivity(), deletePath)
+
+
+
+        } else {
+
+            withContext(Dispatchers.Main) {
+
+                PptDeleteFailed()
+
+            }
+
+        }
+
+    } catch (e: Exception) {
+
+        e.printStackTrace()
+
+        withContext(Dispatchers.Main) {
+
+            PptErrorToast(e)
+
+        }
+
+    }
+
+}

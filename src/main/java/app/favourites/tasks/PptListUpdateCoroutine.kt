@@ -1,0 +1,14 @@
+package app.favourites.tasks
+
+import android.view.View
+import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.fragments.PptFilesFragment
+
+suspend fun PptFilesFragment.PptListUpdateCoroutine(filteredList: List<DocumentFileModel>) {
+
+    adapter?.replaceItems(filteredList)
+    // rootLayout is visible only when the filtered list is empty.
+    binding.rootLayout.visibility =
+        if (filteredList.isEmpty()) View.VISIBLE else View.GONE
+
+}

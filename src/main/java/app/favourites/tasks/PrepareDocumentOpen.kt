@@ -1,0 +1,45 @@
+package app.favourites.tasks
+
+import app.binding.DocItemBinding
+import app.common.getMainDb
+import app.docs.AppState
+import app.favourites.data.AttachmentItem
+import app.favourites.data.FileEntry
+import com.elvibex.office.viewer.filesreader.fragments.RecentsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun RecentsFragment.prepareDocumentOpen(
+    document: FileEntry,
+    fragment: RecentsFragment,
+    holder: DocItemBinding
+) {
+    // The favourite row copies the document's fields at the time of the tap.
+    val newList = AttachmentItem(
+        document.title,
+        document.size,
+        document.uri,
+        document.mimeType,
+        document.date,
+        0
+    )
+
+    // This toggles the favourite: add when absent, remove when present, keyed by title.
+    val alreadyRecent = getMainDb(requireActivity())
+        .dao
+        .isFavourite(document.title)
+
+    if (!alreadyRecent) {
+        getMainDb(requireActivity()).dao.addFavourite(newList)
+        withContext(Dispatchers.Main) {
+            loadDocThumbnail(holder, document, fragment)
+        }
+    } else {
+        getMainDb(requireActivity()).dao.removeFavourite(document.title)
+        withContext(Dispatchers.Main) {
+            removeRecentFavourite(holder, fragment)
+        }
+    }
+    // The flag is set on both branches, after either add or remove.
+    AppState.e = true
+}

@@ -1,0 +1,29 @@
+package app.favourites.tasks
+
+import app.data.FileEntry
+import app.utils.CloseUtils
+import com.elvibex.office.viewer.filesreader.fragments.RecentsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Runs the actual deletion work for a recent document. */
+class RecentsDeleteCoroutine(
+    private val fragment: RecentsFragment,
+    private val item: FileEntry,
+    private val pos: Int,
+) {
+    /**
+     * Database calls run on the caller's dispatcher; only the list update moves to Main.
+     */
+    suspend operator fun invoke() {
+        val isFavourite =
+            CloseUtils.getDatabase(fragment.requireActivity()).fileDao().contains(item.path)
+        // If the path is not stored, nothing is deleted and the list and pos stay untouched.
+        if (isFavourite) {
+            CloseUtils.getDatabase(fragment.requireActivity()).fileDao().delete(item.path)
+            withContext(Dispatchers.Main) {
+                RecentRemovalCoroutine(fragment, pos)()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.files
+
+import q4.FileEntry
+
+fun FavouriteFilter(repo: FileListAdapter, name: String): List<FileEntry>? {
+    // Null when recentItems is null; entries with null names never match.
+    val filteredList: MutableList<FileEntry>? = repo.recentItems?.filter {
+        it.name?.let { itName -> Ya.l.p0(itName, name, true) } == true
+    }?.toMutableList()
+
+    return filteredList
+}

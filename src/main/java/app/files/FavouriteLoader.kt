@@ -1,0 +1,28 @@
+package app.files
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import q4.FileEntry
+
+suspend fun FavouriteLoader(
+    holder: DocumentAdapterViewHolder,
+    entry: FileEntry,
+    repo: FileListAdapter
+) {
+    val documentName = entry.name.orEmpty()
+    // The favourite lookup runs on IO, but tinting the view must happen on the main thread.
+    val isFavourite = withContext(Dispatchers.IO) {
+        app.files.LoadDocumentTask(holder.host, documentName)
+    }
+
+    withContext(Dispatchers.Main) {
+        // An entry without a path gets no tint update.
+        val path = entry.path ?: return@withContext
+        repo.setFileIconTint(
+            path,
+            holder.binding.ivFavourites,
+            isFavourite,
+            holder.binding.ivFavourites
+        )
+    }
+}

@@ -1,0 +1,213 @@
+package app.files
+
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.binding.FileItemBinding
+import app.binding.PdfItemBinding
+import app.docs.DocumentUtils
+import app.favourites.tasks.PrepareDocumentOpen
+import app.models.FileEntry
+import app.util.HashUtils
+import com.elvibex.office.viewer.filesreader.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Row click handler. Kind 0 opens a recent document; kind 1 shows the bottom-sheet menu for the
+ * item.
+ */
+class FileActionListener private constructor(
+    private val kind: Int,
+    private val item: FileEntry,
+    private val adapter: FileListAdapter,
+    private val holder: DocumentAdapterViewHolder
+) : View.OnClickListener {
+
+    constructor(adapter: FileListAdapter, position: Int, holder: DocumentAdapterViewHolder, item: FileEntry) : this(0, item, adapter, holder)
+
+    constructor(item: FileEntry, adapter: FileListAdapter, holder: DocumentAdapterViewHolder) : this(1, item, adapter, holder)
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val fragment = adapter.recentsFragment
+                // Without a recents fragment the click does nothing.
+                if (fragment != null) {
+                    val itemBinding = holder.binding
+                    val itemRef = item
+                    // Binding and item are captured first, then document preparation runs in an IO
+                    // coroutine.
+                    CoroutineScope(Dispatchers.IO).launch {
+                        PrepareDocumentOpen(
+                            null,
+                            fragment,
+                            itemBinding,
+                            itemRef
+                        ).execute()
+                    }
+                }
+            }
+            1 -> {
+                // PDFs get their own sheet layout with print, delete and info actions. Every other
+                // type shares the shorter file_item menu.
+                if (item.mimeType == "application/pdf") {
+                    val fileAdapter = adapter
+                    val dialog = BottomSheetDialog(fileAdapter.getContext())
+                    val ic_inflater = LayoutInflater.from(fileAdapter.getContext())
+                    val c_binding = DataBindingUtil.inflate<PdfItemBinding>(ic_inflater, R.layout.pdf_item, null, false)
+                    dialog.setContentView(c_binding.root)
+                    // A colour of 0 is fully transparent, so only the inflated layout's own
+                    // background is drawn.
+                    dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                    // If the MIME type is null, the sheet is never filled or shown.
+                    item.mimeType?.let { type ->
+                        val adapterPosition = holder.adapterPosition
+                        val shape = c_binding.icon
+                        // Old and new Word formats share one icon, as do both spreadsheet formats.
+                        // An unlisted type keeps the layout's default icon.
+                        when (type) {
+                            "application/pdf" -> shape.setImageResource(R.drawable.pdf_icon)
+                            "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> shape.setImageResource(R.drawable.ppt)
+                            "application/vnd.ms-powerpoint" -> shape.setImageResource(R.drawable.ppt)
+                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> shape.setImageResource(R.drawable.c_doc_ic)
+                            "application/vnd.ms-excel" -> shape.setImageResource(R.drawable.xls_list)
+                            "text/plain" -> shape.setImageResource(R.drawable.text_list)
+                            "application/msword" -> shape.setImageResource(R.drawable.c_doc_ic)
+                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> shape.setImageResource(R.drawable.xls_list)
+                        }
+                        val title = item.title
+                        c_binding.titleText.text = title
+                        val date = item.date
+                        // A null date skips formatting, and null is passed on to concat.
+                        val dateText = if (date != null) {
+                            DocumentUtils.formatDate(date.toLong())
+                        } else null
+                        // The detail line is the formatted date, one space, then the size.
+                        val details = HashUtils.concat(dateText, " ", item.size)
+                        c_binding.detailText.text = details
+                        // The position is read when the sheet opens. It is
+                        // RecyclerView.NO_POSITION (-1) if the holder is not bound to a row at
+                        // that moment.
+                        val itemPosition = adapterPosition
+                        // Action codes belong to each listener class, so ItemActionListener 3 and
+                        // PageActionListener 3 are different actions.
+                        c_binding.openButton.setOnClickListener( ItemActionListener(
+                                dialog,
+                                fileAdapter,
+                                item,
+                                itemPosition,
+                                2
+                            ))
+                        // Share, rename, print and delete take no position. Only open, info and
+                        // more receive it.
+                        c_binding.shareButton.setOnClickListener(ItemActionListener(
+                                dialog,
+                                fileAdapter,
+                                item,
+                                3
+                            ))
+                        c_binding.renameButton.setOnClickListener(ItemActionListener(
+                                dialog,
+                                fileAdapter,
+                                item,
+                                4
+                            ))
+                        c_binding.printButton.setOnClickListener(ItemActionListener(
+                                dialog,
+                                fileAdapter,
+                                item,
+                                5
+                            ))
+                        c_binding.deleteButton.setOnClickListener(ItemActionListener(
+                                dialog,
+                                fileAdapter,
+                                item,
+                                6
+                            ))
+                        c_binding.infoButton.setOnClickListener(PageActionListener(
+                                dialog,
+                                fileAdapter,
+                                item,
+                                itemPosition,
+                                3
+                            ))
+                        c_binding.moreButton.setOnClickListener(PageActionListener(
+                                dialog,
+                                fileAdapter,
+                                item,
+                                itemPosition,
+                                0
+                            ))
+                        // The sheet is shown only after every button has its listener.
+                        dialog.show()
+                    }
+                } else {
+                    // The non-PDF sheet offers only open, rename, share and more.
+                    val fileAdapter = adapter
+                    val dialog = BottomSheetDialog(fileAdapter.getContext())
+                    val ic_inflater = LayoutInflater.from(fileAdapter.getContext())
+                    val c_binding = DataBindingUtil.inflate<FileItemBinding>(ic_inflater, R.layout.file_item, null, false)
+                    dialog.setContentView(c_binding.root)
+                    dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                    item.mimeType?.let { type ->
+                        val adapterPosition = holder.adapterPosition
+                        val shape = c_binding.icon
+                        when (type) {
+                            "application/pdf" -> shape.setImageResource(R.drawable.pdf_icon)
+                            "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> shape.setImageResource(R.drawable.ppt)
+                            "application/vnd.ms-powerpoint" -> shape.setImageResource(R.drawable.ppt)
+                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> shape.setImageResource(R.drawable.c_doc_ic)
+                            "application/vnd.ms-excel" -> shape.setImageResource(R.drawable.xls_list)
+                            "text/plain" -> shape.setImageResource(R.drawable.text_list)
+                            "application/msword" -> shape.setImageResource(R.drawable.c_doc_ic)
+                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> shape.setImageResource(R.drawable.xls_list)
+                        }
+                        val title = item.title
+                        c_binding.titleText.text = title
+                        val date = item.date
+                        val dateText = if (date != null) {
+                            DocumentUtils.formatDate(date.toLong())
+                        } else null
+                        val details = HashUtils.concat(dateText, " ", item.size)
+                        c_binding.detailText.text = details
+                        val itemPosition = adapterPosition
+                        c_binding.openButton.setOnClickListener(ItemActionListener(
+                                dialog,
+                                fileAdapter,
+                                item,
+                                itemPosition,
+                                0
+                            ))
+                        // Rename here goes through PageActionListener code 1, while the PDF sheet
+                        // uses ItemActionListener code 4.
+                        c_binding.renameButton.setOnClickListener( PageActionListener(
+                                dialog,
+                                fileAdapter,
+                                item,
+                                itemPosition,
+                                1
+                            ))
+                        c_binding.shareButton.setOnClickListener(ItemActionListener(
+                                dialog,
+                                fileAdapter,
+                                item,
+                                1
+                            ))
+                        c_binding.moreButton.setOnClickListener(PageActionListener(
+                                dialog,
+                                fileAdapter,
+                                item,
+                                itemPosition,
+                                2
+                            ))
+                        dialog.show()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.files
+
+import android.net.Uri
+import app.data.FileEntry
+import app.docs.DocumentUtils
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class FileResolver(
+    private val host: AppHost,
+    private val entry: FileEntry
+) {
+    suspend fun resolve() {
+        val path = DocumentUtils.getDataPath(host.context, entry.uri?.let { Uri.parse(it) })
+        
+        var file: File? = null
+        // Only a null path leads to NullFileCoroutine; an empty path still produces a File.
+        if (path != null) {
+            file = File(path)
+        }
+        
+        if (file != null) {
+            // Both branches continue on the main thread.
+            withContext(Dispatchers.Main) {
+                FileCoroutine(file, host).invoke()
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                NullFileCoroutine(host).invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.files
+
+import android.net.Uri
+import androidx.core.content.FileProvider
+import app.data.AttachmentItem
+import app.docs.DocumentUtils
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class FileUriLoader(
+    private val host: AppHost,
+    private val item: AttachmentItem
+) {
+    suspend fun load() {
+        val path = DocumentUtils.getDataPath(host.context, item.uri?.let { Uri.parse(it) })
+        if (!path.isNullOrEmpty()) {
+            val file = File(path)
+            // getUriForFile throws IllegalArgumentException if the file is outside the provider's
+            // configured paths, and the authority must match the declared provider.
+            val uri = FileProvider.getUriForFile(host.context, "com.elvibex.office.viewer.filesreader.provider", file)
+            
+            // Both outcomes continue on the main thread.
+            withContext(Dispatchers.Main) {
+                UriFileCoroutine(host, uri).invoke()
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                EmptyUriCoroutine(host).invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,415 @@
+package app.files
+
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatButton
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.chart.DialogBuilder
+import app.consent.ConsentCallback
+import app.documents.DocumentFileModel
+import app.imagepdf.LongClickListener
+import app.imagepdf.PdfPageViewHolder
+import app.pdf.ActionClickListener
+import app.pdf.ClearTextClickListener
+import app.pdf.DismissDialogClickListener
+import app.pdf.RenameClickListener
+import app.offer.onetime.MultiClickListener
+import app.binding.DocItemBinding
+import callbacks.IntegerListener
+import callbacks.ItemCallback
+import callbacks.KeyedCallback
+import app.docs.DocumentUtils
+import app.docs.AppState
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.File
+import java.util.ArrayList
+import java.util.HashSet
+
+/**
+ * Runs in one of two modes fixed by the constructor, and each field's type depends on it. Mode 0:
+ * source is the activity, selected is the file list, and context, holders and onChange hold
+ * fragments. Mode 1: source is the image path list, selected is the chosen path set, and onChange
+ * is the selection callback.
+ */
+class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    // 0: document list, 1: image picker
+    val mode: Int
+    val source: Any
+    val selected: MutableCollection<Any?>
+    val onChange: Any
+    var context: Any? = null
+    var holders: Any? = null
+
+    /**
+     * Needs mode 0, because source is cast to FragmentActivity.
+     */
+    fun showDeleteDialog(position: Int, file: DocumentFileModel) {
+        val activity = source as FragmentActivity
+        val builder: DialogBuilder = DialogBuilder(activity)
+        val view: View =
+            activity.layoutInflater.inflate(2131558762, null as? ViewGroup)
+        builder.setView(view)
+        val dialog: AlertDialog = builder.create()
+        val window: Window? = dialog.getWindow()
+        if (window != null) {
+            // Colour 0 is fully transparent, so the inflated layout's own background shows instead
+            // of the default dialog window frame.
+            window.setBackgroundDrawable(ColorDrawable(0))
+        }
+        val confirmButton: Button = view.findViewById(2131361981) as Button
+        val cancelButton: Button = view.findViewById(2131361974) as Button
+        confirmButton.setOnClickListener(
+            DialogClickListener(
+                dialog,
+                this,
+                position,
+                file,
+                2
+            )
+        )
+        cancelButton.setOnClickListener(
+            DismissDialogClickListener(
+                dialog,
+                15
+            )
+        )
+        dialog.show()
+    }
+
+    /**
+     * Needs mode 0, for the same FragmentActivity cast as the delete dialog.
+     */
+    fun showDocumentInfo(file: DocumentFileModel) {
+        val activity = source as FragmentActivity
+        val builder: DialogBuilder = DialogBuilder(activity)
+        val view: View =
+            activity.layoutInflater.inflate(
+                2131558520,
+                null as? ViewGroup
+            )
+        builder.setView(view)
+        val dialog: AlertDialog = builder.create()
+        val window: Window? = dialog.getWindow()
+        if (window != null) {
+            window.setBackgroundDrawable(ColorDrawable(0))
+        }
+        val title: TextView =
+            view.findViewById(2131363030) as TextView
+        val date: TextView =
+            view.findViewById(2131363013) as TextView
+        val size: TextView =
+            view.findViewById(2131363028) as TextView
+        val path: TextView =
+            view.findViewById(2131363021) as TextView
+        val close: AppCompatButton =
+            view.findViewById(2131362041) as AppCompatButton
+        title.setText(file.title)
+        date.setText(DocumentUtils.formatDate(file.date))
+        size.setText(file.size)
+        path.setText(file.absPath)
+        close.setOnClickListener(
+            DismissDialogClickListener(
+                dialog,
+                14
+            )
+        )
+        dialog.show()
+    }
+
+    /**
+     * Image picker mode. The set is kept by reference, not copied, so toggling changes the
+     * caller's set too.
+     */
+    constructor(
+        images: List<*>,
+        selectedImages: HashSet<*>,
+        onSelectionChanged: ConsentCallback
+    ) : super() {
+        this.mode = 1
+        this.source = images
+        this.selected = selectedImages as MutableCollection<Any?>
+        this.onChange = onSelectionChanged
+    }
+
+    /**
+     * Needs mode 0, since the ArrayList cast fails on the mode 1 HashSet. A null list only clears
+     * the items.
+     */
+    fun replaceItems(list: List<*>?) {
+        val items: ArrayList<Any?> =
+            this.selected as ArrayList<Any?>
+        items.clear()
+        if (list == null) {
+            return
+        } else {
+            items.addAll(list as Collection<Any?>)
+            notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Mode 0 counts the file list held in selected; mode 1 counts the image paths in source.
+     */
+    override fun getItemCount(): Int {
+        when (mode) {
+            0 -> return (selected as ArrayList<*>).size
+            else -> return (source as List<*>).size
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        i: Int
+    ) {
+        val items: Any? = this.selected
+        when (mode) {
+            0 -> {
+                val fileHolder: FileRowViewHolder = holder as FileRowViewHolder
+                val item: DocumentFileModel =
+                    (items as ArrayList<*>).get(i) as DocumentFileModel
+                // The loader runs on Dispatchers.IO so its work stays off the main thread during
+                // binding. Every bind creates a new scope.
+                val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+                scope.launch(block = FavouriteStateLoader(fileHolder, item, fileHolder.adapter))
+                val mime: String = item.mimeType
+                // Old and new Office formats share one icon, for example both PowerPoint types map
+                // to 2131231301. Types not listed leave the icon untouched.
+                val iconRes: Int? = when (mime) {
+                    "application/pdf" -> 2131231300
+                    "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> 2131231301
+                    "application/vnd.ms-powerpoint" -> 2131231301
+                    "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> 2131231275
+                    "application/vnd.ms-excel" -> 2131231323
+                    "text/plain" -> 2131231321
+                    "application/msword" -> 2131231275
+                    "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> 2131231323
+                    else -> null
+                }
+                val iconView: ImageView = fileHolder.binding.fileIcon
+                if (iconRes != null) {
+                    iconView.setImageResource(iconRes)
+                }
+                fileHolder.binding.fileName.setText(item.title)
+                // Info line is the formatted date, a space, then the size text.
+                val builder: StringBuilder = StringBuilder()
+                val dateText: String = DocumentUtils.formatDate(item.date)
+                builder.append(dateText)
+                builder.append(" ")
+                builder.append(item.size)
+                val info: String = builder.toString()
+                fileHolder.binding.fileInfo.setText(info)
+                val rowListener: ActionClickListener = ActionClickListener(6, fileHolder, fileHolder.adapter)
+                fileHolder.binding.root.setOnClickListener(rowListener)
+                val firstListener: FileItemClickListener = FileItemClickListener(fileHolder.adapter, fileHolder, item)
+                fileHolder.binding.firstAction.setOnClickListener(firstListener)
+                val secondListener: FileItemClickListener = FileItemClickListener(item, fileHolder.adapter, fileHolder)
+                fileHolder.binding.secondAction.setOnClickListener(secondListener)
+                return
+            }
+            else -> {
+                val imageHolder: PdfPageViewHolder = holder as PdfPageViewHolder
+                // Keeps the most recently bound image holder.
+                holders = imageHolder
+                val imagePath: String = (source as List<*>).get(i) as String
+                Glide.with(imageHolder.itemView).load(imagePath).into(imageHolder.imageView)
+                imageHolder.itemView.setOnClickListener(
+                    MultiClickListener(
+                        this,
+                        imagePath,
+                        imageHolder,
+                        i
+                    )
+                )
+                imageHolder.itemView.setOnLongClickListener(
+                    LongClickListener(
+                        this,
+                        imagePath,
+                        imageHolder,
+                        i
+                    )
+                )
+                // Selected images show the number stored for them in AppState.selectionOrder, or
+                // blank text when none is stored.
+                if ((items as HashSet<*>).contains(imagePath)) {
+                    val selectionIndex: Int? =
+                        AppState.selectionOrder.get(
+                            imagePath
+                        ) as Int?
+                    (holders as PdfPageViewHolder).counterView.setText(
+                        (if (selectionIndex != null) selectionIndex.toString() else "") as CharSequence
+                    )
+                    imageHolder.counterView.setTextColor(
+                        (context as Context).getColor(2131100679)
+                    )
+                    imageHolder.counterView.setBackgroundResource(2131231643)
+                    imageHolder.selectedView.visibility = View.VISIBLE
+                } else {
+                    imageHolder.counterView.setText("" as CharSequence)
+                    imageHolder.counterView.setTextColor(
+                        (context as Context).getColor(17170445)
+                    )
+                    imageHolder.counterView.setBackgroundColor(
+                        (context as Context).getColor(17170445)
+                    )
+                    imageHolder.selectedView.visibility = View.GONE
+                }
+                return
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        group: ViewGroup,
+        i: Int
+    ): RecyclerView.ViewHolder {
+        when (mode) {
+            0 -> {
+                val layoutInflater: LayoutInflater =
+                    LayoutInflater.from(group.context)
+                val inflate: DocItemBinding =
+                    DocItemBinding.inflate(layoutInflater, group, false)
+                return FileRowViewHolder(this, inflate)
+            }
+            else -> {
+                // Kept because image binding reads colours through context. In this mode it is
+                // only set here, so binding depends on a holder having been created first.
+                context = group.context
+                val inflate2: View =
+                    LayoutInflater.from(group.context).inflate(
+                        2131558523, group, false
+                    )
+                return PdfPageViewHolder(inflate2)
+            }
+        }
+    }
+
+    /**
+     * Needs mode 0. The extension is passed separately from the typed name, so the listener can
+     * rebuild the full file name.
+     */
+    fun showRenameDialog(file: DocumentFileModel) {
+        val activity = source as FragmentActivity
+        val builder: DialogBuilder = DialogBuilder(activity)
+        val view: View =
+            LayoutInflater.from(activity).inflate(
+                2131558746,
+                null as? ViewGroup
+            )
+        builder.setView(view)
+        val dialog: AlertDialog = builder.create()
+        val window: Window? = dialog.getWindow()
+        if (window != null) {
+            window.setBackgroundDrawable(ColorDrawable(0))
+        }
+        val fileNameInput: EditText =
+            view.findViewById(2131362133) as EditText
+        val renameButton: Button =
+            view.findViewById(2131361979) as Button
+        val cancelButton: Button =
+            view.findViewById(2131361969) as Button
+        val clearButton: ImageView =
+            view.findViewById(2131362013) as ImageView
+        fileNameInput.setText(file.title)
+        // Null when absPath has no parent directory.
+        val currentDir: File? = File(file.absPath).parentFile
+        // Any mime type not listed, including "text/plain", gets "txt". For example,
+        // "application/msword" gives "doc".
+        val extension: String = when (file.mimeType) {
+            "application/pdf" -> "pdf"
+            "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> "pptx"
+            "application/vnd.ms-powerpoint" -> "ppt"
+            "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> "docx"
+            "application/vnd.ms-excel" -> "xls"
+            "application/msword" -> "doc"
+            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> "xlsx"
+            else -> "txt"
+        }
+        renameButton.setOnClickListener(
+            RenameClickListener(
+                fileNameInput,
+                this,
+                dialog,
+                file,
+                currentDir,
+                extension
+            )
+        )
+        cancelButton.setOnClickListener(
+            DismissDialogClickListener(
+                dialog,
+                16
+            )
+        )
+        clearButton.setOnClickListener(
+            ClearTextClickListener(
+                fileNameInput,
+                2
+            )
+        )
+        dialog.show()
+    }
+
+    /**
+     * Document list mode. All three callbacks must be Fragment instances, or these casts throw
+     * ClassCastException.
+     */
+    constructor(
+        activity: FragmentActivity,
+        files: ArrayList<*>,
+        integerListener: IntegerListener,
+        keyedCallback: KeyedCallback,
+        itemCallback: ItemCallback
+    ) : super() {
+        this.mode = 0
+        this.source = activity
+        this.selected = files as MutableCollection<Any?>
+        this.context = integerListener as Fragment
+        this.holders = keyedCallback as Fragment
+        this.onChange = itemCallback as Fragment
+    }
+
+    /**
+     * Needs mode 1, since selected is cast to HashSet.
+     */
+    fun toggleSelection(
+        imageFile: String,
+        holder: PdfPageViewHolder
+    ) {
+        if ((selected as HashSet<Any?>).contains(imageFile)) {
+            selected.remove(imageFile)
+            AppState.selectedPaths.remove(imageFile)
+            val selCount: Int = AppState.selectionCount
+            if (selCount > 0) {
+                AppState.selectionCount = selCount - 1
+                AppState.selectionOrder.put(imageFile, AppState.selectionCount)
+            }
+        } else {
+            selected.add(imageFile)
+            AppState.selectedPaths.add(imageFile)
+            // Count rises before it is stored, so selecting three images in turn numbers them 1, 2
+            // and 3.
+            AppState.selectionCount = AppState.selectionCount + 1
+            // Remember the position of this image in the selection order
+            AppState.selectionOrder.put(imageFile, AppState.selectionCount)
+        }
+        // Rebinds every row so all visible counters pick up the changed numbering, then notifies
+        // the selection callback.
+        notifyDataSetChanged()
+        (onChange as ConsentCallback).invoke()
+    }
+}

@@ -1,0 +1,40 @@
+package app.files;
+
+import android.widget.Toast;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows the fixed "Failed to get file path!" short toast on the host's context. No other state is
+ * read.
+ */
+public final class PathErrorToast extends SuspendLambda implements Function2 {
+    public final FileListAdapter host;
+
+public PathErrorToast(FileListAdapter host, Continuation completion) {
+    super(2, completion);
+        this.host = host;
+        }
+
+@Override
+public Continuation create(Object value, Continuation completion) {
+    return new PathErrorToast(this.host, completion);
+    }
+
+@Override
+public Object invoke(Object scope, Object completion) {
+    return ((PathErrorToast) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+@Override
+public Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
+    // Toast needs a thread with a Looper, so this must be dispatched to the main thread.
+    Toast.makeText(this.host.getContext(), "Failed to get file path!", Toast.LENGTH_SHORT).show();
+    return Unit.INSTANCE;
+    }
+    }

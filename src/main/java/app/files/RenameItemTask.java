@@ -1,0 +1,53 @@
+package app.files;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.models.AttachmentItem;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Applies a rename to an AttachmentItem. Only its in-memory name field changes, then the row at
+ * position is redrawn.
+ */
+public final class RenameItemTask extends SuspendLambda implements Function2 {
+    public final AttachmentItem item;
+    public final EditText nameInput;
+    public final FileListAdapter host;
+    public final int position;
+
+public RenameItemTask(int position, Continuation completion, EditText nameInput, FileListAdapter host, AttachmentItem item) {
+    super(2, completion);
+        this.item = item;
+        this.nameInput = nameInput;
+        this.host = host;
+        this.position = position;
+        }
+
+@Override
+public Continuation create(Object value, Continuation completion) {
+    return new RenameItemTask(this.position, completion, this.nameInput, this.host, this.item);
+    }
+
+@Override
+public Object invoke(Object scope, Object completion) {
+    return ((RenameItemTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+@Override
+public Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
+    // The text is read at run time and is stored exactly as typed, empty text included.
+    String newName = this.nameInput.getText().toString();
+    this.item.name = newName;
+    // position must still index this item's row in the host's list.
+    this.host.notifyItemChanged(this.position);
+    Toast.makeText(this.host.getContext(), "Successfully Renamed File!", Toast.LENGTH_SHORT).show();
+    return Unit.INSTANCE;
+    }
+    }

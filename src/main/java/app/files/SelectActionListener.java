@@ -1,0 +1,44 @@
+package app.files;
+
+import android.view.View;
+
+import app.documents.DocumentFileModel;
+
+/**
+ * Click handler for one DocumentFileModel's dialog action.
+ */
+public final class SelectActionListener implements View.OnClickListener {
+    public final int actionId;
+    public final f6.g_2 dialog;
+    public final MediaAdapter host;
+    public final DocumentFileModel item;
+    public final int position;
+
+    public SelectActionListener(f6.g_2 bottomSheetDialog, MediaAdapter mediaAdapter, DocumentFileModel documentFileModel, int i, int i2) {
+        this.actionId = i2;
+        this.dialog = bottomSheetDialog;
+        this.host = mediaAdapter;
+        this.item = documentFileModel;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Every id, known or not, dismisses the dialog and opens the delete dialog. Note that
+        // position is passed before the item here.
+        switch (this.actionId) {
+            case 0:
+                this.dialog.dismiss();
+                MediaAdapter mediaAdapter = this.host;
+                DocumentFileModel documentFileModel = this.item;
+                mediaAdapter.showDeleteDialog(this.position, documentFileModel);
+                return;
+            default:
+                this.dialog.dismiss();
+                MediaAdapter mediaAdapter2 = this.host;
+                DocumentFileModel documentFileModel2 = this.item;
+                mediaAdapter2.showDeleteDialog(this.position, documentFileModel2);
+                return;
+        }
+    }
+}

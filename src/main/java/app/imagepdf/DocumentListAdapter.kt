@@ -1,0 +1,175 @@
+package app.imagepdf
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.DispatchLambda
+import app.binding.BaseItemBinding
+import app.binding.ItemPreviewBaseBinding
+import app.docs.AppState
+import app.docs.DocumentUtils
+import app.documents.DocumentFileModel
+import app.pdf.DialogClickListener
+import app.pritarel.PageViewHolder2
+import app.pritarel.SplitData
+import app.pritarel.ThumbnailRenderLambda
+import bb.A_2
+import bb.I_2
+import com.elvibex.office.viewer.filesreader.R
+import com.elvibex.office.viewer.filesreader.activities.ConvertPdfMergePdfActivity
+import com.elvibex.office.viewer.filesreader.activities.SplittingFinalActivity
+import com.bumptech.glide.Glide
+import java.io.File
+import j.Activity2
+import J9.PdfDocument2
+import j1.PdfPreviewModel
+
+/**
+ * Serves two screens: the constructor used fixes mode, and mode alone decides item type, layout
+ * and binding for every position.
+ */
+class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    var documents: ArrayList<*>
+    val activity: Activity2
+
+    /**
+     * Mode 0 expects DocumentFileModel entries and BaseItemBinding rows; mode 1 expects SplitData
+     * entries and ItemPreviewBaseBinding rows. The casts below throw on any other entry.
+     */
+    val mode: Int
+
+    /*
+        0: ConvertPdfMergePdfActivity
+        1: SplittingFinalActivity
+    */
+
+    constructor(documentsLists: ArrayList<*>, activity: ConvertPdfMergePdfActivity) {
+        this.mode = 0
+        this.documents = documentsLists
+        this.activity = activity
+    }
+
+    constructor(list: ArrayList<*>, activity: SplittingFinalActivity) {
+        this.mode = 1
+        this.documents = list
+        this.activity = activity
+    }
+
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun clearSelection() {
+        // Only valid while documents holds DocumentFileModel entries; the cast throws on anything
+        // else.
+        for (document in documents) {
+            if ((document as DocumentFileModel).selected) {
+                document.selected = false
+            }
+        }
+        // getSelectedItems builds a new list each call, so clearing it leaves documents as they
+        // are; the flags above carry the deselection.
+        getSelectedItems().clear()
+        // Any number of rows may change, so every row is rebound.
+        notifyDataSetChanged()
+    }
+    /**
+     * Returns selected entries in list order; empty when none are selected.
+     */
+    fun getSelectedItems(): ArrayList<Any?> {
+        val selectedItems = ArrayList<Any?>()
+        for (document in documents) {
+            if ((document as DocumentFileModel).selected) {
+                selectedItems.add(document)
+            }
+        }
+        return selectedItems
+    }
+
+    override fun getItemCount(): Int {
+        return when (mode) {
+            0 -> {
+                documents.size
+            }
+            else -> {
+                documents.size
+            }
+        }
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        when (mode) {
+            0 -> {
+                val holder = viewHolder as DocumentViewHolder
+                val documentF = documents[position] as DocumentFileModel
+                val adapter = holder.adapter
+                A_2.r(A_2.b(I_2.b), null, 0, RenderPdfThumbnailCoroutine(documentF, adapter, holder, null), 3)
+
+                val item = holder.binding
+                item.duration.text = documentF.title
+                val date = DocumentUtils.formatDate(documentF.date)
+                val filePath = documentF.absPath
+                val file = File(filePath)
+                // parentFile is null for a path with no parent directory, and then "Documents" is
+                // shown.
+                val folderName = file.parentFile?.name
+                // Date and size are joined by one space.
+                item.titleText.text = "$date ${documentF.size}"
+                item.subtitle.text = folderName ?: "Documents"
+                item.badge.setOnClickListener(DialogClickListener(7, adapter, holder))
+            }
+            else -> {
+                val holder = viewHolder as PageViewHolder2
+                val split = documents[position] as SplitData
+                val adapter = holder.adapter
+                val binding = holder.binding
+                val pages = split.pages
+                try {
+                    // With no stored password, ThumbnailRenderLambda handles the thumbnail.
+                    // Otherwise the file is opened with the password and the first listed page is
+                    // rendered here, e.g. page 3 renders index 2.
+                    if (AppState.password.isEmpty()){
+                        A_2.r(A_2.b(
+                            I_2.b), null, 0, ThumbnailRenderLambda(split, adapter, holder, null), 3)
+                    }else{
+                        val pdfDocument = PdfDocument2.load(File(split.path), AppState.password)
+                        val pdfDocumentM = PdfPreviewModel(pdfDocument)
+                        Glide.with(adapter.activity as SplittingFinalActivity).k(pdfDocumentM.renderImage(pages[0]-1)).into(binding.leadingImage)
+                    }
+                }catch (e: Exception){}
+                binding.subtitleText.text = split.name
+                // Reset first because holders are recycled. Without it, a row with no pages would
+                // keep the previous row's text.
+                binding.titleText.text = ""
+                binding.trailingImage.setOnClickListener(DialogClickListener(8, adapter, holder))
+                // Each page goes through DispatchLambda(5) and the results are joined with ", "
+                // after "Pages: ". An empty list gives "".
+                val selectedPagesText = if (pages.isNotEmpty()) "Pages: ${pages.joinToString(", ", transform = DispatchLambda(5))}" else ""
+                if (selectedPagesText.isNotEmpty()) binding.titleText.text = selectedPagesText
+            }
+        }
+    }
+
+    /**
+     * viewType is ignored; only mode chooses the layout.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (mode) {
+            0 -> {
+                val inflater = LayoutInflater.from(parent.context)
+                val binding: BaseItemBinding = DataBindingUtil.inflate(
+                    inflater, R.layout.base_item, parent, false
+                )
+                DocumentViewHolder(this, binding)
+            }
+            else -> {
+                val inflater = LayoutInflater.from(parent.context)
+                val binding: ItemPreviewBaseBinding = DataBindingUtil.inflate(
+                    inflater, R.layout.item_preview_base, parent, false
+                )
+                PageViewHolder2(this, binding)
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.pdf;
+
+import android.os.Environment;
+
+import core.ResultKt;
+import core.Unit;
+import continuations.Continuation2;
+import lambdas.SuspendLambda;
+import functions.SuspendFunction2;
+import coroutines.CoroutineScope;
+import app.files.DocumentFileHelper;
+
+import java.io.File;
+
+/**
+ * Resolves the "docs Reader" folder under the public Documents directory and returns it as text.
+ */
+public final class DocsFolderPathCacheTask extends SuspendLambda implements SuspendFunction2 {
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new DocsFolderPathCacheTask(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DocsFolderPathCacheTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // A null result from resolveFolder becomes the text "null" here, so callers must compare
+        // text rather than test for null.
+        return String.valueOf(DocumentFileHelper.resolveFolder(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath() + "/docs Reader/")));
+    }
+
+    public DocsFolderPathCacheTask(int i, Continuation2 continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,23 @@
+package app.pdf
+
+import app.docs.AppState
+import com.elvibex.office.viewer.filesreader.activities.ConvertPdfMergePdfActivity
+import files.DocumentFileHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun finishMergePdf(activity: ConvertPdfMergePdfActivity) {
+    // The path lookup runs on IO before the selection is cleared and RESULT_OK (-1) is returned.
+    AppState.convertedFilePath = withContext(Dispatchers.IO) { DocsFolderPathCheckTask() }
+    DocumentFileHelper.notifyPath(activity, AppState.convertedFilePath)
+    activity.adapter.clearSelection()
+    val list = AppState.selectedFiles
+    if (!list.isEmpty()) {
+        list.clear()
+        if (AppState.selectedName != "") {
+            AppState.selectedName = ""
+        }
+    }
+    activity.setResult(-1)
+    activity.finish()
+}

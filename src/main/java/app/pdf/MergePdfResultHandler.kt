@@ -1,0 +1,35 @@
+package app.pdf
+
+import app.docs.AppState
+import app.files.DocumentFileHelper
+import com.elvibex.office.viewer.filesreader.activities.ConvertPdfMergePdfActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MergePdfResultHandler(
+    private val activity: ConvertPdfMergePdfActivity
+) {
+
+    suspend fun invokeSuspend() {
+        // Only the folder lookup runs on IO; the adapter and activity calls below resume on the
+        // caller's dispatcher.
+        val docsPath = withContext(Dispatchers.IO) {
+            DocsFolderPathLoadTask().run()
+        }
+        AppState.docsFolderPath = docsPath
+        val docsPath2 = AppState.docsFolderPath
+        DocumentFileHelper.refreshFolder(activity, docsPath2)
+        val adapter = activity.adapter
+        adapter.clearSelection()
+        val selectedFiles = AppState.selectedFiles
+        // The selected path is reset only when files were selected.
+        if (selectedFiles.isNotEmpty()) {
+            selectedFiles.clear()
+            if ("" != AppState.selectedFilePath) {
+                AppState.selectedFilePath = ""
+            }
+        }
+        activity.setResult(-1)
+        activity.finish()
+    }
+}

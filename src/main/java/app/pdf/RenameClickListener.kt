@@ -1,0 +1,112 @@
+package app.pdf
+
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+import app.dialogs.AlertDialog2
+import app.docs.DocumentUtils
+import app.documents.DocumentFileModel
+import app.files.MediaAdapter
+import app.helpers.DocumentFileHelper
+import app.tasks.BackgroundActionRunnable
+import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.File
+
+// Mode 0 renames the document open in ViewerOtherDocs, mode 1 renames an item of the MediaAdapter.
+class RenameClickListener private constructor(
+    private val mode: Int,
+    private val editText: EditText,
+    private val owner: Any,
+    private val dialog: AlertDialog2,
+    private val item: Any,
+    private val target: Any,
+    private val finalImagePath: String?
+) : View.OnClickListener {
+
+    /**
+     * Mode 1: item is the DocumentFileModel, target is the output directory, and finalImagePath is
+     * passed through to renameCustomFile.
+     */
+    constructor(
+        editText: EditText,
+        adapter: MediaAdapter,
+        dialog: AlertDialog2,
+        getItem: DocumentFileModel,
+        outputDirectory: File,
+        finalImagePath: String?
+    ) : this(1, editText, adapter, dialog, getItem, outputDirectory, finalImagePath)
+
+    /**
+     * Mode 0 reuses the shared fields: item holds newPath (the parent directory), target holds the
+     * extension, and finalImagePath holds originalName.
+     */
+    constructor(
+        docsActivity: ViewerOtherDocs,
+        originalName: String?,
+        newPath: String,
+        editText: EditText,
+        extension: String,
+        dialog: AlertDialog2
+    ) : this(0, editText, docsActivity, dialog, newPath, extension, originalName)
+
+
+    override fun onClick(p0: View?) {
+        when (mode) {
+            0 -> {
+                val docsActivity = owner as ViewerOtherDocs
+                val dataPath = DocumentUtils.getDataPath(
+                    docsActivity.applicationContext,
+                    finalImagePath?.let { Uri.parse(it) }
+                )
+                // The leading slash is kept when joining with the parent. A null dataPath makes
+                // the string template produce "/null".
+                val oldName = "/" + dataPath?.let { DocumentUtils.getFileName(it) }
+                val parentPath = item as String
+                val oldFile = File(parentPath, oldName)
+                // Example: parent "/docs", text "report", extension "pdf" gives
+                // "/docs/report.pdf".
+                val newFile = File(parentPath, "/" + editText.text + "." + (target as String))
+                if (oldFile.exists()) {
+                    docsActivity.binding.titleView.text = editText.text.toString()
+                    oldFile.renameTo(newFile)
+                    DocumentFileHelper.refreshFile(docsActivity, newFile.toString())
+                    Toast.makeText(docsActivity.applicationContext, "Rename Successful!!", Toast.LENGTH_SHORT).show()
+                    // The follow-up task (code 13) runs on the main looper 300 ms after the
+                    // rename, with the new file.
+                    Handler(Looper.getMainLooper()).postDelayed(BackgroundActionRunnable(13, docsActivity, newFile), 300)
+                    dialog.dismiss()
+                } else {
+                    Toast.makeText(docsActivity.applicationContext, "Failed to rename file!", Toast.LENGTH_SHORT).show()
+                    dialog.dismiss()
+                }
+            }
+            else -> {
+                val adapter = owner as MediaAdapter
+                // Blank or whitespace-only input keeps the dialog open and only shows a toast.
+                if (editText.text.toString().trim().isEmpty()) {
+                    Toast.makeText(adapter.source, "Please enter a file name", Toast.LENGTH_SHORT).show()
+                } else {
+                    val newName = editText.text.toString().trim()
+                    // The rename runs on the IO dispatcher, and the dialog is dismissed at once
+                    // without waiting for it to finish.
+                    CoroutineScope(Dispatchers.IO).launch {
+                        adapter.renameCustomFile(
+                            item as DocumentFileModel,
+                            target as File,
+                            newName,
+                            finalImagePath
+                        )
+                    }
+                    dialog.dismiss()
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,43 @@
+package app.pdf;
+
+import com.elvibex.office.viewer.filesreader.activities.SelectPritaRelActivity;
+import core.ResultKt;
+import core.Unit;
+import continuations.Continuation2;
+import lambdas.SuspendLambda;
+import functions.SuspendFunction2;
+import coroutines.CoroutineScope;
+
+import java.io.File;
+
+/**
+ * Checks whether the activity's selected file still exists on disk and returns the answer as a
+ * boxed Boolean.
+ */
+public final class SplitFileExistsTask extends SuspendLambda implements SuspendFunction2 {
+
+    public final SelectPritaRelActivity activity;
+
+    public SplitFileExistsTask(SelectPritaRelActivity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new SplitFileExistsTask(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SplitFileExistsTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // The path is read when the task runs, not when it is created, so any later change to
+        // selectedFile is seen.
+        return new File(this.activity.selectedFile).exists();
+    }
+}

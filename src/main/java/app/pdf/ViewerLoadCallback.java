@@ -1,0 +1,47 @@
+package app.pdf;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.docs.DocumentUtils;
+import app.listeners.OnErrorListener;
+import app.listeners.OnLoadedListener;
+import coroutines.CoroutineLauncher;
+import coroutines.Dispatchers;
+import com.elvibex.office.viewer.filesreader.activities.ViewerPdfDocs;
+import text.StringUtils;
+
+/**
+ * Receives both outcomes of loading a document into the viewer. Success starts a save task, and
+ * failure picks which message to show.
+ */
+public final class ViewerLoadCallback implements OnLoadedListener, OnErrorListener {
+
+    public final ViewerPdfDocs viewer;
+
+    public ViewerLoadCallback(ViewerPdfDocs viewer) {
+        this.viewer = viewer;
+    }
+
+    @Override
+    public void onLoaded() {
+        int i = ViewerPdfDocs.INITIAL_STATE;
+        ViewerPdfDocs viewerPdfDocs = this.viewer;
+        // The save task runs on the IO dispatcher, so its file work stays off the main thread.
+        CoroutineLauncher.launch(viewerPdfDocs, Dispatchers.IO, 0, new ViewerPdfSaveTask(viewerPdfDocs, null), 2);
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        int i = ViewerPdfDocs.INITIAL_STATE;
+        String localizedMessage = error.getMessage();
+        Context viewerPdfDocs = this.viewer;
+        // Only this exact message text gets the short toast. A null message, or any other text,
+        // falls through to the info dialog.
+        if (localizedMessage != null && StringUtils.contains(localizedMessage, "Password required or incorrect password", false)) {
+            Toast.makeText(viewerPdfDocs.getApplicationContext(), "Incorrect Password", 0).show();
+        } else {
+            DocumentUtils.showInfoDialog(viewerPdfDocs);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.search
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemCheckableBaseBinding
+import app.documents.DocumentItem
+import app.docs.DocumentSelection
+import app.docs.DocumentUtils
+import app.files.DialogClickListener
+import app.filter.AdapterFilter
+import app.pdf.PdfItemActionHandler
+import com.elvibex.office.viewer.filesreader.activities.MergePDFActivity
+import com.bumptech.glide.Glide
+import java.io.File
+
+/**
+ * Shows documents as checkable rows. The list may be replaced or filtered in place.
+ */
+class DocumentsAdapter(
+    var documentsLists: ArrayList<DocumentItem>,
+    val activity: MergePDFActivity,
+    val owner: MergePDFActivity,
+    val selectionListener: PdfItemActionHandler
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+
+    /**
+     * An empty list yields 0 rows.
+     */
+    override fun getItemCount(): Int {
+        return if (documentsLists != null && documentsLists.size > 0) {
+            documentsLists.size
+        } else 0
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemCheckableBaseBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return FileViewHolder(this, binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // onCreateViewHolder only creates FileViewHolder, so this cast holds.
+        holder as FileViewHolder
+        if (documentsLists != null) {
+            with(holder) {
+                val document = documentsLists[position]
+
+                binding.apply {
+                    try {
+                        Glide.with(adapter.activity)
+                            .asBitmap()
+                            .override(iconView.layoutParams.width, iconView.layoutParams.height)
+                            .centerCrop()
+                            .into(iconView)
+                    } catch (e: Exception) {
+                        // The same request is issued again when the first attempt throws
+                        Glide.with(adapter.activity).asBitmap().override(iconView.layoutParams.width, iconView.layoutParams.height).centerCrop().into(iconView)
+                    }
+                    titleText.text = document.title
+                    subtitleText.text =
+                        DocumentUtils.formatDate(document.date) + " " + document.size
+                    // Shows the parent folder name. A path with no parent shows "Documents"
+                    // instead.
+                    val path = File(document.absPath).parentFile?.name
+                    if (path != null) {
+                        detailText.text = path
+                    } else {
+                        detailText.text = "Documents"
+                    }
+                    checkBox.isChecked = document.selected
+                }
+
+                // The listener keeps the position and document from bind time.
+                binding.root.setOnClickListener(DialogClickListener(adapter, document, holder, position))
+            }
+        }
+    }
+
+    override fun getFilter(): Filter {
+        return AdapterFilter(this, 2)
+    }
+
+
+    /**
+     * Clears both the per-item flags and the shared selection set, then redraws every row.
+     */
+    fun clearSelection() {
+        documentsLists.forEach { doc ->
+            if (doc.selected) {
+                doc.selected = false
+            }
+        }
+        DocumentSelection.selectedItems.clear()
+        notifyDataSetChanged()
+    }
+
+    fun getSelectedCount(): Int {
+        // Counts under the list's monitor, so it only excludes writers that lock the same list.
+        synchronized(documentsLists) { return documentsLists.count { it.selected } }
+    }
+}

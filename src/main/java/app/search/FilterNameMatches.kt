@@ -1,0 +1,18 @@
+package app.search
+
+import app.documents.DocumentItem
+
+internal class FilterNameMatches(
+    private val adapter: DocumentsAdapter,
+    private val query: String
+) {
+
+    /**
+     * Keeps documents whose title contains the query, ignoring case.
+     */
+    operator fun invoke(): ArrayList<DocumentItem> {
+        return adapter.documentsLists.filter { document ->
+            document.title.contains(query, true)
+        } as ArrayList<DocumentItem>
+    }
+}

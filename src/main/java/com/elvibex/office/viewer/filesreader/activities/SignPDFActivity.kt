@@ -1,0 +1,117 @@
+package com.elvibex.office.viewer.filesreader.activities
+
+import app.events.PaidEventListenerB
+import app.ads.AppServices
+import app.binding.RecyclerBaseBinding
+import app.docs.AppState
+import app.documents.DocumentFileModel
+import app.pdf.SignPDFClickListener
+import app.pritarel.AdapterPresenter
+import app.pritarel.DocumentsAdapter
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.LinearLayoutManager
+import c0.c_2
+import app.appcompat.BaseCompatActivity
+import android.os.Bundle
+import android.widget.Toast
+import com.elvibex.office.viewer.filesreader.R
+import java.io.File
+
+/**
+ * Lists AppState.pdfFiles for signing, with a search view that only collapses back to the full
+ * list.
+ */
+class SignPDFActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQueryTextListener {
+
+    lateinit var binding: RecyclerBaseBinding
+    /**
+     * Assigned only when pdfFiles is non-empty. Reading it before then throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var adapter: DocumentsAdapter
+
+    override fun onQueryTextChange(newText: String?): Boolean {
+        // Only an empty or null query is handled. Non-empty text leaves the list as it is.
+        if (newText == null || newText.length == 0) {
+            binding.searchView.setIconified(true)
+            binding.searchView.clearFocus()
+            refreshFileList()
+        }
+        return false
+    }
+
+    /**
+     * Submitting only collapses the search. The list is not filtered.
+     */
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        binding.searchView.setIconified(true)
+        binding.searchView.clearFocus()
+        return false
+    }
+
+    override fun onBackPressed() {
+        if (!binding.searchView.isIconified) {
+            hideSearch()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        binding = c_2.d(this,
+            R.layout.activity_signature) as RecyclerBaseBinding
+        refreshFileList()
+        binding.imageOne.setOnClickListener(SignPDFClickListener(this, 0))
+        binding.searchView.setOnQueryTextListener(this)
+        binding.searchView.setOnCloseListener(PaidEventListenerB(this, 29))
+        binding.imageTwo.setOnClickListener(SignPDFClickListener(this, 1))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        hideSearch()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        AppServices.runAdFlow(this, false)
+    }
+
+    fun refreshFileList() {
+        if (AppState.pdfFiles.isEmpty()) {
+            // With no files, rootLayout is shown (0 is VISIBLE) and no adapter is set.
+            binding.rootLayout.setVisibility(
+            0
+        )
+        }else {
+            binding.listView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
+            adapter = DocumentsAdapter(AppState.pdfFiles, this, this)
+            binding.listView.setAdapter(adapter)
+        }
+    }
+
+    override fun onItemClick(position: Int, model: DocumentFileModel) {
+        val filePath = model.absPath
+        val pdfFile = File(filePath)
+        // The file must both exist and be readable.
+        val fileExistsAndIsReadable = pdfFile.exists() && pdfFile.canRead()
+        // Only a short toast is shown here. The entry stays in AppState.pdfFiles, and a readable
+        // file triggers nothing.
+        if (!fileExistsAndIsReadable) {
+            Toast.makeText(this, "File may be changed or corrupted", 0).show()
+        }
+    }
+
+    fun hideSearch() {
+        // This is a no-op when the search view is already collapsed.
+        if (!binding.searchView.isIconified) {
+            binding.searchView.setIconified(true)
+            binding.searchView.clearFocus()
+            binding.searchView.setVisibility(8)
+            binding.statusText.setVisibility(0)
+            binding.imageTwo.setVisibility(0)
+            refreshFileList()
+        }
+    }
+}

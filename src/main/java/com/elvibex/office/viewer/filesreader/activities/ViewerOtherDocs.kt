@@ -1,0 +1,401 @@
+package com.elvibex.office.viewer.filesreader.activities
+
+import app.ads.AppServices
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import app.ads4.AdConfig
+import banners.BannerOptions
+import app.ads4.BannerRequest
+import base.ViewerBaseActivity
+import binding.ViewerOtherDocsBinding
+import app.pdf.ClearTextClickListener
+import app.pdf.DismissDialogClickListener
+import app.pdf.DocsActionListener
+import callbacks.InfoDialogClickListener
+import app.pdf.IntentDocLoader
+import callbacks.LoadingCoroutine
+import callbacks.PostRunnable
+import callbacks.RenameClickListener
+import colors.ColorResolver
+import compat.AlertParams
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScope
+import coroutines.Dispatchers
+import databinding.DataBindings
+import app.chart.DialogBuilder
+import app.docs.DocumentUtils
+import java.io.File
+import java.util.Locale
+import layouts.ChildLayoutParams
+import app.heap.MainDispatcher
+import store.JsonStore
+import strings.StringTable
+import utils.ContextUtils
+import viewer.DocumentPresenter
+import viewer.ViewerHost
+
+class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
+
+    override val adsEnabled: Boolean = true
+
+    lateinit var binding: ViewerOtherDocsBinding
+    var bg: Int? = null
+    var mimeType: String? = null
+    var sourcePath: String? = null
+    var currentPath: String? = null
+    var displayName: String? = null
+    var extension: String? = null
+    var tempPath: String? = null
+    var originalName: String? = null
+    var targetPath: String? = null
+    override var isReady: Boolean = false
+    val scope = CoroutineLauncher.createScope()
+    var destroyed = false
+    var rootLayout: ConstraintLayout? = null
+    var documentView: DocumentPresenter? = null
+    var placeholderView: View? = null
+
+    /**
+     * Throws until onCreate assigns bg.
+     */
+    override val backgroundColor: Int? get() = bg ?: throw UninitializedPropertyAccessException("lateinit property bg has not been initialized")
+    override val activity: Activity get() = this
+    /**
+     * getExternalFilesDir returns null when shared storage is unavailable, and internal filesDir
+     * is used then.
+     */
+    override val storageDir: File get() = getExternalFilesDir(null) ?: filesDir
+    override val screenTitle: String get() = getString(2131951649)
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        bg = ColorResolver.getColor(this, 2131099740)
+        binding = DataBindings.setContentView(this, 2131558450) as ViewerOtherDocsBinding
+
+        documentView = DocumentPresenter(this)
+        rootLayout = findViewById(2131362033)
+
+
+        // Started in lifecycleScope, so loading is cancelled when the activity is destroyed.
+        CoroutineLauncher.launch(lifecycleScope, null, 0, IntentDocLoader(this, null), 3)
+    }
+
+    override fun onBackPressed() {
+        // Back is first offered to the document view. While the action queried here reports true,
+        // the paired action runs instead of leaving. Otherwise any running reader is flagged as
+        // cancelled before leaving.
+        if ((documentView!!.getActionValue(1358954496) as Boolean?) == true) {
+            documentView!!.doAction(1358954498, null)
+        } else {
+            if (documentView!!.reader != null) {
+                documentView!!.reader.cancelled = true
+            }
+            if (documentView?.exitOnBack == true) {
+                // Ends the whole process, not just this activity, so no later lifecycle callbacks
+                // run.
+                System.exit(0)
+            } else {
+                // With a MIME type set, finish is called before the default back handling. The
+                // transition is then applied to the closing activity.
+                if (mimeType != null) finish()
+                super.onBackPressed()
+                overridePendingTransition(2130772022, 2130772023)
+            }
+        }
+    }
+
+
+    override fun loadAd() {
+        val blankView = View(applicationContext)
+        blankView.setBackgroundColor(Color.WHITE)
+        val documentContent = documentView?.getView()
+        rootLayout?.addView(documentContent, ChildLayoutParams(-1, -1))
+        AppServices.loadBanner(this, BannerRequest(binding.adView, AdConfig(BannerOptions())))
+    }
+
+    override fun onCreateDialog(id: Int): Dialog? {
+        return null
+    }
+
+    override fun refreshViews() {
+        // Skips the work once the activity is destroyed, or before rootLayout has been found.
+        if (rootLayout == null || destroyed) return
+        var i = 0
+        val childCount = rootLayout!!.childCount
+        while (i < childCount) {
+            rootLayout?.getChildAt(i)
+            i++
+        }
+    }
+
+
+
+
+    fun showInfoDialog() {
+        val builder = DialogBuilder(this)
+        val view = layoutInflater.inflate(2131558762, null)
+        (builder.params as AlertParams).customView = view
+        val dialog = builder.create()
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        val okButton: Button = view.findViewById(2131361981)
+        val closeButton: Button = view.findViewById(2131361974)
+
+        okButton.setOnClickListener(InfoDialogClickListener(this, dialog))
+
+        closeButton.setOnClickListener(DismissDialogClickListener(dialog, 7))
+
+        dialog.show()
+    }
+
+
+    fun showRenameDialog(filePath: String?, fileName: String?) {
+        val builder = DialogBuilder(this)
+        val view = layoutInflater.inflate(2131558746, null)
+        (builder.params as AlertParams).customView = view
+        val dialog = builder.create()
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        val editText: EditText = view.findViewById(2131362133)
+        editText.setText(fileName)
+        val cancelButton: Button = view.findViewById(2131361969)
+
+        val mime = mimeType
+        // A null filePath gives a null Uri. If no data path resolves, documentFile and directory
+        // stay null and are passed on as null.
+        val dataPath = DocumentUtils.getDataPath(this, if (filePath != null) Uri.parse(filePath) else null)
+        val documentFile = if (dataPath != null) File(dataPath) else null
+        val directory = documentFile?.parent
+
+        // Maps the MIME type to the extension passed to the rename listener. Any unlisted non-null
+        // type becomes "txt", and a null type gives a null extension.
+        val extension: String? = when (mime) {
+            null -> null
+            "application/pdf" -> "pdf"
+            "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> "pptx"
+            "application/vnd.ms-powerpoint" -> "ppt"
+            "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> "docx"
+            "application/vnd.ms-excel" -> "xls"
+            "application/msword" -> "doc"
+            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> "xlsx"
+            else -> "txt"
+        }
+
+
+
+        view.findViewById<ImageView>(2131362013).setOnClickListener(ClearTextClickListener(editText, 1))
+
+
+
+        cancelButton.setOnClickListener(DismissDialogClickListener(dialog, 6))
+
+
+
+
+        val renameButton: Button = view.findViewById(2131361979)
+        renameButton.setOnClickListener(RenameClickListener(this,  filePath, directory, editText, extension,  dialog))
+
+        dialog.show()
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Coroutines are cancelled before the document view is disposed. destroyed is then set, so
+        // refreshViews returns early from here on.
+        scope.cancel(null)
+
+        destroyed = true
+        if (documentView != null) {
+            documentView!!.dispose()
+            documentView = null
+        }
+        if (rootLayout != null) {
+            var i = 0
+
+            val childCount = rootLayout!!.childCount
+            while (i < childCount) {
+                rootLayout!!.getChildAt(i)
+                i++
+            }
+            rootLayout = null
+        }
+
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        AppServices.runAdFlow(this, false)
+    }
+
+    override fun getCoroutineContext() = ContextUtils.combine(scope, MainDispatcher.dispatcher)
+
+    override fun lookupString(key: String?): String? = StringTable.instance.map.get(key) as String?
+
+    override fun handleMessage(id: Int, obj: Any): Boolean {
+        // Returns true for handled ids. Unknown ids, and the mode toggle with id 536870940, return
+        // false.
+        when (id) {
+            0 -> onBackPressed()
+            15 -> {}
+            20 -> refreshViews()
+            25 -> setTitle(obj as String)
+            268435464 -> {}
+            536870913 -> {
+                val intentArrayList = arrayListOf<Uri>()
+                // Shares only the current path, wrapped in a one-item list because
+                // ACTION_SEND_MULTIPLE expects a list of streams.
+                intentArrayList.add(Uri.fromFile(File(currentPath)))
+                val shareIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
+                shareIntent.putExtra(Intent.EXTRA_STREAM, intentArrayList)
+                shareIntent.type = "application/octet-stream"
+                startActivity(Intent.createChooser(shareIntent, "Share"))
+            }
+
+            788529152 -> {
+                val query = (obj as String).trim { it <= ' ' }
+                // Only a non-blank query that the finder matches returns true here; trimming
+                // removes spaces and control characters first. Every other case reaches the throw
+                // below.
+                if (query.length > 0) {
+                    if (documentView!!.control.getFinder().find(query)) {
+                        return true
+                    }
+                }
+                // the toast for this case is never initialised, so this always fails
+                throw UninitializedPropertyAccessException("lateinit property toast has not been initialized")
+            }
+
+            // this action is unsupported and always fails
+            1073741828 -> throw NullPointerException()
+
+            536870937 -> {
+                documentView!!.appControl.getPageView().setMode(1)
+                // Posted so the runnable runs on a later pass of the main loop, after the mode
+                // change has been applied.
+                rootLayout!!.post(PostRunnable(this, 1))
+            }
+
+            536870938 -> documentView!!.appControl.getPageView().setMode(0)
+
+            536870939 -> {
+                if (obj as Boolean) {
+                    documentView!!.appControl.getPageView().setMode(1)
+                } else {
+                    documentView!!.appControl.getPageView().setMode(0)
+                    rootLayout!!.post(PostRunnable(this, 0))
+                }
+            }
+
+            536870940 -> {
+                try {
+                    if (obj as Boolean) {
+                        documentView!!.appControl.getPageView().setMode(2)
+                    } else {
+                        documentView!!.appControl.getPageView().setMode(0)
+                    }
+                } catch (e: Exception) {
+                    // A failure to change the page mode is reported through the error kit rather
+                    // than thrown. False is returned either way.
+                    documentView!!.appControl.getErrorKit().report(false, e)
+                }
+                return false
+            }
+            else -> return false
+        }
+
+
+
+        return true
+    }
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun startLoading(activity: ViewerOtherDocs) {
+            // Nothing is loaded while mimeType is null. Loading runs on the IO dispatcher.
+            if (activity.mimeType != null) {
+                CoroutineLauncher.launch(activity, Dispatchers.IO, 0, LoadingCoroutine(activity, null), 2)
+            }
+        }
+
+        @JvmStatic
+        fun openDocument(activity: ViewerOtherDocs) {
+            activity.currentPath = activity.sourcePath
+            val path = activity.currentPath
+            // sourcePath must be set before this runs. Matching is by substring on the whole
+            // lowercased path, and the first branch wins. For example, "/docs/report.pdf" takes
+            // the first branch because it contains "doc". Every branch opens the file and sets the
+            // same callback.
+            val lowercasePath = path!!.lowercase(Locale.getDefault())
+
+            when {
+                lowercasePath.contains("doc") || lowercasePath.contains("docx") || lowercasePath.contains("txt") ||
+                        lowercasePath.contains("dot") || lowercasePath.contains("dotx") || lowercasePath.contains("dotm") -> {
+                    activity.documentView?.openFile(activity.currentPath)
+                    activity.documentView?.callback = JsonStore(activity, 19)
+                }
+
+                lowercasePath.contains("xls") || lowercasePath.contains("xlsx") || lowercasePath.contains("xlt") ||
+                        lowercasePath.contains("xltx") || lowercasePath.contains("xltm") || lowercasePath.contains("xlsm") -> {
+                    activity.documentView?.openFile(activity.currentPath)
+                    activity.documentView?.callback = JsonStore(activity, 19)
+                }
+
+                lowercasePath.contains("ppt") || lowercasePath.contains("pptx") || lowercasePath.contains("pot") ||
+                        lowercasePath.contains("pptm") || lowercasePath.contains("potx") || lowercasePath.contains("potm") -> {
+                    activity.documentView?.openFile(activity.currentPath)
+                    activity.documentView?.callback = JsonStore(activity, 19)
+                }
+
+                lowercasePath.contains("pdf") -> {
+                    activity.documentView?.openFile(activity.currentPath)
+                    activity.documentView?.callback = JsonStore(activity, 19)
+                }
+
+                else -> {
+                    activity.documentView?.openFile(activity.currentPath)
+                    activity.documentView?.callback = JsonStore(activity, 19)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setupClickListeners(activity: ViewerOtherDocs) {
+            val binding = activity.binding
+
+            binding.backButton.setOnClickListener(DocsActionListener(activity, 0))
+            // secondaryButton is nullable, so its listener is set only when the view exists.
+            binding.secondaryButton?.setOnClickListener(DocsActionListener(activity, 1))
+            binding.openButton.setOnClickListener(DocsActionListener(activity, 2))
+            binding.shareButton.setOnClickListener(DocsActionListener(activity, 3))
+            binding.infoButton.setOnClickListener(DocsActionListener(activity, 4))
+            binding.moreButton.setOnClickListener(DocsActionListener(activity, 5))
+
+        }
+
+    }
+
+
+}

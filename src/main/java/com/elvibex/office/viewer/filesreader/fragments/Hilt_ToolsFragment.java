@@ -1,0 +1,109 @@
+package com.elvibex.office.viewer.filesreader.fragments;
+
+import components.GeneratedComponentManager;
+
+import viewmodels.ViewModelFactories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import di.ToolsInjector;
+
+import utils.CloseUtils;
+
+import hilt.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
+
+public abstract class Hilt_ToolsFragment extends Fragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public FragmentContextWrapper componentContext;
+    public boolean contextInjected;
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: volatile publishes the built manager, and the lock stops two
+        // threads each building one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Builds the wrapper only once, so it must run after super.onAttach has set the base context.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = CloseUtils.isHiltWrapper(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only when detached and the first base context was not already a Hilt wrapper.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // Both onAttach overloads may run for one attach; the flag keeps this block to a single
+        // pass.
+        if (!injected) {
+            injected = true;
+            // The casts check the component and fragment types; there are no members to inject
+            ToolsInjector injector = (ToolsInjector) generatedComponent();
+            ToolsFragment fragment = (ToolsFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = componentContext;
+        // True on the first attach too, with no wrapper yet; later attaches must resolve to the
+        // same activity.
+        boolean reattaching = contextWrapper == null
+                || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        CloseUtils.checkState(
+                reattaching,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        // Must follow the check, which needs the wrapper left from the earlier attach, not a new
+        // one.
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            ToolsInjector injector = (ToolsInjector) generatedComponent();
+            ToolsFragment fragment = (ToolsFragment) this;
+        }
+    }
+}

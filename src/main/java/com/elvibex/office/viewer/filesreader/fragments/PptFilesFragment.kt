@@ -1,0 +1,172 @@
+package com.elvibex.office.viewer.filesreader.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AppServices
+import app.binding.DocItemBinding
+import app.binding.RecyclerBinding
+import app.docs.AppState
+import app.docs.SharedViewModel
+import app.documents.DocumentFileModel
+import app.documents.FileListState
+import app.favourites.tasks.PptFavoriteCoroutine
+import app.favourites.tasks.PptFileDeleteCoroutine
+import app.favourites.tasks.PptLifecycleWatcher
+import app.files.MediaAdapter
+import app.pdf.SearchResultObserver
+import callbacks.IntegerListener
+import callbacks.ItemCallback
+import callbacks.KeyedCallback
+import com.elvibex.office.viewer.filesreader.R
+import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.File
+
+@AndroidEntryPoint
+class PptFilesFragment : Hilt_PptFilesFragment(), IntegerListener, ItemCallback,
+    KeyedCallback<DocItemBinding?> {
+
+    lateinit var binding: RecyclerBinding
+    var adapter: MediaAdapter? = null
+
+    val pptViewModel: SharedViewModel by activityViewModels()
+
+    val filesViewModel: FileListState by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (arguments != null) {
+            requireArguments().getString("param1")
+            requireArguments().getString("param2")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.recycler, container, false)
+
+        val linearLayoutManager: RecyclerView.LayoutManager =
+            LinearLayoutManager(requireActivity())
+        binding.recyclerView.layoutManager = linearLayoutManager
+
+        adapter = MediaAdapter(requireActivity(), ArrayList(), this, this, this)
+        binding.recyclerView.adapter = adapter
+
+        return binding.root
+    }
+
+    override fun onItem(position: Int, item: DocumentFileModel) {
+        CoroutineScope(Dispatchers.IO).launch {
+            PptFileDeleteCoroutine(this@PptFilesFragment, item, position)
+        }
+    }
+
+    override fun onEntry(binding: DocItemBinding?, item: DocumentFileModel) {
+        CoroutineScope(Dispatchers.IO).launch {
+            PptFavoriteCoroutine(null, this@PptFilesFragment, binding, item)
+        }
+    }
+
+    fun openFile(position: Int) {
+        if (adapter != null && position >= 0 && position < adapter!!.selected.size) {
+            val selectedFilePath = adapter!!.selected[position].absPath
+            val selectedFileUri = adapter!!.selected[position].fileUri
+            val selectedFileSize = adapter!!.selected[position].size
+            val selectedFileDate = adapter!!.selected[position].date
+            val selectedFileMimeType = adapter!!.selected[position].mimeType
+            val selectedFileTitle = adapter!!.selected[position].title
+
+            if (selectedFilePath == "") {
+
+                val file = File(selectedFilePath)
+                if (file.exists()) {
+                    val intent = Intent().apply {
+                        setClass(requireContext(), ViewerOtherDocs::class.java)
+                    }
+                    AppState.currentFile=file
+                    AppState.fileName=selectedFileTitle
+                    AppState.mimeType=selectedFileMimeType
+                    AppState.fileDate=selectedFileDate.toString()
+                    AppState.fileSize=selectedFileSize
+                    AppState.fileUri=selectedFileUri
+                    startActivity(intent)
+
+                } else {
+                    adapter?.notifyItemRemoved(position)
+                    Toast.makeText(context, "File may be changed or removed", Toast.LENGTH_SHORT)
+                        .show()
+
+                }
+
+            } else {
+                val selectedFile = File(selectedFilePath)
+                if (selectedFile.exists()) {
+                    val intent = Intent().apply {
+                        setClass(requireContext(), ViewerOtherDocs::class.java)
+                    }
+                    AppState.currentFile=selectedFile
+                    AppState.fileName=selectedFileTitle
+                    AppState.mimeType=selectedFileMimeType
+                    AppState.fileDate=selectedFileDate.toString()
+                    AppState.fileSize=selectedFileSize
+                    AppState.fileUri=selectedFileUri
+                    startActivity(intent)
+
+                } else {
+                    adapter?.notifyItemRemoved(position)
+                    Toast.makeText(context, "File may be changed or removed", Toast.LENGTH_SHORT)
+                        .show()
+                }
+            }
+
+
+        }
+    }
+
+    override fun onValue(integer: Int) {
+        // The click count stops at three; the file opens on every click
+        if (AppState.clickCount == 3) {
+            openFile(integer)
+        } else {
+            if (AppState.clickCount < 3) ++AppState.clickCount
+            openFile(integer)
+        }
+
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        pptViewModel.items.observe(
+            viewLifecycleOwner,
+            SearchResultObserver(this, 6))
+
+        AppServices.runAdFlow(requireActivity() as AppCompatActivity, forceLoad = false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            PptLifecycleWatcher(this@PptFilesFragment)
+        }
+    }
+
+
+}

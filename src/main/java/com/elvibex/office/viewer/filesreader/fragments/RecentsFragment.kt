@@ -1,0 +1,180 @@
+package com.elvibex.office.viewer.filesreader.fragments
+
+import adapters.RecentDocsAdapter
+import app.ads.AppServices
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import callbacks.IntegerListener
+import com.elvibex.office.viewer.filesreader.R
+import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
+import app.binding.PanelBaseBinding
+import app.docs.AppState
+import app.docs.DocumentUtils
+import app.docs.SharedViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import recents.FileEntry
+
+/**
+ * Recent-documents list. Row taps arrive as adapter positions through IntegerListener.onValue.
+ */
+class RecentsFragment() : Fragment(), IntegerListener {
+    private lateinit var binding: PanelBaseBinding
+    private lateinit var recentDocsList: ArrayList<FileEntry>
+    private lateinit var adapter: RecentDocsAdapter
+
+    /**
+     * clickCount only goes up while it is below 3, so it stops at 3. The tapped entry is opened
+     * either way.
+     */
+    override fun onValue(value: Int?) {
+        if (AppState.clickCount == 3) {
+            openRecent(value)
+        } else {
+            if (AppState.clickCount < 3) {
+                AppState.clickCount++
+            }
+            openRecent(value)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, 2131558500, container, false)
+
+        setupList()
+
+        val viewModel = ViewModelProvider(requireActivity())[SharedViewModel::class]
+        viewModel.searchQuery.observe(viewLifecycleOwner) {
+        }
+        return binding.root
+    }
+
+    /**
+     * Reloads only when the fragment is shown again and AppState.needsRefresh is set. The flag is
+     * cleared before reloading, so one request causes one reload.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            // Fragment is visible
+            if (AppState.needsRefresh) {
+                AppState.needsRefresh = false
+                setupList()
+            }
+        }
+    }
+
+    /**
+     * Builds a fresh empty list and adapter, then fills the list from the database on the IO
+     * dispatcher. The adapter is given recentDocsList itself, so the later clear/addAll on that
+     * same list is what it shows.
+     */
+    private fun setupList() {
+        recentDocsList = arrayListOf()
+        val context = requireContext()
+        val myAdapter = RecentDocsAdapter(
+            context, recentDocsList,
+            this, recentsFragment = this, recentsTab = this
+        )
+        adapter = myAdapter
+        val recyclerView = binding.recyclerView
+        val layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = adapter
+
+        lifecycleScope.launch {
+            val activity = requireActivity()
+            val list = withContext(Dispatchers.IO) {
+                DatabaseHelper.getDbInstance(activity).getRecentDocs()
+            }
+
+            // The fragment may have been detached while the database read ran, so the list is left
+            // untouched then.
+            if (!isAdded) return@launch
+            recentDocsList.clear()
+            recentDocsList.addAll(list)
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * value must be non-null and a valid index into recentDocsList, otherwise this throws.
+     */
+    fun openRecent(value: Int?) {
+        val pos = value!!
+        val fileEntry = recentDocsList[pos]
+
+        // PDFs go straight to openPdf. Other types are first copied into cache and then routed by
+        // mime type or file extension.
+        if (fileEntry.mimeType == "application/pdf") {
+            CoroutineScope(Dispatchers.IO).launch {
+                openPdf(requireContext(), fileEntry, this@RecentsFragment)
+            }
+        } else {
+            CoroutineScope(Dispatchers.IO).launch {
+                val context = requireContext()
+                val uri = fileEntry.uri
+                // A null uri leaves copiedFile null, which ends in the unsupported-document toast.
+                val copiedFile = uri?.let { DocumentUtils.copyUriToCache(requireActivity(), it) }
+
+                withContext(Dispatchers.Main) {
+                    // Back on the main thread after the copy, so skip everything if the fragment
+                    // is no longer added.
+                    if (!isAdded) return@withContext
+                    Toast.makeText(context, "Wait a sec", Toast.LENGTH_SHORT).show()
+                    if (copiedFile != null && copiedFile.exists()) {
+                        // Word, Excel and .txt all open ViewerOtherDocs. Anything else shows the
+                        // unsupported toast and leaves AppState unchanged.
+                        val newActivity = when {
+                            fileEntry.mimeType.contains("word") || fileEntry.title.endsWith(".docx") ->
+                                Intent(context, ViewerOtherDocs::class.java)
+                            fileEntry.mimeType.contains("excel") || fileEntry.title.endsWith(".xlsx") ->
+                                Intent(context, ViewerOtherDocs::class.java)
+                            fileEntry.title.endsWith(".txt") ->
+                                Intent(context, ViewerOtherDocs::class.java)
+                            else -> {
+                                Toast.makeText(context, R.string.unsupported_document, Toast.LENGTH_SHORT).show()
+                                return@withContext
+                            }
+                        }
+
+                        // The document details go into AppState before startActivity. The intent
+                        // itself carries no file data.
+                        AppState.apply {
+                            this.file = copiedFile
+                            title = fileEntry.title
+                            mimeType = fileEntry.mimeType
+                            date = fileEntry.date.toString()
+                            size = fileEntry.size
+                            this.uri = fileEntry.uri
+                        }
+                        context.startActivity(newActivity)
+                    } else {
+                        Toast.makeText(context, R.string.unsupported_document, Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AppServices.runAdFlow(requireActivity() as AppCompatActivity, false)
+    }
+}

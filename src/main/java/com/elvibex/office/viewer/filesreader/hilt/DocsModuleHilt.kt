@@ -1,0 +1,3 @@
+package com.elvibex.office.viewer.filesreader.hilt
+
+object DocsModuleHilt

@@ -1,0 +1,10 @@
+package com.elvibex.office.viewer.filesreader.hilt
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+// Qualifier for IO dispatcher
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class IoDispatcher
