@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Every view field is final and set exactly once in the constructor. The subclass passes views
  * already cast from its lookup array.
  */
-public abstract class BaseFragmentBinding extends c0.g_2 {
+public abstract class BaseFragmentBinding extends ViewDataBinding {
     public final FrameLayout frame;
     public final ConstraintLayout container;
     public final ImageView icon;
@@ -24,10 +28,10 @@ public abstract class BaseFragmentBinding extends c0.g_2 {
     public final SearchView searchView;
     public final TextView title;
 
-    public BaseFragmentBinding(c0.b_2 bindingComponent, View root, FrameLayout frame, ConstraintLayout container, ImageView icon, ImageView avatar, RelativeLayout header, RecyclerView list, SearchView searchView, TextView title) {
+    public BaseFragmentBinding(DataBindingComponent bindingComponent, View root, FrameLayout frame, ConstraintLayout container, ImageView icon, ImageView avatar, RelativeLayout header, RecyclerView list, SearchView searchView, TextView title) {
         // The views are assigned after super returns, so nothing in the super constructor can read
         // them yet.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.frame = frame;
         this.icon = icon;

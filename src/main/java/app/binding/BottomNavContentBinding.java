@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import c0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class BottomNavContentBinding extends NavigationBindingBase {
     // view id -> index in the bound views array
@@ -43,14 +43,14 @@ public final class BottomNavContentBinding extends NavigationBindingBase {
         VIEW_IDS.put(2131361957, 16);
     }
 
-    public BottomNavContentBinding(b_2 bindingComponent, View root, FrameLayout firstFrame, FrameLayout secondFrame, BottomNavigationView navigationView, FrameLayout thirdFrame, FrameLayout fourthFrame, ImageView firstImage, ImageView secondImage, ImageView thirdImage, RelativeLayout relativeLayout, SearchView searchView, TextView textView) {
+    public BottomNavContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout firstFrame, FrameLayout secondFrame, BottomNavigationView navigationView, FrameLayout thirdFrame, FrameLayout fourthFrame, ImageView firstImage, ImageView secondImage, ImageView thirdImage, RelativeLayout relativeLayout, SearchView searchView, TextView textView) {
         // Arguments pass through in order; four FrameLayouts and three ImageViews share types, so
         // a swap among them still compiles.
         super(bindingComponent, root, firstFrame, secondFrame, navigationView, thirdFrame, fourthFrame, firstImage, secondImage, thirdImage, relativeLayout, searchView, textView);
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as dirty.
             if (this.dirtyFlags != 0L)
@@ -60,7 +60,7 @@ public final class BottomNavContentBinding extends NavigationBindingBase {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -68,11 +68,21 @@ public final class BottomNavContentBinding extends NavigationBindingBase {
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // X() is called after the lock is released.
-        X();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

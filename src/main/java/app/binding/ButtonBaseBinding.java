@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.b_2;
-import c0.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonBaseBinding extends g_2 {
+public abstract class ButtonBaseBinding extends ViewDataBinding {
     /**
      * All five view types differ, so a swapped argument fails to compile.
      */
-    public ButtonBaseBinding(b_2 bindingComponent, View root, Button actionButton, ConstraintLayout contentLayout, ImageView imageView, RecyclerView listView, TextView labelText) {
+    public ButtonBaseBinding(DataBindingComponent bindingComponent, View root, Button actionButton, ConstraintLayout contentLayout, ImageView imageView, RecyclerView listView, TextView labelText) {
         // Fields are assigned only after super() returns.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.contentLayout = contentLayout;
         this.imageView = imageView;

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.b_2;
-import c0.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Final button, frame and list fields, stored as given with no null checks.
  */
-public abstract class ButtonListBinding extends g_2 {
+public abstract class ButtonListBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final FrameLayout frameLayout;
     public final RecyclerView recyclerView;
@@ -20,9 +20,9 @@ public abstract class ButtonListBinding extends g_2 {
     /**
      * Argument order is button, frame, list. Subclasses may fetch these views out of index order.
      */
-    public ButtonListBinding(b_2 bindingComponent, View root,
+    public ButtonListBinding(DataBindingComponent bindingComponent, View root,
         AppCompatButton actionButton, FrameLayout frameLayout, RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.frameLayout = frameLayout;
         this.recyclerView = recyclerView;

@@ -23,7 +23,7 @@ public final class ButtonListLayoutBinding extends ButtonListBinding  {
     public ButtonListLayoutBinding(View root) {
         // 5 is one more than the highest index in sViewsWithIds (4), so bindings has slots 0 to 4,
         // with slot 0 cast to the root ConstraintLayout.
-        this(root, W(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private ButtonListLayoutBinding(View root, Object[] bindings) {
         // Indices do not follow argument order: button is 2, frame is 4, list is 3.
@@ -31,9 +31,9 @@ public final class ButtonListLayoutBinding extends ButtonListBinding  {
         // the view at index 1 is only type-checked
         RelativeLayout container = (RelativeLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        Z(root);
+        setRootTag(root);
         // Runs last, after every field has been assigned.
-        U();
+        invalidateAll();
     }
 
     /**
@@ -43,7 +43,7 @@ public final class ButtonListLayoutBinding extends ButtonListBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,17 +53,27 @@ public final class ButtonListLayoutBinding extends ButtonListBinding  {
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.b_2;
-import c0.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ConstraintBaseBinding extends g_2 {
-    public ConstraintBaseBinding(b_2 bindingComponent, View root, ConstraintLayout rootLayout) {
-        super(root, 0, bindingComponent);
+public abstract class ConstraintBaseBinding extends ViewDataBinding {
+    public ConstraintBaseBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, 0);
         // Assigned only after super() returns, so null while the g_2 constructor runs.
         this.rootLayout = rootLayout;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ConstraintContentBinding extends ConstraintBaseBinding {
     // view id -> index in the bound views array
@@ -37,13 +37,13 @@ public final class ConstraintContentBinding extends ConstraintBaseBinding {
         VIEW_IDS.put(2131361970, 17);
     }
 
-    public ConstraintContentBinding(b_2 bindingComponent, View root, ConstraintLayout rootLayout) {
+    public ConstraintContentBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout) {
         // Of all the ids in VIEW_IDS, only rootLayout is stored as a field.
         super(bindingComponent, root, rootLayout);
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -52,7 +52,7 @@ public final class ConstraintContentBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -60,11 +60,21 @@ public final class ConstraintContentBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // X() is called after the synchronized block exits.
-        X();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with seven ConstraintLayouts, an image and two texts, plus one dirty-state word that
@@ -51,7 +51,7 @@ public final class ConstraintGridBinding extends PdfItemBinding {
      * The seven layouts share one type, so swapped arguments still compile. They go to the
      * superclass in the order received.
      */
-    public ConstraintGridBinding(b_2 bindingComponent, View root, ConstraintLayout firstLayout,
+    public ConstraintGridBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout firstLayout,
             ConstraintLayout secondLayout, ConstraintLayout thirdLayout, ConstraintLayout fourthLayout,
             ConstraintLayout fifthLayout, ConstraintLayout sixthLayout, ConstraintLayout seventhLayout,
             ImageView imageView, TextView firstText, TextView secondText) {
@@ -60,7 +60,7 @@ public final class ConstraintGridBinding extends PdfItemBinding {
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,19 +70,28 @@ public final class ConstraintGridBinding extends PdfItemBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
         // X() runs only after the flag is set and the lock is released.
-        X();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

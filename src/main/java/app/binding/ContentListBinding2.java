@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.RateUsBindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views are found by id and placed in one array; twelve of them go to the super constructor in the
@@ -61,7 +61,7 @@ public final class ContentListBinding2 extends ImagePanelBinding   {
 
     public ContentListBinding2(View root) {
         // 21 is the array length: the highest slot, 20, plus one for the root at 0.
-        this(root, RateUsBindingHolder.mapBindings(root, 21, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 21, null, sViewsWithIds));
     }
 
     private ContentListBinding2(View root, Object[] bindings) {
@@ -81,19 +81,19 @@ public final class ContentListBinding2 extends ImagePanelBinding   {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Runs after every view is assigned, so the rebind that invalidateAll requests works on a
         // complete binding.
-        this.bindRoot(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasDirtyFlags() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
 
@@ -113,5 +113,13 @@ public final class ContentListBinding2 extends ImagePanelBinding   {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,7 +44,7 @@ public final class ContentMainBinding extends SearchPanelBindingBase {
 
     public ContentMainBinding(View root) {
         // 19 is one more than the highest VIEW_IDS index, 18; slot 0 holds the root layout.
-        this(root, W(root, 19, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 19, null, VIEW_IDS));
     }
 
     // views[0] is the root layout
@@ -53,12 +53,12 @@ public final class ContentMainBinding extends SearchPanelBindingBase {
         // throws ClassCastException.
         super(null, root, (FrameLayout)views[2], (Button)views[11], (ConstraintLayout)views[12], (ImageView)views[4], (ImageView)views[7], (ConstraintLayout)views[16], (RecyclerView)views[8], (SearchView)views[6], (TextView)views[5]);
         ((ConstraintLayout)views[0]).setTag(null);
-        Z(root);
-        U();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         // Every read and write of dirtyFlags locks this instance, so T(), Q() and U() see one
         // another's updates across threads.
         synchronized (this) {
@@ -69,7 +69,7 @@ public final class ContentMainBinding extends SearchPanelBindingBase {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -77,11 +77,21 @@ public final class ContentMainBinding extends SearchPanelBindingBase {
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // X() is called after the synchronized block exits.
-        X();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.b_2;
-import c0.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Twelve views held as final fields, stored as given with no null checks.
  */
-public abstract class DetailPanelBinding extends g_2 {
+public abstract class DetailPanelBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     public final AppCompatButton actionButton;
     public final Button leftButton;
@@ -35,12 +35,12 @@ public abstract class DetailPanelBinding extends g_2 {
      * three TextViews. Swapping any of them compiles silently, so keep call sites in parameter
      * order.
      */
-    public DetailPanelBinding(b_2 bindingComponent, View root,
+    public DetailPanelBinding(DataBindingComponent bindingComponent, View root,
         FrameLayout frameLayout, AppCompatButton actionButton, Button leftButton, Button rightButton,
         ConstraintLayout menuLayout, ImageView iconView, ImageView closeButton,
         ConstraintLayout headerLayout, RecyclerView recyclerView, TextView titleView,
         TextView progressOneIcon, TextView progressTwoIcon) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameLayout = frameLayout;
         this.actionButton = actionButton;
         this.leftButton = leftButton;

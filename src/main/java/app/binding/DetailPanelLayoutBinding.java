@@ -51,7 +51,7 @@ public final class DetailPanelLayoutBinding extends DetailPanelBinding {
     public DetailPanelLayoutBinding(View root) {
         // 23 is one more than the highest index in the table (22), so slot 0 is the root layout
         // and slots 1 to 22 follow sViewsWithIds.
-        this(root, W(root, 23, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 23, null, sViewsWithIds));
     }
     private DetailPanelLayoutBinding(View root, Object[] bindings) {
         // Slots are read out of index order. Each slot's view type must match its parameter, or
@@ -84,13 +84,13 @@ public final class DetailPanelLayoutBinding extends DetailPanelBinding {
         TextView extraLabel = (TextView) bindings[10];
         TextView extraText = (TextView) bindings[22];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        Z(root);
+        setRootTag(root);
         // Runs last, after the superclass holds every field and the root tag is cleared.
-        U();
+        invalidateAll();
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,18 +100,27 @@ public final class DetailPanelLayoutBinding extends DetailPanelBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        X();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

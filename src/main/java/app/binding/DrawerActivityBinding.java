@@ -7,15 +7,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.navigation.NavigationView;
 
-import databinding.RateUsBindingHolder;
-import includes.TaskCallback;
+import androidx.databinding.ViewDataBinding;
 
 public final class DrawerActivityBinding extends DrawerBindingBase {
 
     /**
      * Describes the included layouts. Entries 0 and 1 are filled in the static block below.
      */
-    public static final TaskCallback sIncludes = new TaskCallback(21);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(21);
 
     public long mDirtyFlags = -1L;
 
@@ -41,27 +40,27 @@ public final class DrawerActivityBinding extends DrawerBindingBase {
     public DrawerActivityBinding(View root) {
         // Four slots: 0 is the drawer layout, 1 the NavigationView, and 2 and 3 the included
         // bindings.
-        this(root, RateUsBindingHolder.mapBindings(root, 4, sIncludes, null));
+        this(root, mapBindings(null, root, 4, sIncludes, null));
     }
 
     private DrawerActivityBinding(View root, Object[] bindings) {
-        super(null, root, (EmptyContentCoroutine) bindings[3], (DrawerLayout) bindings[0], (NavigationBindingBase) bindings[2]);
+        super(null, root, (RelativeLayoutsBinding) bindings[3], (DrawerLayout) bindings[0], (NavigationBindingBase) bindings[2]);
         // Sets the back reference only when the included binding is present. A null slot leaves
         // the field null.
         if (this.contentBinding != null) {
-            this.contentBinding.containingBinding = this;
+            setContainedBinding(this.contentBinding);
         }
         this.drawerLayout.setTag((Object) null);
         if (this.navigationBinding != null) {
-            this.navigationBinding.containingBinding = this;
+            setContainedBinding(this.navigationBinding);
         }
         ((NavigationView) bindings[1]).setTag(null);
-        this.bindRoot(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -74,7 +73,7 @@ public final class DrawerActivityBinding extends DrawerBindingBase {
     }
 
     @Override
-    public final boolean hasDirtyFlags() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
 
@@ -85,13 +84,13 @@ public final class DrawerActivityBinding extends DrawerBindingBase {
 
         // Dirty if this binding or either included binding is dirty. This binding's own flags are
         // checked first, under the lock.
-        if (this.navigationBinding.hasDirtyFlags()) {
+        if (this.navigationBinding.hasPendingBindings()) {
 
             return true;
 
         } else {
 
-            return this.contentBinding.hasDirtyFlags();
+            return this.contentBinding.hasPendingBindings();
 
         }
     }
@@ -118,4 +117,13 @@ public final class DrawerActivityBinding extends DrawerBindingBase {
         this.contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,23 +4,23 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import databinding.DataBindingComponent;
-import databinding.RateUsBindingHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two included bindings and the drawer. The subclass links each included binding back to
  * this container.
  */
-public abstract class DrawerBindingBase extends RateUsBindingHolder {
+public abstract class DrawerBindingBase extends ViewDataBinding {
 
-    public final EmptyContentCoroutine contentBinding;
+    public final RelativeLayoutsBinding contentBinding;
 
     public final DrawerLayout drawerLayout;
 
     public final NavigationBindingBase navigationBinding;
 
-    public DrawerBindingBase(DataBindingComponent bindingComponent, View root, EmptyContentCoroutine contentBinding, DrawerLayout drawerLayout, NavigationBindingBase navigationBinding) {
-        super(root, 2, bindingComponent);
+    public DrawerBindingBase(DataBindingComponent bindingComponent, View root, RelativeLayoutsBinding contentBinding, DrawerLayout drawerLayout, NavigationBindingBase navigationBinding) {
+        super(bindingComponent, root, 2);
         this.contentBinding = contentBinding;
         this.drawerLayout = drawerLayout;
         this.navigationBinding = navigationBinding;

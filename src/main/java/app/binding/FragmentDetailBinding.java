@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +17,7 @@ public final class FragmentDetailBinding extends ButtonBaseBinding {
     public FragmentDetailBinding(View view) {
         // The size 13 is the highest slot in sViewsWithIds (12) plus slot 0, which the private
         // constructor reads as the root layout. Raise it whenever a higher slot is added.
-        this(view, c0.g_2.W(view, 13, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     private FragmentDetailBinding(View view, Object[] mapBindings) {
@@ -26,13 +28,13 @@ public final class FragmentDetailBinding extends ButtonBaseBinding {
         final long l = -1;
         this.mDirtyFlags = l;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        Z(view);
+        setRootTag(view);
         // U must come after Z(view), because U calls X.
-        U();
+        invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
             return;
@@ -40,19 +42,19 @@ public final class FragmentDetailBinding extends ButtonBaseBinding {
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The write is guarded by the same lock as Q and T. X is called outside it.
             this.mDirtyFlags = 1L;
         }
-        X();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -71,5 +73,15 @@ public final class FragmentDetailBinding extends ButtonBaseBinding {
         FragmentDetailBinding.sViewsWithIds.put(R.id.layout_content, 10);
         FragmentDetailBinding.sViewsWithIds.put(R.id.table_details, 11);
         FragmentDetailBinding.sViewsWithIds.put(R.id.items_list, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

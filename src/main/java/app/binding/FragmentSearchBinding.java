@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +19,7 @@ public final class FragmentSearchBinding extends BaseFragmentBinding {
     public FragmentSearchBinding(View view) {
         // The size 24 is the highest slot in sViewsWithIds (23) plus slot 0, which the private
         // constructor casts to the root ConstraintLayout. Adding slot 24 requires 25 here.
-        this(view, c0.g_2.W(view, 24, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 24, null, sViewsWithIds));
     }
 
     private FragmentSearchBinding(View view, Object[] mapBindings) {
@@ -31,13 +33,13 @@ public final class FragmentSearchBinding extends BaseFragmentBinding {
         final long l = -1;
         this.mDirtyFlags = l;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        Z(view);
+        setRootTag(view);
         // U is called last, after Z(view), so X runs only once the view is attached.
-        U();
+        invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
             return;
@@ -45,18 +47,18 @@ public final class FragmentSearchBinding extends BaseFragmentBinding {
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        X();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -87,5 +89,15 @@ public final class FragmentSearchBinding extends BaseFragmentBinding {
         FragmentSearchBinding.sViewsWithIds.put(R.id.layout_container, 21);
         FragmentSearchBinding.sViewsWithIds.put(R.id.table_details, 22);
         FragmentSearchBinding.sViewsWithIds.put(R.id.text_status, 23);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.DataBindingComponent;
-import databinding.RateUsBindingHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a root frame and twelve cell layouts, each final and set once from the constructor.
  */
-public abstract class GridContentBindingBase extends RateUsBindingHolder {
+public abstract class GridContentBindingBase extends ViewDataBinding {
 
     public final FrameLayout rootFrame;
 
@@ -44,7 +44,7 @@ public abstract class GridContentBindingBase extends RateUsBindingHolder {
      * swapping two parameters still compiles but makes each field refer to the other cell.
      */
     public GridContentBindingBase(DataBindingComponent bindingComponent, View root, FrameLayout rootFrame, ConstraintLayout firstCell, ConstraintLayout secondCell, ConstraintLayout thirdCell, ConstraintLayout fourthCell, ConstraintLayout fifthCell, ConstraintLayout sixthCell, ConstraintLayout seventhCell, ConstraintLayout eighthCell, ConstraintLayout ninthCell, ConstraintLayout tenthCell, ConstraintLayout eleventhCell, ConstraintLayout twelfthCell) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootFrame = rootFrame;
         this.firstCell = firstCell;
         this.secondCell = secondCell;

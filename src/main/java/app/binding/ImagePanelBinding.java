@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.b_2;
-import c0.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Twelve views held as final fields, stored as given with no null checks.
  */
-public abstract class ImagePanelBinding extends g_2 {
+public abstract class ImagePanelBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     public final AppCompatButton actionButton;
     public final Button leftButton;
@@ -34,12 +34,12 @@ public abstract class ImagePanelBinding extends g_2 {
      * Three ImageViews, two ConstraintLayouts, two Buttons and two TextViews share types, so a
      * swapped argument compiles. Keep call sites in parameter order.
      */
-    public ImagePanelBinding(b_2 bindingComponent, View root,
+    public ImagePanelBinding(DataBindingComponent bindingComponent, View root,
         FrameLayout frameLayout, AppCompatButton actionButton, Button leftButton, Button rightButton,
         ConstraintLayout menuLayout, ImageView iconView, ImageView closeButton,
         ImageView progressIconView, ConstraintLayout headerLayout, RecyclerView recyclerView,
         TextView titleView, TextView messageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameLayout = frameLayout;
         this.actionButton = actionButton;
         this.leftButton = leftButton;

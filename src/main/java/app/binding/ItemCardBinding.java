@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +17,7 @@ public final class ItemCardBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -23,20 +25,20 @@ public final class ItemCardBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The lock is the one Q and T take, so a reader never sees a torn long write. X runs
             // after the lock is released.
             this.mDirtyFlags = 1L;
         }
-        X();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -49,5 +51,15 @@ public final class ItemCardBinding extends ViewBindingBase {
         ItemCardBinding.sViewsWithIds.put(R.id.text_expiry, 3);
         ItemCardBinding.sViewsWithIds.put(R.id.image_bg, 4);
         ItemCardBinding.sViewsWithIds.put(R.id.icon_dismiss, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,18 +5,18 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c0.b_2;
-import c0.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemCheckableBaseBinding extends g_2 {
+public abstract class ItemCheckableBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     /**
      * titleText, subtitleText and detailText are all TextViews; the order of those three arguments
      * is not checked by the compiler.
      */
-    public ItemCheckableBaseBinding(b_2 bindingComponent, View root, CheckBox checkBox, ImageView iconView, TextView titleText, TextView subtitleText, TextView detailText) {
-        super(root, 0, bindingComponent);
+    public ItemCheckableBaseBinding(DataBindingComponent bindingComponent, View root, CheckBox checkBox, ImageView iconView, TextView titleText, TextView subtitleText, TextView detailText) {
+        super(bindingComponent, root, 0);
         this.checkBox = checkBox;
         this.iconView = iconView;
         this.titleText = titleText;

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemCheckableBinding extends ItemCheckableBaseBinding {
     // view id -> index in the bound views array
@@ -29,14 +29,14 @@ public final class ItemCheckableBinding extends ItemCheckableBaseBinding {
         VIEW_IDS.put(2131362996, 8);
     }
 
-    public ItemCheckableBinding(b_2 bindingComponent, View root, CheckBox checkBox, ImageView iconView, TextView titleText, TextView subtitleText, TextView detailText) {
+    public ItemCheckableBinding(DataBindingComponent bindingComponent, View root, CheckBox checkBox, ImageView iconView, TextView titleText, TextView subtitleText, TextView detailText) {
         // The three TextViews pass through positionally; their order must match the base
         // constructor.
         super(bindingComponent, root, checkBox, iconView, titleText, subtitleText, detailText);
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -45,7 +45,7 @@ public final class ItemCheckableBinding extends ItemCheckableBaseBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -53,11 +53,21 @@ public final class ItemCheckableBinding extends ItemCheckableBaseBinding {
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // X() runs after the lock is released.
-        X();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +17,7 @@ public final class ItemHeaderBinding2 extends ViewBindingBase {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -23,20 +25,20 @@ public final class ItemHeaderBinding2 extends ViewBindingBase {
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The long is written under the lock shared with Q and T, so readers never see half a
             // value. X runs only after the lock is released.
             this.mDirtyFlags = 1L;
         }
-        X();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -50,5 +52,15 @@ public final class ItemHeaderBinding2 extends ViewBindingBase {
         ItemHeaderBinding2.sViewsWithIds.put(R.id.text_items, 4);
         ItemHeaderBinding2.sViewsWithIds.put(R.id.image_bg, 5);
         ItemHeaderBinding2.sViewsWithIds.put(R.id.text_action, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

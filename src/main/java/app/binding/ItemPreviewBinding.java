@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemPreviewBinding extends ItemPreviewBaseBinding {
     // view id -> index in the bound views array
@@ -24,13 +24,13 @@ public final class ItemPreviewBinding extends ItemPreviewBaseBinding {
         VIEW_IDS.put(2131363001, 4);
     }
 
-    public ItemPreviewBinding(b_2 bindingComponent, View root, ImageView leadingImage, ImageView trailingImage, TextView titleText, TextView subtitleText) {
+    public ItemPreviewBinding(DataBindingComponent bindingComponent, View root, ImageView leadingImage, ImageView trailingImage, TextView titleText, TextView subtitleText) {
         // Both ImageViews and both TextViews are passed positionally.
         super(bindingComponent, root, leadingImage, trailingImage, titleText, subtitleText);
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -39,7 +39,7 @@ public final class ItemPreviewBinding extends ItemPreviewBaseBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -47,11 +47,21 @@ public final class ItemPreviewBinding extends ItemPreviewBaseBinding {
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // X() runs after the lock is released.
-        X();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingComponent;
-import databinding.RateUsBindingHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListBindingBase extends RateUsBindingHolder {
+public abstract class ListBindingBase extends ViewDataBinding {
 
 
     /**
@@ -21,7 +21,7 @@ public abstract class ListBindingBase extends RateUsBindingHolder {
 
 
     public ListBindingBase(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView itemList) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.itemList = itemList;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The constructor does not call U(), so mDirtyFlags stays 0 and T() returns false until U() runs.
@@ -26,13 +26,13 @@ public final class ListCardBinding extends ListBaseBinding {
         sViewsWithIds.put(2131362919, 5);
     }
 
-    public ListCardBinding(b_2 bindingComponent, View root, ConstraintLayout layout,
+    public ListCardBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout,
             RecyclerView recyclerView) {
         super(bindingComponent, root, layout, recyclerView);
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,17 +42,27 @@ public final class ListCardBinding extends ListBaseBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        X();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps five ids but keeps only the layout and list. The constructor does not call U(), so T()
@@ -26,13 +26,13 @@ public final class ListLayoutBinding extends ListBinding {
         sViewsWithIds.put(2131362919, 5);
     }
 
-    public ListLayoutBinding(b_2 bindingComponent, View root, ConstraintLayout layout,
+    public ListLayoutBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout,
             RecyclerView recyclerView) {
         super(bindingComponent, root, layout, recyclerView);
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,18 +42,28 @@ public final class ListLayoutBinding extends ListBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         // The flag is set under the lock, and X() is called after the lock is released.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        X();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

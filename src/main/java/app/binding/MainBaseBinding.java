@@ -11,19 +11,19 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.b_2;
-import c0.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class MainBaseBinding extends g_2 {
+public abstract class MainBaseBinding extends ViewDataBinding {
     /**
      * Arguments are positional, and three ConstraintLayouts, three ImageViews and three TextViews
      * share types; a swap among them compiles silently. headerLayout comes before bodyLayout here,
      * unlike the field declarations.
      */
-    public MainBaseBinding(b_2 bindingComponent, View root, FrameLayout container, AppCompatButton primaryButton, Button secondaryButton, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ConstraintLayout footerLayout, RecyclerView listView, SearchView searchView, TextView textOne, TextView textTwo, TextView textThree) {
+    public MainBaseBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, AppCompatButton primaryButton, Button secondaryButton, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ConstraintLayout footerLayout, RecyclerView listView, SearchView searchView, TextView textOne, TextView textTwo, TextView textThree) {
         // Fields are assigned only after super() returns; anything the g_2 constructor runs sees
         // them null.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

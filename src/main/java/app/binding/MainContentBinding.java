@@ -50,7 +50,7 @@ public final class MainContentBinding extends MainBaseBinding {
 
     public MainContentBinding(View root) {
         // 24 is one more than the highest VIEW_IDS index, 23; slot 0 holds the root layout.
-        this(root, W(root, 24, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 24, null, VIEW_IDS));
     }
 
     // views[0] is the root layout
@@ -60,13 +60,13 @@ public final class MainContentBinding extends MainBaseBinding {
         // type changes.
         super(null, root, (FrameLayout)views[2], (AppCompatButton)views[19], (Button)views[20], (ConstraintLayout)views[9], (ConstraintLayout)views[13], (ImageView)views[16], (ImageView)views[4], (ImageView)views[7], (ConstraintLayout)views[21], (RecyclerView)views[8], (SearchView)views[5], (TextView)views[6], (TextView)views[18], (TextView)views[17]);
         ((ConstraintLayout)views[0]).setTag(null);
-        Z(root);
+        setRootTag(root);
         // U() runs last, after super has stored the fields and Z(root) has run.
-        U();
+        invalidateAll();
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
@@ -75,7 +75,7 @@ public final class MainContentBinding extends MainBaseBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -83,11 +83,21 @@ public final class MainContentBinding extends MainBaseBinding {
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // X() is called outside the lock.
-        X();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

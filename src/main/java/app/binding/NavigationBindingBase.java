@@ -10,14 +10,14 @@ import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import databinding.DataBindingComponent;
-import databinding.RateUsBindingHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a navigation include. DrawerActivityBinding keeps it as navigationBinding and
  * forwards invalidation, flag checks and the lifecycle owner to it.
  */
-public abstract class NavigationBindingBase extends RateUsBindingHolder {
+public abstract class NavigationBindingBase extends ViewDataBinding {
 
 
     public final FrameLayout frameOne;
@@ -61,7 +61,7 @@ public abstract class NavigationBindingBase extends RateUsBindingHolder {
 FrameLayout frameTwo, BottomNavigationView bottomNavigation, FrameLayout frameThree,FrameLayout frameFour,  ImageView iconOne,
 ImageView iconTwo, ImageView iconThree, RelativeLayout headerLayout, SearchView searchView, TextView titleView      ) {
 
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.frameOne = frameOne;
     this.frameTwo = frameTwo;
     this.bottomNavigation = bottomNavigation;

@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c0.b_2;
-import c0.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Stores the four views it is given; every subclass gets 0 as the second g_2 argument.
  */
-public abstract class PagerBaseBinding extends g_2 {
-    public PagerBaseBinding(b_2 bindingComponent, View root, FrameLayout frameLayout, AppCompatTextView titleView, Button actionButton, ViewPager2 viewPager) {
-        super(root, 0, bindingComponent);
+public abstract class PagerBaseBinding extends ViewDataBinding {
+    public PagerBaseBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, AppCompatTextView titleView, Button actionButton, ViewPager2 viewPager) {
+        super(bindingComponent, root, 0);
         // Fields are set only after super() returns, so code run from the g_2 constructor sees
         // them as null.
         this.frameLayout = frameLayout;

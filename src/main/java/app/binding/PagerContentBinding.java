@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class PagerContentBinding extends PagerBaseBinding {
     // view id -> index in the bound views array
@@ -29,12 +29,12 @@ public final class PagerContentBinding extends PagerBaseBinding {
         VIEW_IDS.put(2131362655, 6);
     }
 
-    public PagerContentBinding(b_2 bindingComponent, View root, FrameLayout frameLayout, AppCompatTextView titleView, Button actionButton, ViewPager2 viewPager) {
+    public PagerContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, AppCompatTextView titleView, Button actionButton, ViewPager2 viewPager) {
         super(bindingComponent, root, frameLayout, titleView, actionButton, viewPager);
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as dirty.
             if (this.dirtyFlags != 0L)
@@ -44,7 +44,7 @@ public final class PagerContentBinding extends PagerBaseBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -52,11 +52,21 @@ public final class PagerContentBinding extends PagerBaseBinding {
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // X() is called after the synchronized block exits, not while holding it.
-        X();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.b_2;
-import c0.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Final layout and list fields, assigned once in the constructor. The constructor passes 0 to g_2.
  */
-public abstract class PanelBaseBinding extends g_2 {
+public abstract class PanelBaseBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
     public final RecyclerView recyclerView;
 
-    public PanelBaseBinding(b_2 bindingComponent, View root,
+    public PanelBaseBinding(DataBindingComponent bindingComponent, View root,
         ConstraintLayout layout, RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.layout = layout;
         this.recyclerView = recyclerView;
     }

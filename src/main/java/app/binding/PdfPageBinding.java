@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import databinding.RateUsBindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class PdfPageBinding extends PdfViewerBindingBase {
 
@@ -27,7 +27,7 @@ public final class PdfPageBinding extends PdfViewerBindingBase {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -66,7 +66,7 @@ public final class PdfPageBinding extends PdfViewerBindingBase {
 
     public PdfPageBinding(View root) {
         // 17 slots: the highest index, 16, plus the root at 0.
-        this(root, RateUsBindingHolder.mapBindings(root, 17, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 17, null, sViewsWithIds));
     }
 
     private PdfPageBinding(View root, Object[] bindings) {
@@ -85,12 +85,12 @@ public final class PdfPageBinding extends PdfViewerBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Called after every field is set, so the rebind that invalidateAll requests sees a
         // complete binding.
-        this.bindRoot(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
-    public final boolean hasDirtyFlags() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
 
@@ -100,5 +100,15 @@ public final class PdfPageBinding extends PdfViewerBindingBase {
         }
 
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

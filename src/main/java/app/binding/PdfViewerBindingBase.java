@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import databinding.DataBindingComponent;
-import databinding.RateUsBindingHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a PDF viewer screen as final fields, each set once from the constructor.
  */
-public abstract class PdfViewerBindingBase extends RateUsBindingHolder {
+public abstract class PdfViewerBindingBase extends ViewDataBinding {
 
     public final FrameLayout frameContainer;
 
@@ -44,7 +44,7 @@ public abstract class PdfViewerBindingBase extends RateUsBindingHolder {
      */
     public PdfViewerBindingBase(
     DataBindingComponent bindingComponent, View root, FrameLayout frameContainer, PDFView pdfView, ImageView iconFirst, ImageView iconSecond, ImageView iconThird, LinearLayout leftPanel, LinearLayout rightPanel, LinearLayout topPanel, LinearLayout bottomPanel, TextView titleView, TextView subtitleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameContainer = frameContainer;
         this.pdfView = pdfView;
         this.iconFirst = iconFirst;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProgressListLayoutBinding extends ProgressListBinding {
     // view id -> binding index
@@ -25,13 +25,13 @@ public final class ProgressListLayoutBinding extends ProgressListBinding {
         sViewsWithIds.put(2131362766, 6);
     }
 
-    public ProgressListLayoutBinding(b_2 bindingComponent, View root, ConstraintLayout layout,
+    public ProgressListLayoutBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout,
             ProgressBar progressBar, RecyclerView recyclerView) {
         super(bindingComponent, root, layout, progressBar, recyclerView);
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,19 +41,29 @@ public final class ProgressListLayoutBinding extends ProgressListBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Other bindings here set 1, but T() only tests for nonzero, so 2 still counts as
             // pending.
             mDirtyFlags = 2;
         }
-        X();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.b_2;
-import c0.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerBaseBinding extends g_2 {
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
     /**
      * imageOne and imageTwo share a type, so swapping them compiles and binds the wrong view.
      */
-    public RecyclerBaseBinding(b_2 bindingComponent, View root, ConstraintLayout rootLayout, ImageView imageOne, ImageView imageTwo, RecyclerView listView, SearchView searchView, TextView statusText) {
-        super(root, 0, bindingComponent);
+    public RecyclerBaseBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ImageView imageOne, ImageView imageTwo, RecyclerView listView, SearchView searchView, TextView statusText) {
+        super(bindingComponent, root, 0);
         // Fields are set only after super() returns, so the g_2 constructor sees them as null.
         this.rootLayout = rootLayout;
         this.imageOne = imageOne;

@@ -45,7 +45,7 @@ public final class RecyclerContentBinding extends RecyclerBaseBinding {
 
     public RecyclerContentBinding(View root) {
         // 22 is one more than the highest VIEW_IDS index, 21; slot 0 holds the root layout.
-        this(root, W(root, 22, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 22, null, VIEW_IDS));
     }
 
     // views[0] is the root layout
@@ -54,13 +54,13 @@ public final class RecyclerContentBinding extends RecyclerBaseBinding {
         // throws ClassCastException if that view's type changes.
         super(null, root, (ConstraintLayout)views[7], (ImageView)views[2], (ImageView)views[5], (RecyclerView)views[6], (SearchView)views[3], (TextView)views[4]);
         ((ConstraintLayout)views[0]).setTag(null);
-        Z(root);
+        setRootTag(root);
         // U() runs last, after the fields are stored and Z(root) has run.
-        U();
+        invalidateAll();
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
@@ -69,7 +69,7 @@ public final class RecyclerContentBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -77,11 +77,21 @@ public final class RecyclerContentBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // X() is called outside the lock.
-        X();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

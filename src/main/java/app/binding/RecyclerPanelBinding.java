@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.RateUsBindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class RecyclerPanelBinding extends RecyclerPanelBindingBase {
 
@@ -29,7 +29,7 @@ public final class RecyclerPanelBinding extends RecyclerPanelBindingBase {
 
     public RecyclerPanelBinding(View root) {
         // 17 is the array size: the highest slot, 16, plus the root.
-        this(root, RateUsBindingHolder.mapBindings(root, 17, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 17, null, sViewsWithIds));
     }
 
     private RecyclerPanelBinding(View root, Object[] bindings) {
@@ -49,12 +49,12 @@ public final class RecyclerPanelBinding extends RecyclerPanelBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Runs once every field is assigned, so the rebind that invalidateAll asks for sees a
         // complete binding.
-        this.bindRoot(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -92,7 +92,7 @@ public final class RecyclerPanelBinding extends RecyclerPanelBindingBase {
     }
 
     @Override
-    public final boolean hasDirtyFlags() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
 
@@ -101,5 +101,15 @@ public final class RecyclerPanelBinding extends RecyclerPanelBindingBase {
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

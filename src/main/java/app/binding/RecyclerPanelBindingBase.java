@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingComponent;
-import databinding.RateUsBindingHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a frame, a button, an icon, two relative layouts and two lists, each final and set once in
  * the constructor.
  */
-public abstract class RecyclerPanelBindingBase extends RateUsBindingHolder {
+public abstract class RecyclerPanelBindingBase extends ViewDataBinding {
 
     public final FrameLayout frameContainer;
 
@@ -35,7 +35,7 @@ public abstract class RecyclerPanelBindingBase extends RateUsBindingHolder {
      * RecyclerPanelBinding passes bindings slots 2, 9, 4, 7, 1, 6 and 8, in this parameter order.
      */
     public RecyclerPanelBindingBase(DataBindingComponent bindingComponent, View root, FrameLayout frameContainer, Button actionButton, ImageView iconView, RelativeLayout leftLayout, RelativeLayout rightLayout, RecyclerView primaryList, RecyclerView secondaryList) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameContainer = frameContainer;
         this.actionButton = actionButton;
         this.iconView = iconView;

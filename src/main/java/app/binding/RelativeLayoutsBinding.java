@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c0.b_2;
-import c0.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RelativeLayoutsBinding extends g_2 {
+public abstract class RelativeLayoutsBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final RelativeLayout leftLayout;
     public final RelativeLayout bottomLayout;
@@ -18,10 +18,10 @@ public abstract class RelativeLayoutsBinding extends g_2 {
      * Parameter order (center, right, bottom) differs from field declaration order. Match call
      * sites to parameter positions, not to the field list.
      */
-    public RelativeLayoutsBinding(b_2 bindingComponent, View root,
+    public RelativeLayoutsBinding(DataBindingComponent bindingComponent, View root,
         ImageView imageView, RelativeLayout leftLayout, RelativeLayout centerLayout,
         RelativeLayout rightLayout, RelativeLayout bottomLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.leftLayout = leftLayout;
         this.centerLayout = centerLayout;

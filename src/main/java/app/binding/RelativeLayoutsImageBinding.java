@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Keeps five views as fields, while its table maps seventeen ids to indices 1 to 17.
@@ -40,14 +40,14 @@ public final class RelativeLayoutsImageBinding extends RelativeLayoutsBinding {
         sViewsWithIds.put(2131362943, 17);
     }
 
-    public RelativeLayoutsImageBinding(b_2 bindingComponent, View root, ImageView imageView,
+    public RelativeLayoutsImageBinding(DataBindingComponent bindingComponent, View root, ImageView imageView,
             RelativeLayout leftLayout, RelativeLayout centerLayout, RelativeLayout rightLayout,
             RelativeLayout bottomLayout) {
         super(bindingComponent, root, imageView, leftLayout, centerLayout, rightLayout, bottomLayout);
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,18 +57,28 @@ public final class RelativeLayoutsImageBinding extends RelativeLayoutsBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
         // Called outside the lock, after mDirtyFlags is already 1.
-        X();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

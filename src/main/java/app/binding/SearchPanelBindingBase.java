@@ -10,13 +10,13 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingComponent;
-import databinding.RateUsBindingHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a search panel, each final and set once from the constructor.
  */
-public abstract class SearchPanelBindingBase extends  RateUsBindingHolder {
+public abstract class SearchPanelBindingBase extends ViewDataBinding {
 
 
     public final FrameLayout frameContainer;
@@ -54,7 +54,7 @@ public abstract class SearchPanelBindingBase extends  RateUsBindingHolder {
     DataBindingComponent bindingComponent, View root, FrameLayout frameContainer, Button actionButton, ConstraintLayout searchLayout,
     ImageView closeIcon, ImageView searchIcon,ConstraintLayout resultsLayout, RecyclerView resultsList, SearchView searchView, TextView emptyText) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameContainer = frameContainer;
         this.actionButton = actionButton;
         this.searchLayout = searchLayout;

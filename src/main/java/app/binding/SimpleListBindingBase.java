@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingComponent;
-import databinding.RateUsBindingHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a root layout and one list, both final and set once in the constructor.
  */
-public abstract class SimpleListBindingBase extends RateUsBindingHolder {
+public abstract class SimpleListBindingBase extends ViewDataBinding {
 
 
     public final ConstraintLayout rootLayout;
@@ -21,7 +21,7 @@ public abstract class SimpleListBindingBase extends RateUsBindingHolder {
 
 
     public SimpleListBindingBase(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView itemList) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.itemList = itemList;
     }

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import c0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Stays clean after construction, because U() is only called from outside.
@@ -24,13 +24,13 @@ public final class TabPagerLayoutBinding extends TabPagerBinding {
         sViewsWithIds.put(2131363057, 2);
     }
 
-    public TabPagerLayoutBinding(b_2 bindingComponent, View root, TabLayout tabLayout,
+    public TabPagerLayoutBinding(DataBindingComponent bindingComponent, View root, TabLayout tabLayout,
             ViewPager2 viewPager) {
         super(bindingComponent, root, tabLayout, viewPager);
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,17 +40,27 @@ public final class TabPagerLayoutBinding extends TabPagerBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        X();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,9 +21,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import c0.a_2;
-import c0.g_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.button.MaterialButton;
@@ -36,7 +38,7 @@ import java.util.List;
  * Turns a layout resource id and its inflated root view into the matching binding. The root's tag
  * must name the same layout with suffix "_0".
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADPLACEHOLDER = 1;
 
@@ -73,7 +75,7 @@ public class DataBinderMapperImpl extends a_2 {
    * naming another layout, throws instead of returning null.
    */
   @Override
-  public final g_2 b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -85,7 +87,7 @@ public class DataBinderMapperImpl extends a_2 {
           // Only the "_0" variant of each layout is accepted. Any other tag value goes to the
           // IllegalArgumentException below.
           if ("layout/ad_placeholder_0".equals(tag)) {
-            ShimmerFrameLayout layout = (ShimmerFrameLayout) g_2.W(view, 1, null, null)[0];
+            ShimmerFrameLayout layout = (ShimmerFrameLayout) androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null)[0];
             ToolbarHolder binding = new ToolbarHolder(null, view, layout);
             // -1L sets all 64 dirty bits, so every binding field is treated as changed on the
             // first U() call.
@@ -93,7 +95,7 @@ public class DataBinderMapperImpl extends a_2 {
             binding.shimmerLayout.setTag(null);
             // the root view keeps a reference to its binding under this tag id
             view.setTag(2131362079, binding);
-            binding.U();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(MessageBuilder.build(tag, "The tag for ad_placeholder is invalid. Received: "));
@@ -103,21 +105,21 @@ public class DataBinderMapperImpl extends a_2 {
             // The casts below depend on each view's fixed slot in the returned array. Slot 0 is
             // always the root ConstraintLayout, so reordering the views means renumbering these
             // indexes.
-            Object[] boundViews = g_2.W(view, 3, null, ExitDialogBinding.viewsWithIds);
+            Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, ExitDialogBinding.viewsWithIds);
             AdView adView = (AdView) boundViews[1];
             AppCompatButton button = (AppCompatButton) boundViews[2];
             ExitDialogBinding binding = new ExitDialogBinding(null, view, button);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.Z(view);
-            binding.U();
+            view.setTag(2131362079, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(MessageBuilder.build(tag, "The tag for zendavia_dialog_fragment_exit is invalid. Received: "));
         }
         case  LAYOUT_JEDYAPPSDIALOGFRAGMENTRATEUS: {
           if ("layout/zendavia_dialog_fragment_rate_us_0".equals(tag)) {
-            Object[] boundViews = g_2.W(view, 10, null, DialogClickListener.viewsWithIds);
+            Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 10, null, DialogClickListener.viewsWithIds);
             Guideline guideline = (Guideline) boundViews[3];
             Guideline guideline1 = (Guideline) boundViews[2];
             MaterialButton materialButton = (MaterialButton) boundViews[1];
@@ -131,15 +133,15 @@ public class DataBinderMapperImpl extends a_2 {
             binding.dirtyFlags = -1L;
             binding.materialButton.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.Z(view);
-            binding.U();
+            view.setTag(2131362079, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(MessageBuilder.build(tag, "The tag for zendavia_dialog_fragment_rate_us is invalid. Received: "));
         }
         case  LAYOUT_JEDYAPPSDIALOGFRAGMENTRATEUSFILTER: {
           if ("layout/zendavia_dialog_fragment_rate_us_filter_0".equals(tag)) {
-            Object[] boundViews = g_2.W(view, 11, null, RecentItemActionListener.viewsWithIds);
+            Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 11, null, RecentItemActionListener.viewsWithIds);
             Guideline guideline = (Guideline) boundViews[7];
             Guideline guideline1 = (Guideline) boundViews[2];
             Guideline guideline2 = (Guideline) boundViews[1];
@@ -153,8 +155,8 @@ public class DataBinderMapperImpl extends a_2 {
             RecentItemActionListener binding = new RecentItemActionListener(null, view, button, divider, imageView, imageView1, imageButton);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.Z(view);
-            binding.U();
+            view.setTag(2131362079, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(MessageBuilder.build(tag, "The tag for zendavia_dialog_fragment_rate_us_filter is invalid. Received: "));
@@ -168,26 +170,26 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_JEDYAPPSNATIVEMEDIUMVIEW: {
           if ("layout/zendavia_native_medium_view_0".equals(tag)) {
-            TemplateView templateView = (TemplateView) g_2.W(view, 1, null, null)[0];
+            TemplateView templateView = (TemplateView) androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null)[0];
             // Medium and small share NativeViewBinding. The last argument, 0 here and 1 for the
             // small view, is the only thing that tells them apart.
             NativeViewBinding binding = new NativeViewBinding(null, view, templateView, 0);
             binding.dirtyFlags = -1L;
             binding.templateView.setTag(null);
             view.setTag(2131362079, binding);
-            binding.U();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(MessageBuilder.build(tag, "The tag for zendavia_native_medium_view is invalid. Received: "));
         }
         case  LAYOUT_JEDYAPPSNATIVESMALLVIEW: {
           if ("layout/zendavia_native_small_view_0".equals(tag)) {
-            TemplateView templateView = (TemplateView) g_2.W(view, 1, null, null)[0];
+            TemplateView templateView = (TemplateView) androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null)[0];
             NativeViewBinding binding = new NativeViewBinding(null, view, templateView, 1);
             binding.dirtyFlags = -1L;
             binding.templateView.setTag(null);
             view.setTag(2131362079, binding);
-            binding.U();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(MessageBuilder.build(tag, "The tag for zendavia_native_small_view is invalid. Received: "));
@@ -203,7 +205,7 @@ public class DataBinderMapperImpl extends a_2 {
    * or this throws.
    */
   @Override
-  public final g_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if (views.length == 0) {
             return null;
         }
@@ -221,9 +223,19 @@ public class DataBinderMapperImpl extends a_2 {
    * Returns a one-element list holding the base-adapters mapper from androidx data binding.
    */
   @Override
-  public final List<a_2> a() {
-    ArrayList<a_2> result = new ArrayList<a_2>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 }

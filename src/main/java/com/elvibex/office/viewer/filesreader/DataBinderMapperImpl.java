@@ -20,6 +20,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -166,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * differs from the expected string raises IllegalArgumentException.
      */
     @Override
-    public final ViewDataBinding b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Any key not put in the static block comes back as 0.
         int localIndex = layoutIdToIndex.get(layoutId);
         // Testing for 0 or below, rather than only 0, also turns away a negative value if one were
@@ -234,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // moves or retypes a view, the cast throws ClassCastException. Here the
                     // highest slot read is 6, one less than the 7 passed in, and slot 0 is cast as
                     // the root.
-                    Object[] bindings = ViewDataBinding.W(view, 7, null, PagerContentBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 7, null, PagerContentBinding.VIEW_IDS);
                     LinearLayout linear2 = (LinearLayout) bindings[2];
                     LinearLayout linear4 = (LinearLayout) bindings[4];
                     FrameLayout frame6 = (FrameLayout) bindings[6];
@@ -250,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // Runs after slot 0's tag is cleared and before invalidateAll, so the view is
                     // handed over only once the binding's fields are set.
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     // Comes last, after every field and tag is in place.
                     binding.invalidateAll();
                     return binding;
@@ -265,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_premium_0".equals(tag)) {
                     // 18 slots; the highest index read below is 17. Unlike the other array-based
                     // cases, slot 0 is kept as constraint0 and passed into the constructor.
-                    Object[] bindings = ViewDataBinding.W(view, 18, null, ConstraintContentBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 18, null, ConstraintContentBinding.VIEW_IDS);
                     AppCompatButton button17 = (AppCompatButton) bindings[17];
                     Button button16 = (Button) bindings[16];
                     ImageView image8 = (ImageView) bindings[8];
@@ -314,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 14:
                 if ("layout/activity_splitting_final_0".equals(tag)) {
                     // 18 slots here too, with 17 the highest index read.
-                    Object[] bindings = ViewDataBinding.W(view, 18, null, ActivitySplittingFinalBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 18, null, ActivitySplittingFinalBinding.viewsWithIds);
                     FrameLayout frame14 = (FrameLayout) bindings[14];
                     AppCompatButton button12 = (AppCompatButton) bindings[12];
                     Button button5 = (Button) bindings[5];
@@ -336,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             button5, button13, constraint6, image9, image3, image2, constraint15, recycler4, text11, text10);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -346,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 23 slots; the highest index read is 22. The SearchView at slot 3 is the
                     // androidx.appcompat class imported above. A layout using any other SearchView
                     // class at that slot makes the cast fail.
-                    Object[] bindings = ViewDataBinding.W(view, 23, null, ActivityUnLockPdfactivityBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 23, null, ActivityUnLockPdfactivityBinding.viewsWithIds);
                     AppCompatButton button17 = (AppCompatButton) bindings[17];
                     Button button18 = (Button) bindings[18];
                     ConstraintLayout constraint7 = (ConstraintLayout) bindings[7];
@@ -374,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             recycler6, search3, text4, text16, text15);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -383,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_viewer_other_docs_0".equals(tag)) {
                     // 16 slots, indices 0 to 15. Slots 1 and 3 are a RelativeLayout and a
                     // ConstraintLayout, so swapping either type in the layout breaks this case.
-                    Object[] bindings = ViewDataBinding.W(view, 16, null, ActivityViewerOtherDocsBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 16, null, ActivityViewerOtherDocsBinding.viewsWithIds);
                     FrameLayout frame2 = (FrameLayout) bindings[2];
                     ConstraintLayout constraint8 = (ConstraintLayout) bindings[8];
                     ConstraintLayout constraint9 = (ConstraintLayout) bindings[9];
@@ -403,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             image13, image7, linear12, linear15, linear10, linear14, text5);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -412,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_viewer_pdf_docs_0".equals(tag)) {
                     // 17 slots, indices 0 to 16. Slot 8 must be the PDFView from the pdfviewer
                     // library, and it is handed to the binding together with the frame at slot 2.
-                    Object[] bindings = ViewDataBinding.W(view, 17, null, ActivityViewerPdfDocsBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 17, null, ActivityViewerPdfDocsBinding.viewsWithIds);
                     FrameLayout frame2 = (FrameLayout) bindings[2];
                     ConstraintLayout constraint10 = (ConstraintLayout) bindings[10];
                     PDFView pdf8 = (PDFView) bindings[8];
@@ -433,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             image6, image14, image7, linear13, linear11, linear16, linear15, text5, text9, text12);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -441,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 18:
                 if ("layout/custom_docs_bottom_shett_layout_0".equals(tag)) {
                     // 14 slots; the highest index read is 13.
-                    Object[] bindings = ViewDataBinding.W(view, 14, null, CustomDocsBottomShettLayoutBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 14, null, CustomDocsBottomShettLayoutBinding.viewsWithIds);
                     ConstraintLayout constraint12 = (ConstraintLayout) bindings[12];
                     ConstraintLayout constraint6 = (ConstraintLayout) bindings[6];
                     ConstraintLayout constraint8 = (ConstraintLayout) bindings[8];
@@ -459,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             constraint12, constraint6, constraint8, constraint10, image2, text4, text3);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -467,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 19:
                 if ("layout/custom_items_documents_layout_0".equals(tag)) {
                     // 8 slots, with a CheckBox at 7 and a ConstraintLayout at 4.
-                    Object[] bindings = ViewDataBinding.W(view, 8, null, CustomItemsDocumentsLayoutBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 8, null, CustomItemsDocumentsLayoutBinding.viewsWithIds);
                     CheckBox check7 = (CheckBox) bindings[7];
                     ConstraintLayout constraint4 = (ConstraintLayout) bindings[4];
                     ImageView image6 = (ImageView) bindings[6];
@@ -479,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             image1, image5, text3, text2);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -488,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/custom_pdf_bottom_sheet_layout_0".equals(tag)) {
                     // 21 slots; the highest index read is 20. Eight ConstraintLayouts sit at 1, 6,
                     // 9, 11, 13, 15, 17 and 19.
-                    Object[] bindings = ViewDataBinding.W(view, 21, null, ConstraintGridBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 21, null, ConstraintGridBinding.sViewsWithIds);
                     ConstraintLayout constraint19 = (ConstraintLayout) bindings[19];
                     ConstraintLayout constraint13 = (ConstraintLayout) bindings[13];
                     ConstraintLayout constraint6 = (ConstraintLayout) bindings[6];
@@ -511,9 +512,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text3 = (TextView) bindings[3];
                     ConstraintGridBinding binding = new ConstraintGridBinding(null, view, constraint19, constraint13,
                             constraint6, constraint11, constraint15, constraint17, constraint9, image2, text4, text3);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -521,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 21:
                 if ("layout/custom_storage_permission_layout_0".equals(tag)) {
                     // 5 slots, indices 0 to 4.
-                    Object[] bindings = ViewDataBinding.W(view, 5, null, SimpleConstraintBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 5, null, SimpleConstraintBinding.sViewsWithIds);
                     Button button4 = (Button) bindings[4];
                     ImageView image1 = (ImageView) bindings[1];
                     TextView text3 = (TextView) bindings[3];
@@ -531,9 +532,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // changes in the layout. Cases 34, 36, 37, 39, 40, 41 and 43 use the same
                     // form.
                     SimpleConstraintBinding binding = new SimpleConstraintBinding(view, 0, null);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -541,7 +542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 22:
                 if ("layout/drawer_items_layout_0".equals(tag)) {
                     // 18 slots; the highest index read is 17.
-                    Object[] bindings = ViewDataBinding.W(view, 18, null, RelativeLayoutsImageBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 18, null, RelativeLayoutsImageBinding.sViewsWithIds);
                     ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
                     ImageView image4 = (ImageView) bindings[4];
                     ImageView image3 = (ImageView) bindings[3];
@@ -561,9 +562,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text2 = (TextView) bindings[2];
                     RelativeLayoutsImageBinding binding = new RelativeLayoutsImageBinding(null, view, image3, relative7,
                             relative14, relative9, relative16);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -572,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_all_files_0".equals(tag)) {
                     // 7 slots: the RecyclerView at 1, the ConstraintLayout at 2 and the
                     // ProgressBar at 6 are handed to the binding.
-                    Object[] bindings = ViewDataBinding.W(view, 7, null, ProgressListLayoutBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 7, null, ProgressListLayoutBinding.sViewsWithIds);
                     ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
                     ImageView image3 = (ImageView) bindings[3];
                     ProgressBar progress6 = (ProgressBar) bindings[6];
@@ -581,9 +582,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text4 = (TextView) bindings[4];
                     ProgressListLayoutBinding binding = new ProgressListLayoutBinding(null, view, constraint2, progress6,
                             recycler1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -594,32 +595,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // binding class: 6 slots, with the RecyclerView at 1 and the ConstraintLayout
                     // at 2 handed to the binding. Each reads its own layout, so changing one of
                     // those layouts changes only its own case.
-                    Object[] bindings = ViewDataBinding.W(view, 6, null, ListLayoutBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 6, null, ListLayoutBinding.sViewsWithIds);
                     ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
                     ImageView image3 = (ImageView) bindings[3];
                     RecyclerView recycler1 = (RecyclerView) bindings[1];
                     TextView text5 = (TextView) bindings[5];
                     TextView text4 = (TextView) bindings[4];
                     ListLayoutBinding binding = new ListLayoutBinding(null, view, constraint2, recycler1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(MessageBuilder.concat(tag, "The tag for fragment_doc_files is invalid. Received: "));
             case 25:
                 if ("layout/fragment_favourite_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.W(view, 6, null, ListCardBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 6, null, ListCardBinding.sViewsWithIds);
                     ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
                     ImageView image3 = (ImageView) bindings[3];
                     RecyclerView recycler1 = (RecyclerView) bindings[1];
                     TextView text5 = (TextView) bindings[5];
                     TextView text4 = (TextView) bindings[4];
                     ListCardBinding binding = new ListCardBinding(null, view, constraint2, recycler1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -628,61 +629,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_home_0".equals(tag)) {
                     // 3 slots: the TabLayout at 1 and the ViewPager2 at 2, with slot 0 as the
                     // root.
-                    Object[] bindings = ViewDataBinding.W(view, 3, null, TabPagerLayoutBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, TabPagerLayoutBinding.sViewsWithIds);
                     TabLayout tabs1 = (TabLayout) bindings[1];
                     ViewPager2 pager2 = (ViewPager2) bindings[2];
                     TabPagerLayoutBinding binding = new TabPagerLayoutBinding(null, view, tabs1, pager2);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(MessageBuilder.concat(tag, "The tag for fragment_home is invalid. Received: "));
             case 27:
                 if ("layout/fragment_pdf_files_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.W(view, 6, null, ContentListLayoutBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 6, null, ContentListLayoutBinding.sViewsWithIds);
                     ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
                     ImageView image3 = (ImageView) bindings[3];
                     RecyclerView recycler1 = (RecyclerView) bindings[1];
                     TextView text5 = (TextView) bindings[5];
                     TextView text4 = (TextView) bindings[4];
                     ContentListLayoutBinding binding = new ContentListLayoutBinding(null, view, constraint2, recycler1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(MessageBuilder.concat(tag, "The tag for fragment_pdf_files is invalid. Received: "));
             case 28:
                 if ("layout/fragment_ppt_files_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.W(view, 6, null, RecyclerLayoutBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 6, null, RecyclerLayoutBinding.sViewsWithIds);
                     ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
                     ImageView image3 = (ImageView) bindings[3];
                     RecyclerView recycler1 = (RecyclerView) bindings[1];
                     TextView text5 = (TextView) bindings[5];
                     TextView text4 = (TextView) bindings[4];
                     RecyclerLayoutBinding binding = new RecyclerLayoutBinding(null, view, constraint2, recycler1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(MessageBuilder.concat(tag, "The tag for fragment_ppt_files is invalid. Received: "));
             case 29:
                 if ("layout/fragment_recents_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.W(view, 6, null, ListHeaderBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 6, null, ListHeaderBinding.sViewsWithIds);
                     ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
                     ImageView image3 = (ImageView) bindings[3];
                     RecyclerView recycler1 = (RecyclerView) bindings[1];
                     TextView text5 = (TextView) bindings[5];
                     TextView text4 = (TextView) bindings[4];
                     ListHeaderBinding binding = new ListHeaderBinding(null, view, constraint2, recycler1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -690,7 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 30:
                 if ("layout/fragment_tools_0".equals(tag)) {
                     // 32 slots, the most of any case here; the highest index read is 31.
-                    Object[] bindings = ViewDataBinding.W(view, 32, null, GridContentBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 32, null, GridContentBinding.sViewsWithIds);
                     FrameLayout frame3 = (FrameLayout) bindings[3];
                     ConstraintLayout constraint4 = (ConstraintLayout) bindings[4];
                     ConstraintLayout constraint11 = (ConstraintLayout) bindings[11];
@@ -725,41 +726,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     GridContentBinding binding = new GridContentBinding(null, view, frame3, constraint19, constraint5,
                             constraint21, constraint12, constraint7, constraint28, constraint16, constraint30,
                             constraint26, constraint14, constraint9, constraint23);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(MessageBuilder.concat(tag, "The tag for fragment_tools is invalid. Received: "));
             case 31:
                 if ("layout/fragment_txt_files_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.W(view, 6, null, SimpleListBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 6, null, SimpleListBinding.sViewsWithIds);
                     ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
                     ImageView image3 = (ImageView) bindings[3];
                     RecyclerView recycler1 = (RecyclerView) bindings[1];
                     TextView text5 = (TextView) bindings[5];
                     TextView text4 = (TextView) bindings[4];
                     SimpleListBinding binding = new SimpleListBinding(null, view, constraint2, recycler1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(MessageBuilder.concat(tag, "The tag for fragment_txt_files is invalid. Received: "));
             case 32:
                 if ("layout/fragment_xls_files_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.W(view, 6, null, ListBinding2.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 6, null, ListBinding2.sViewsWithIds);
                     ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
                     ImageView image3 = (ImageView) bindings[3];
                     RecyclerView recycler1 = (RecyclerView) bindings[1];
                     TextView text5 = (TextView) bindings[5];
                     TextView text4 = (TextView) bindings[4];
                     ListBinding2 binding = new ListBinding2(null, view, constraint2, recycler1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -768,7 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/function_main_layout_0".equals(tag)) {
                     // 17 slots, indices 0 to 16. The BottomNavigationView at 11 comes from
                     // Material and the CoordinatorLayout at 15 from androidx.coordinatorlayout.
-                    Object[] bindings = ViewDataBinding.W(view, 17, null, BottomNavContentBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 17, null, BottomNavContentBinding.VIEW_IDS);
                     FrameLayout frame9 = (FrameLayout) bindings[9];
                     FrameLayout frame2 = (FrameLayout) bindings[2];
                     BottomNavigationView bottomNav11 = (BottomNavigationView) bindings[11];
@@ -789,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             frame16, frame10, image4, image6, image7, relative1, search8, text5);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -797,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 34:
                 if ("layout/info_dialog_layout_0".equals(tag)) {
                     // 11 slots; the highest index read is 10.
-                    Object[] bindings = ViewDataBinding.W(view, 11, null, ItemHeaderBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 11, null, ItemHeaderBinding.VIEW_IDS);
                     AppCompatButton button10 = (AppCompatButton) bindings[10];
                     TextView text1 = (TextView) bindings[1];
                     TextView text9 = (TextView) bindings[9];
@@ -814,7 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // info_dialog_layout means changing that cast too.
                     binding.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -822,7 +823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 35:
                 if ("layout/item_splitted_final_0".equals(tag)) {
                     // 5 slots: two ImageViews at 1 and 2 and two TextViews at 3 and 4.
-                    Object[] bindings = ViewDataBinding.W(view, 5, null, ItemPreviewBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 5, null, ItemPreviewBinding.VIEW_IDS);
                     ImageView image1 = (ImageView) bindings[1];
                     ImageView image2 = (ImageView) bindings[2];
                     TextView text4 = (TextView) bindings[4];
@@ -830,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemPreviewBinding binding = new ItemPreviewBinding(null, view, image1, image2, text4, text3);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -838,14 +839,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 36:
                 if ("layout/mirroring_popup_layout_0".equals(tag)) {
                     // 4 slots, the fewest read by cast in any case here.
-                    Object[] bindings = ViewDataBinding.W(view, 4, null, ItemFooterBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, null, ItemFooterBinding.VIEW_IDS);
                     Button button3 = (Button) bindings[3];
                     ImageView image1 = (ImageView) bindings[1];
                     TextView text2 = (TextView) bindings[2];
                     ItemFooterBinding binding = new ItemFooterBinding(view, 0, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -854,7 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/pasword_popup_layout_0".equals(tag)) {
                     // 6 slots. TextInputEditText at 3 and TextInputLayout at 2 are Material
                     // classes, and the layout must use those exact types at those slots.
-                    Object[] bindings = ViewDataBinding.W(view, 6, null, ItemDetailBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 6, null, ItemDetailBinding.VIEW_IDS);
                     AppCompatButton button4 = (AppCompatButton) bindings[4];
                     Button button5 = (Button) bindings[5];
                     TextInputEditText input3 = (TextInputEditText) bindings[3];
@@ -863,7 +864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemDetailBinding binding = new ItemDetailBinding(view, 0, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -872,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/pdf_merge_items_0".equals(tag)) {
                     // 9 slots. Each merge item has a PDFView at slot 1 and a CheckBox at slot 3;
                     // the CheckBox is handed to the binding.
-                    Object[] bindings = ViewDataBinding.W(view, 9, null, ItemCheckableBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 9, null, ItemCheckableBinding.VIEW_IDS);
                     CheckBox check3 = (CheckBox) bindings[3];
                     PDFView pdf1 = (PDFView) bindings[1];
                     ImageView image7 = (ImageView) bindings[7];
@@ -884,14 +885,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemCheckableBinding binding = new ItemCheckableBinding(null, view, check3, image2, text6, text8, text4);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(MessageBuilder.concat(tag, "The tag for pdf_merge_items is invalid. Received: "));
             case 39:
                 if ("layout/quiet_popup_layout_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.W(view, 5, null, ItemImageBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 5, null, ItemImageBinding.VIEW_IDS);
                     AppCompatButton button3 = (AppCompatButton) bindings[3];
                     Button button4 = (Button) bindings[4];
                     TextView text2 = (TextView) bindings[2];
@@ -899,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemImageBinding binding = new ItemImageBinding(view, 0, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -908,16 +909,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/remove_pasword_popup_layout_0".equals(tag)) {
                     // Same slot layout as pasword_popup_layout: 6 slots, with the Material input
                     // views at 2 and 3.
-                    Object[] bindings = ViewDataBinding.W(view, 6, null, ItemCardBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 6, null, ItemCardBinding.sViewsWithIds);
                     AppCompatButton button4 = (AppCompatButton) bindings[4];
                     Button button5 = (Button) bindings[5];
                     TextInputEditText input3 = (TextInputEditText) bindings[3];
                     TextInputLayout inputLayout2 = (TextInputLayout) bindings[2];
                     TextView text1 = (TextView) bindings[1];
                     ItemCardBinding binding = new ItemCardBinding(view, 0, null);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -926,7 +927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/rename_popup_layout_0".equals(tag)) {
                     // 7 slots, with a plain EditText at 3 rather than the Material input used by
                     // the two password popups.
-                    Object[] bindings = ViewDataBinding.W(view, 7, null, ItemHeaderBinding2.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 7, null, ItemHeaderBinding2.sViewsWithIds);
                     AppCompatButton button5 = (AppCompatButton) bindings[5];
                     Button button6 = (Button) bindings[6];
                     ImageView image4 = (ImageView) bindings[4];
@@ -934,9 +935,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RelativeLayout relative2 = (RelativeLayout) bindings[2];
                     TextView text1 = (TextView) bindings[1];
                     ItemHeaderBinding2 binding = new ItemHeaderBinding2(view, 0, null);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -944,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 42:
                 if ("layout/selected_merged_items_0".equals(tag)) {
                     // 8 slots; the highest index read is 7.
-                    Object[] bindings = ViewDataBinding.W(view, 8, null, SelectedMergedItemsBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 8, null, SelectedMergedItemsBinding.viewsWithIds);
                     ImageView image6 = (ImageView) bindings[6];
                     ImageView image1 = (ImageView) bindings[1];
                     ImageView image2 = (ImageView) bindings[2];
@@ -956,7 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             text7, text3);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -964,7 +965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 43:
                 if ("layout/trash_dialog_layout_0".equals(tag)) {
                     // 5 slots, with AppCompatButton at 3 and Button at 4.
-                    Object[] bindings = ViewDataBinding.W(view, 5, null, TrashDialogLayoutBinding.viewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 5, null, TrashDialogLayoutBinding.viewsWithIds);
                     AppCompatButton button3 = (AppCompatButton) bindings[3];
                     Button button4 = (Button) bindings[4];
                     TextView text2 = (TextView) bindings[2];
@@ -972,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TrashDialogLayoutBinding binding = new TrashDialogLayoutBinding(view, 0, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(2131362079, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -991,11 +992,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * null array throws NullPointerException at views.length.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // The length test comes first, so an empty array never reaches views[0].
         if (views.length != 0 && layoutIdToIndex.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }
