@@ -18,8 +18,8 @@ public final class BottomNavContentBinding extends NavigationBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * No initializer, and this constructor calls no U(), so dirtyFlags starts at 0 and T() returns
-     * false until U() runs.
+     * No initializer, and this constructor calls no invalidateAll(), so dirtyFlags starts at 0 and hasPendingBindings() returns
+     * false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -72,7 +72,7 @@ public final class BottomNavContentBinding extends NavigationBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // X() is called after the lock is released.
+        // requestRebind() is called after the lock is released.
         requestRebind();
     }
 

@@ -38,7 +38,7 @@ public final class ButtonListLayoutBinding extends ButtonListBinding  {
 
     /**
      * Declared after the constructors, but Java still runs this initializer before the constructor
-     * body. The all-ones value is then replaced by 1 when the constructor calls U().
+     * body. The all-ones value is then replaced by 1 when the constructor calls invalidateAll().
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ConstraintBaseBinding extends ViewDataBinding {
     public ConstraintBaseBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout) {
         super(bindingComponent, root, 0);
-        // Assigned only after super() returns, so null while the g_2 constructor runs.
+        // Assigned only after super() returns, so null while the ViewDataBinding constructor runs.
         this.rootLayout = rootLayout;
     }
 

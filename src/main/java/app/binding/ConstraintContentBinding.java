@@ -12,7 +12,7 @@ public final class ConstraintContentBinding extends ConstraintBaseBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * Starts at 0 and this constructor calls no U(), so T() returns false until U() runs.
+     * Starts at 0 and this constructor calls no invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -64,7 +64,7 @@ public final class ConstraintContentBinding extends ConstraintBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // X() is called after the synchronized block exits.
+        // requestRebind() is called after the synchronized block exits.
         requestRebind();
     }
 

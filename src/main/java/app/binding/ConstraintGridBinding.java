@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with seven ConstraintLayouts, an image and two texts, plus one dirty-state word that
- * T(), Q() and U() read and write under this object's monitor.
+ * hasPendingBindings(), executeBindings() and invalidateAll() read and write under this object's monitor.
  */
 public final class ConstraintGridBinding extends PdfItemBinding {
     // view id -> binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at 0, and the constructor does not call U(), so T() returns false until U() runs.
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
@@ -81,7 +81,7 @@ public final class ConstraintGridBinding extends PdfItemBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        // X() runs only after the flag is set and the lock is released.
+        // requestRebind() runs only after the flag is set and the lock is released.
         requestRebind();
     }
 

@@ -16,8 +16,8 @@ public final class ContentMainBinding extends SearchPanelBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * The initializer runs after the super constructor returns, so dirtyFlags is -1 and T()
-     * reports dirty until Q() or U() changes it.
+     * The initializer runs after the super constructor returns, so dirtyFlags is -1 and hasPendingBindings()
+     * reports dirty until executeBindings() or invalidateAll() changes it.
      */
     public long dirtyFlags = -1L;
 
@@ -59,7 +59,7 @@ public final class ContentMainBinding extends SearchPanelBindingBase {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Every read and write of dirtyFlags locks this instance, so T(), Q() and U() see one
+        // Every read and write of dirtyFlags locks this instance, so hasPendingBindings(), executeBindings() and invalidateAll() see one
         // another's updates across threads.
         synchronized (this) {
             if (this.dirtyFlags != 0)
@@ -81,7 +81,7 @@ public final class ContentMainBinding extends SearchPanelBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // X() is called after the synchronized block exits.
+        // requestRebind() is called after the synchronized block exits.
         requestRebind();
     }
 

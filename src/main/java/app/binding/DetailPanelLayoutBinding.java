@@ -18,8 +18,8 @@ public final class DetailPanelLayoutBinding extends DetailPanelBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts with every bit set. The constructor's U() then replaces it with 1, which holds until
-     * Q() clears it.
+     * Starts with every bit set. The constructor's invalidateAll() then replaces it with 1, which holds until
+     * executeBindings() clears it.
      */
     public long mDirtyFlags = -1;
 

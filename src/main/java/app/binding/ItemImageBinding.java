@@ -8,7 +8,7 @@ public final class ItemImageBinding extends ViewBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * Starts at 0 and this constructor calls no U(), so T() returns false until U() runs.
+     * Starts at 0 and this constructor calls no invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -46,7 +46,7 @@ public final class ItemImageBinding extends ViewBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // X() runs after the lock is released.
+        // requestRebind() runs after the lock is released.
         requestRebind();
     }
 

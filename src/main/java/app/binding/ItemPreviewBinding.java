@@ -12,7 +12,7 @@ public final class ItemPreviewBinding extends ItemPreviewBaseBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * Starts at 0 and this constructor calls no U(), so T() stays false until U() runs.
+     * Starts at 0 and this constructor calls no invalidateAll(), so hasPendingBindings() stays false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -51,7 +51,7 @@ public final class ItemPreviewBinding extends ItemPreviewBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // X() runs after the lock is released.
+        // requestRebind() runs after the lock is released.
         requestRebind();
     }
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Maps five ids but keeps only the layout and list. The constructor does not call U(), so T()
- * stays false until U() runs.
+ * Maps five ids but keeps only the layout and list. The constructor does not call invalidateAll(), so hasPendingBindings()
+ * stays false until invalidateAll() runs.
  */
 public final class ListLayoutBinding extends ListBinding {
     // view id -> binding index
@@ -50,7 +50,7 @@ public final class ListLayoutBinding extends ListBinding {
 
     @Override
     public final void invalidateAll() {
-        // The flag is set under the lock, and X() is called after the lock is released.
+        // The flag is set under the lock, and requestRebind() is called after the lock is released.
         synchronized (this) {
             mDirtyFlags = 1;
         }

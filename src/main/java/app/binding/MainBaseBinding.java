@@ -21,7 +21,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
      * unlike the field declarations.
      */
     public MainBaseBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, AppCompatButton primaryButton, Button secondaryButton, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ConstraintLayout footerLayout, RecyclerView listView, SearchView searchView, TextView textOne, TextView textTwo, TextView textThree) {
-        // Fields are assigned only after super() returns; anything the g_2 constructor runs sees
+        // Fields are assigned only after super() returns; anything the ViewDataBinding constructor runs sees
         // them null.
         super(bindingComponent, root, 0);
         this.container = container;

@@ -18,7 +18,7 @@ public final class MainContentBinding extends MainBaseBinding {
 
     /**
      * Assigned after the super constructor returns, so the flag is -1, and therefore dirty, until
-     * Q() or U() changes it.
+     * executeBindings() or invalidateAll() changes it.
      */
     public long dirtyFlags = -1L;
 
@@ -61,7 +61,7 @@ public final class MainContentBinding extends MainBaseBinding {
         super(null, root, (FrameLayout)views[2], (AppCompatButton)views[19], (Button)views[20], (ConstraintLayout)views[9], (ConstraintLayout)views[13], (ImageView)views[16], (ImageView)views[4], (ImageView)views[7], (ConstraintLayout)views[21], (RecyclerView)views[8], (SearchView)views[5], (TextView)views[6], (TextView)views[18], (TextView)views[17]);
         ((ConstraintLayout)views[0]).setTag(null);
         setRootTag(root);
-        // U() runs last, after super has stored the fields and Z(root) has run.
+        // invalidateAll() runs last, after super has stored the fields and Z(root) has run.
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public final class MainContentBinding extends MainBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // X() is called outside the lock.
+        // requestRebind() is called outside the lock.
         requestRebind();
     }
 

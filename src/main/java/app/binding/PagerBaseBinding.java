@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Stores the four views it is given; every subclass gets 0 as the second g_2 argument.
+ * Stores the four views it is given; every subclass gets 0 as the second ViewDataBinding argument.
  */
 public abstract class PagerBaseBinding extends ViewDataBinding {
     public PagerBaseBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, AppCompatTextView titleView, Button actionButton, ViewPager2 viewPager) {
         super(bindingComponent, root, 0);
-        // Fields are set only after super() returns, so code run from the g_2 constructor sees
+        // Fields are set only after super() returns, so code run from the ViewDataBinding constructor sees
         // them as null.
         this.frameLayout = frameLayout;
         this.titleView = titleView;

@@ -15,7 +15,7 @@ public final class PagerContentBinding extends PagerBaseBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * Starts at 0 and this constructor calls no U(), so T() returns false until U() runs.
+     * Starts at 0 and this constructor calls no invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -56,7 +56,7 @@ public final class PagerContentBinding extends PagerBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // X() is called after the synchronized block exits, not while holding it.
+        // requestRebind() is called after the synchronized block exits, not while holding it.
         requestRebind();
     }
 

@@ -50,7 +50,7 @@ public final class ProgressListLayoutBinding extends ProgressListBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Other bindings here set 1, but T() only tests for nonzero, so 2 still counts as
+            // Other bindings here set 1, but hasPendingBindings() only tests for nonzero, so 2 still counts as
             // pending.
             mDirtyFlags = 2;
         }

@@ -17,7 +17,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
      */
     public RecyclerBaseBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ImageView imageOne, ImageView imageTwo, RecyclerView listView, SearchView searchView, TextView statusText) {
         super(bindingComponent, root, 0);
-        // Fields are set only after super() returns, so the g_2 constructor sees them as null.
+        // Fields are set only after super() returns, so the ViewDataBinding constructor sees them as null.
         this.rootLayout = rootLayout;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;

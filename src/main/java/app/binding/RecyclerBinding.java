@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Final layout and list fields, assigned once in the constructor. The constructor passes 0 to g_2.
+ * Final layout and list fields, assigned once in the constructor. The constructor passes 0 to ViewDataBinding.
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
     public final ConstraintLayout layout;

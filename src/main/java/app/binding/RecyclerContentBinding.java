@@ -15,7 +15,7 @@ public final class RecyclerContentBinding extends RecyclerBaseBinding {
 
     /**
      * Assigned after the super constructor returns, so the flag is -1, and therefore dirty, until
-     * Q() or U() changes it.
+     * executeBindings() or invalidateAll() changes it.
      */
     public long dirtyFlags = -1L;
 
@@ -55,7 +55,7 @@ public final class RecyclerContentBinding extends RecyclerBaseBinding {
         super(null, root, (ConstraintLayout)views[7], (ImageView)views[2], (ImageView)views[5], (RecyclerView)views[6], (SearchView)views[3], (TextView)views[4]);
         ((ConstraintLayout)views[0]).setTag(null);
         setRootTag(root);
-        // U() runs last, after the fields are stored and Z(root) has run.
+        // invalidateAll() runs last, after the fields are stored and Z(root) has run.
         invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public final class RecyclerContentBinding extends RecyclerBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // X() is called outside the lock.
+        // requestRebind() is called outside the lock.
         requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * The constructor does not call U(), so mDirtyFlags stays 0 and T() returns false until U() runs.
+ * The constructor does not call invalidateAll(), so mDirtyFlags stays 0 and hasPendingBindings() returns false until invalidateAll() runs.
  */
 public final class RecyclerLayoutBinding extends RecyclerBinding {
     // view id -> binding index

@@ -15,7 +15,7 @@ public final class RelativeLayoutsImageBinding extends RelativeLayoutsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * T() returns true for any nonzero value. Q() resets it to 0 and U() sets it to 1. The
+     * hasPendingBindings() returns true for any nonzero value. executeBindings() resets it to 0 and invalidateAll() sets it to 1. The
      * constructor sets neither.
      */
     public long mDirtyFlags;

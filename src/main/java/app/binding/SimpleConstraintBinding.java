@@ -11,7 +11,7 @@ public final class SimpleConstraintBinding extends ViewBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Stays 0 until U() runs, because the constructor does not set it.
+     * Stays 0 until invalidateAll() runs, because the constructor does not set it.
      */
     public long mDirtyFlags;
 
@@ -48,7 +48,7 @@ public final class SimpleConstraintBinding extends ViewBindingBase {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        // Runs after the synchronized block, so the monitor is not held during X().
+        // Runs after the synchronized block, so the monitor is not held during requestRebind().
         requestRebind();
     }
 

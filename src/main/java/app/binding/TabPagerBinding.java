@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Final tab and pager fields, assigned once in the constructor. The constructor passes 0 to g_2.
+ * Final tab and pager fields, assigned once in the constructor. The constructor passes 0 to ViewDataBinding.
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
     public final TabLayout tabLayout;

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Stays clean after construction, because U() is only called from outside.
+ * Stays clean after construction, because invalidateAll() is only called from outside.
  */
 public final class TabPagerLayoutBinding extends TabPagerBinding {
     // view id -> binding index

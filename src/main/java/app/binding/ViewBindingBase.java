@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Adds no state of its own and passes its three arguments to g_2 unchanged.
+ * Adds no state of its own and passes its three arguments to ViewDataBinding unchanged.
  */
 public abstract class ViewBindingBase extends ViewDataBinding {
 

@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ShimmerFrameLayout layout = (ShimmerFrameLayout) androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null)[0];
             ToolbarHolder binding = new ToolbarHolder(null, view, layout);
             // -1L sets all 64 dirty bits, so every binding field is treated as changed on the
-            // first U() call.
+            // first invalidateAll() call.
             binding.dirtyFlags = -1L;
             binding.shimmerLayout.setTag(null);
             // the root view keeps a reference to its binding under this tag id
