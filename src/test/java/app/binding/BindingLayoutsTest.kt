@@ -2,6 +2,7 @@ package app.binding
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.elvibex.office.viewer.filesreader.R
@@ -60,6 +61,15 @@ class BindingLayoutsTest {
         for (layout in (0 until ids.size()).map { ids.keyAt(it) } - pdfViews) {
             val binding: ViewDataBinding = inflate(layout)
             expected[layout]?.let { assertEquals(it, binding.javaClass) }
+            var type: Class<*> = binding.javaClass
+            while (type != ViewDataBinding::class.java) {
+                for (field in type.declaredFields) {
+                    if (View::class.java.isAssignableFrom(field.type)) {
+                        assertNotNull("${binding.javaClass.simpleName}.${field.name}", field.get(binding))
+                    }
+                }
+                type = type.superclass
+            }
         }
         val row: DocItemBinding = inflate(2131558466)
         assertEquals(R.id.ivFavourites, row.ivFavourites.id)
