@@ -3,6 +3,7 @@ package app.binding
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.elvibex.office.viewer.filesreader.R
@@ -11,6 +12,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -31,7 +33,8 @@ class BindingLayoutsTest {
 
     @Test
     fun mainLayoutBindsDrawerAndBothIncludes() {
-        val binding: DrawerActivityBinding = inflate(R.layout.activity_main)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val binding: DrawerActivityBinding = DataBindingUtil.setContentView(activity, R.layout.activity_main)
         val main = binding.navigationBinding as BottomNavContentBinding
         assertEquals(R.id.bottomNavigation, main.bottomNavigation.id)
         assertEquals(R.id.container, main.frameFour.id)
