@@ -60,8 +60,11 @@ class BindingLayoutsTest {
         )
         // PDFView needs the pdfium classes, which this branch does not have yet.
         val pdfViews = setOf(R.layout.activity_converted_pdfview, R.layout.activity_viewer_pdf_docs, R.layout.pdf_merge_items)
-        val ids = com.elvibex.office.viewer.filesreader.DataBinderMapperImpl.layoutIdToIndex
-        for (layout in (0 until ids.size()).map { ids.keyAt(it) } - pdfViews) {
+        val layouts = listOf(
+            com.elvibex.office.viewer.filesreader.DataBinderMapperImpl.layoutIdToIndex,
+            com.zendavia.jedy_core_sdk.DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP,
+        ).flatMap { ids -> (0 until ids.size()).map { ids.keyAt(it) } }
+        for (layout in layouts - pdfViews) {
             val binding: ViewDataBinding = inflate(layout)
             expected[layout]?.let { assertEquals(it, binding.javaClass) }
             var type: Class<*> = binding.javaClass
