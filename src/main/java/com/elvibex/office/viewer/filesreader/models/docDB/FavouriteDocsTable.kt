@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * favId 0 lets Room assign the next id; titles are not unique.
  */
-@Entity
+@Entity(tableName = "tbl_favouritedocs")
 data class FavouriteDocsTable(
     @PrimaryKey(autoGenerate = true) var favId: Int = 0,
     var favTitle: String?,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * docId 0 lets Room assign the next id; titles are not unique.
  */
-@Entity
+@Entity(tableName = "tbl_recentdocs")
 data class RecentDocsTable(
     @PrimaryKey(autoGenerate = true) var docId: Int = 0,
     var docTitle: String?,
