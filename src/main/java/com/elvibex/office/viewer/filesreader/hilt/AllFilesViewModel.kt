@@ -3,6 +3,7 @@ package com.elvibex.office.viewer.filesreader.hilt
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.stateIn
  * Exposes each document category from DocsRepository as a StateFlow, plus one search result list
  * shared by all categories.
  */
+@HiltViewModel
 class AllFilesViewModel @Inject constructor(
     private val pdfRepository: DocsRepository
 ) : ViewModel() {
