@@ -1,10 +1,10 @@
 package callbacks;
 
-import app.documents.DocumentFileModel;
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel;
 
 public interface ItemCallback {
     /**
      * Receives the item position together with its document model.
      */
-    void onItem(int position, DocumentFileModel model);
+    void onItem(int position, DocumentFilesModel model);
 }

@@ -2,11 +2,11 @@ package callbacks;
 
 import app.binding.DocItemBinding;
 
-import app.documents.DocumentFileModel;
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel;
 
 public interface KeyedCallback {
     /**
      * Receives the item binding together with its document model.
      */
-    void onEntry(DocItemBinding tri, DocumentFileModel model);
+    void onEntry(DocItemBinding tri, DocumentFilesModel model);
 }

@@ -1,7 +1,7 @@
 package app.files
 
 import android.net.Uri
-import app.data.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import app.docs.DocumentUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,18 +2,18 @@ package app.files;
 
 import android.view.View;
 
-import app.models.AttachmentItem;
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable;
 
 /**
- * Click handler for the dialog's actions on one AttachmentItem. actionId picks the action.
+ * Click handler for the dialog's actions on one FavouriteDocsTable. actionId picks the action.
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final int actionId;
     public final f6.g_2 dialog;
     public final FileListAdapter host;
-    public final AttachmentItem item;
+    public final FavouriteDocsTable item;
 
-    public DialogActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, AttachmentItem attachmentItem, int i) {
+    public DialogActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, FavouriteDocsTable attachmentItem, int i) {
         this.actionId = i;
         this.dialog = bottomSheetDialog;
         this.host = fileListAdapter;
@@ -23,7 +23,7 @@ public final class DialogActionListener implements View.OnClickListener {
     /**
      * This form takes the action id from the last argument. The fourth argument is not kept.
      */
-    public DialogActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, AttachmentItem attachmentItem, int i, int i2) {
+    public DialogActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, FavouriteDocsTable attachmentItem, int i, int i2) {
         this.actionId = i2;
         this.dialog = bottomSheetDialog;
         this.host = fileListAdapter;

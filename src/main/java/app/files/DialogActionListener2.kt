@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.docs.AppState
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.activities.MergePDFActivity
 import com.elvibex.office.viewer.filesreader.activities.SelectPritaRelActivity
 

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.AlertDialog2
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.favourites.tasks.FavouriteCleanupCoroutine
 import app.favourites.tasks.RecentsDeleteCoroutine
-import app.models.AttachmentItem
-import app.models.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import app.search.DocumentsAdapter
 import app.search.DocumentsHolder
 import callbacks.ItemCallback

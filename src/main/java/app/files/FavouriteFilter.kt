@@ -1,6 +1,6 @@
 package app.files
 
-import q4.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 
 fun FavouriteFilter(repo: FileListAdapter, name: String): List<FileEntry>? {
     // Null when recentItems is null; entries with null names never match.

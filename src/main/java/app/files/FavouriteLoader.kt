@@ -2,7 +2,7 @@ package app.files
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import q4.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 
 suspend fun FavouriteLoader(
     holder: DocumentAdapterViewHolder,

@@ -1,7 +1,7 @@
 package app.files
 
 import androidx.room.Room
-import app.models.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.files
 
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -8,7 +8,7 @@ import app.binding.FileItemBinding
 import app.binding.PdfItemBinding
 import app.docs.DocumentUtils
 import app.favourites.tasks.PrepareDocumentOpen
-import app.models.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import app.util.HashUtils
 import com.elvibex.office.viewer.filesreader.R
 import com.google.android.material.bottomsheet.BottomSheetDialog

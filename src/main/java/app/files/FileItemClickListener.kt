@@ -10,7 +10,7 @@ import app.binding.FileItemBinding
 import app.binding.PdfItemBinding
 import callbacks.KeyedCallback
 import app.docs.DocumentUtils
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.R
 
 /**

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DocItemBinding
 import app.docs.DocumentUtils
 import app.filter.AdapterFilter
-import app.models.AttachmentItem
-import app.models.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import app.offer.onetime.MultiClickListener
 import app.pdf.DismissDialogClickListener
 import com.elvibex.office.viewer.filesreader.R

@@ -2,7 +2,7 @@ package app.files
 
 import androidx.fragment.app.FragmentActivity
 import app.docs.DocumentUtils
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -2,7 +2,7 @@ package app.files
 
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.data.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import app.docs.DocumentUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.files
 
-import q4.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 
 fun FilterRecordsByPath(repo: FileListAdapter, name: String): MutableList<AttachmentItem>? {
     // Null when favouriteItems is null; entries with null names never match.

@@ -2,18 +2,18 @@ package app.files;
 
 import android.view.View;
 
-import app.models.FileEntry;
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable;
 
 /**
- * Click handler for the dialog's actions on one FileEntry.
+ * Click handler for the dialog's actions on one RecentDocsTable.
  */
 public final class ItemActionListener implements View.OnClickListener {
     public final int actionId;
     public final f6.g_2 dialog;
     public final FileListAdapter host;
-    public final FileEntry item;
+    public final RecentDocsTable item;
 
-    public ItemActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, FileEntry fileEntry, int i) {
+    public ItemActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, RecentDocsTable fileEntry, int i) {
         this.actionId = i;
         this.dialog = bottomSheetDialog;
         this.host = fileListAdapter;
@@ -23,7 +23,7 @@ public final class ItemActionListener implements View.OnClickListener {
     /**
      * This form takes the action id from the last argument. The fourth argument is not kept.
      */
-    public ItemActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, FileEntry fileEntry, int i, int i2) {
+    public ItemActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, RecentDocsTable fileEntry, int i, int i2) {
         this.actionId = i2;
         this.dialog = bottomSheetDialog;
         this.host = fileListAdapter;

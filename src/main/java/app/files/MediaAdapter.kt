@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.chart.DialogBuilder
 import app.consent.ConsentCallback
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.imagepdf.LongClickListener
 import app.imagepdf.PdfPageViewHolder
 import app.pdf.ActionClickListener

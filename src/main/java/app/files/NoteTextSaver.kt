@@ -1,7 +1,7 @@
 package app.files
 
 import android.widget.EditText
-import app.data.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import app.docs.AppState
 import app.utils.CloseUtils
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.files
 
 import android.widget.EditText
-import app.data.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import app.docs.AppState
 import app.utils.CloseUtils
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.files
 import android.content.Context
 import android.net.Uri
 import app.docs.DocumentUtils
-import app.items.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -2,23 +2,23 @@ package app.files;
 
 import android.view.View;
 
-import app.models.FileEntry;
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable;
 
 /**
- * Click handler for the dialog's actions on one FileEntry row.
+ * Click handler for the dialog's actions on one RecentDocsTable row.
  */
 public final class PageActionListener implements View.OnClickListener {
     public final int actionId;
     public final f6.g_2 dialog;
     public final FileListAdapter host;
-    public final FileEntry item;
+    public final RecentDocsTable item;
     public final int position;
 
     /**
      * The action id is the last argument. i is kept as the row position handed to the follow-up
      * dialog.
      */
-    public PageActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, FileEntry fileEntry, int i, int i2) {
+    public PageActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, RecentDocsTable fileEntry, int i, int i2) {
         this.actionId = i2;
         this.dialog = bottomSheetDialog;
         this.host = fileListAdapter;

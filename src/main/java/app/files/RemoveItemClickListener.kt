@@ -6,7 +6,7 @@ import app.docs.AppState
 import app.files.FavouriteRemover
 import app.functions.ItemCallbackHolder
 import app.imagepdf.ImageListAdapter
-import app.models.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import com.elvibex.office.viewer.filesreader.activities.Image2PdfActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

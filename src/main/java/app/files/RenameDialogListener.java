@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.models.AttachmentItem;
-import app.models.FileEntry;
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable;
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable;
 
 /**
  * Confirm-button handler for both rename dialogs. Which constructor is used fixes actionId, and
@@ -17,16 +17,16 @@ public final class RenameDialogListener implements View.OnClickListener {
     public final EditText nameInput;
     public final FileListAdapter host;
     /**
-     * Held as Object and cast per actionId. Id 0 always carries an AttachmentItem and id 1 a
-     * FileEntry, so the two must stay paired.
+     * Held as Object and cast per actionId. Id 0 always carries an FavouriteDocsTable and id 1 a
+     * RecentDocsTable, so the two must stay paired.
      */
     public final Object item;
     public final int position;
 
     /**
-     * The AttachmentItem form always sets id 0. The form taking EditText first always sets id 1.
+     * The FavouriteDocsTable form always sets id 0. The form taking EditText first always sets id 1.
      */
-    public RenameDialogListener(j.f_2 alertDialog, FileListAdapter fileListAdapter, AttachmentItem attachmentItem, EditText editText, int i) {
+    public RenameDialogListener(j.f_2 alertDialog, FileListAdapter fileListAdapter, FavouriteDocsTable attachmentItem, EditText editText, int i) {
         this.actionId = 0;
         this.dialog = alertDialog;
         this.host = fileListAdapter;
@@ -35,7 +35,7 @@ public final class RenameDialogListener implements View.OnClickListener {
         this.position = i;
     }
 
-    public RenameDialogListener(EditText editText, j.f_2 alertDialog, FileListAdapter fileListAdapter, FileEntry fileEntry, int i) {
+    public RenameDialogListener(EditText editText, j.f_2 alertDialog, FileListAdapter fileListAdapter, RecentDocsTable fileEntry, int i) {
         this.actionId = 1;
         this.nameInput = editText;
         this.dialog = alertDialog;
@@ -51,7 +51,7 @@ public final class RenameDialogListener implements View.OnClickListener {
                 // There is no length check on this path, so empty text is passed on and the dialog
                 // is always dismissed.
                 gb.e_2 createScope = bb.A_2.b(bb.I_2.b);
-                AttachmentItem attachmentItem = (AttachmentItem) this.item;
+                FavouriteDocsTable attachmentItem = (FavouriteDocsTable) this.item;
                 EditText editText = this.nameInput;
                 int i = this.position;
                 FileListAdapter fileListAdapter = this.host;
@@ -67,7 +67,7 @@ public final class RenameDialogListener implements View.OnClickListener {
                 // such as "  " has length 2 and passes.
                 if (length > 0) {
                     gb.e_2 createScope2 = bb.A_2.b(bb.I_2.b);
-                    FileEntry fileEntry = (FileEntry) this.item;
+                    RecentDocsTable fileEntry = (RecentDocsTable) this.item;
                     bb.A_2.r(createScope2, null, 0, new NoteTextSaver(this.position, null, editText2, fileListAdapter2, fileEntry), 3);
                     this.dialog.dismiss();
                 } else {

@@ -3,7 +3,7 @@ package app.files;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.models.FileEntry;
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,16 +12,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Applies a rename to a FileEntry. Only the in-memory name field changes, then the row at position
+ * Applies a rename to a RecentDocsTable. Only the in-memory name field changes, then the row at position
  * is redrawn.
  */
 public final class RenameFileTask extends SuspendLambda implements Function2 {
-    public final FileEntry item;
+    public final RecentDocsTable item;
     public final EditText nameInput;
     public final FileListAdapter host;
     public final int position;
 
-public RenameFileTask(int position, Continuation completion, EditText nameInput, FileListAdapter host, FileEntry item) {
+public RenameFileTask(int position, Continuation completion, EditText nameInput, FileListAdapter host, RecentDocsTable item) {
     super(2, completion);
         this.item = item;
         this.nameInput = nameInput;

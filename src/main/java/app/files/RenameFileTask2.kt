@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.docs.AppState
 import app.docs.DocumentUtils
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import g4.DocumentFileHelper
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.files;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.models.AttachmentItem;
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,16 +12,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Applies a rename to an AttachmentItem. Only its in-memory name field changes, then the row at
+ * Applies a rename to an FavouriteDocsTable. Only its in-memory name field changes, then the row at
  * position is redrawn.
  */
 public final class RenameItemTask extends SuspendLambda implements Function2 {
-    public final AttachmentItem item;
+    public final FavouriteDocsTable item;
     public final EditText nameInput;
     public final FileListAdapter host;
     public final int position;
 
-public RenameItemTask(int position, Continuation completion, EditText nameInput, FileListAdapter host, AttachmentItem item) {
+public RenameItemTask(int position, Continuation completion, EditText nameInput, FileListAdapter host, FavouriteDocsTable item) {
     super(2, completion);
         this.item = item;
         this.nameInput = nameInput;

@@ -2,19 +2,19 @@ package app.files;
 
 import android.view.View;
 
-import app.documents.DocumentFileModel;
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel;
 
 /**
- * Click handler for one DocumentFileModel's dialog action.
+ * Click handler for one DocumentFilesModel's dialog action.
  */
 public final class SelectActionListener implements View.OnClickListener {
     public final int actionId;
     public final f6.g_2 dialog;
     public final MediaAdapter host;
-    public final DocumentFileModel item;
+    public final DocumentFilesModel item;
     public final int position;
 
-    public SelectActionListener(f6.g_2 bottomSheetDialog, MediaAdapter mediaAdapter, DocumentFileModel documentFileModel, int i, int i2) {
+    public SelectActionListener(f6.g_2 bottomSheetDialog, MediaAdapter mediaAdapter, DocumentFilesModel documentFileModel, int i, int i2) {
         this.actionId = i2;
         this.dialog = bottomSheetDialog;
         this.host = mediaAdapter;
@@ -30,13 +30,13 @@ public final class SelectActionListener implements View.OnClickListener {
             case 0:
                 this.dialog.dismiss();
                 MediaAdapter mediaAdapter = this.host;
-                DocumentFileModel documentFileModel = this.item;
+                DocumentFilesModel documentFileModel = this.item;
                 mediaAdapter.showDeleteDialog(this.position, documentFileModel);
                 return;
             default:
                 this.dialog.dismiss();
                 MediaAdapter mediaAdapter2 = this.host;
-                DocumentFileModel documentFileModel2 = this.item;
+                DocumentFilesModel documentFileModel2 = this.item;
                 mediaAdapter2.showDeleteDialog(this.position, documentFileModel2);
                 return;
         }

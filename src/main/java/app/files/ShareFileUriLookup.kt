@@ -5,7 +5,7 @@ import androidx.core.content.FileProvider
 import app.docs.DocumentUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import q4.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import java.io.File
 
 suspend fun ShareFileUriLookup(repo: FileListAdapter, entry: FileEntry) {

@@ -2,19 +2,19 @@ package app.files;
 
 import android.view.View;
 
-import app.models.AttachmentItem;
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable;
 
 /**
- * Click handler for the dialog's favourite actions on one AttachmentItem row.
+ * Click handler for the dialog's favourite actions on one FavouriteDocsTable row.
  */
 public final class VisibilityActionListener implements View.OnClickListener {
     public final int actionId;
     public final f6.g_2 dialog;
     public final FileListAdapter host;
-    public final AttachmentItem item;
+    public final FavouriteDocsTable item;
     public final int position;
 
-    public VisibilityActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, AttachmentItem attachmentItem, int i, int i2) {
+    public VisibilityActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, FavouriteDocsTable attachmentItem, int i, int i2) {
         this.actionId = i2;
         this.dialog = bottomSheetDialog;
         this.host = fileListAdapter;

@@ -1,6 +1,6 @@
 package app.search
 
-import app.documents.DocumentItem
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentItem
 
 internal class FilterNameMatches(
     private val adapter: DocumentsAdapter,

@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection
 import androidx.room.Room
 import app.docs.AppState
 import app.docs.DocumentUtils
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.helpers.DocumentFileHelper
 import com.elvibex.office.viewer.filesreader.fragments.TxtFilesFragment
 import com.elvibex.office.viewer.filesreader.models.docDB.MainDb

@@ -1,10 +1,10 @@
 package app.favourites.tasks
 
 import app.binding.DocItemBinding
-import app.database.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import app.docs.AppState
 import app.docs.DocumentUtils
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.utils.CloseUtils
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.fragments.DocFilesFragment

@@ -1,6 +1,6 @@
 package app.favourites.tasks
 
-import app.database.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import app.docs.AppState
 import app.utils.CloseUtils
 import com.elvibex.office.viewer.filesreader.fragments.FavouriteFragment

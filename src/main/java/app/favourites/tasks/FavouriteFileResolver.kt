@@ -2,7 +2,7 @@ package app.favourites.tasks
 
 import android.net.Uri
 import com.elvibex.office.viewer.filesreader.fragments.FavouriteFragment
-import database.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import app.docs.DocumentUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -13,7 +13,7 @@ import Ia.d_2;
 import Ka.h_2;
 import Ra.o_2;
 import app.docs.DocumentUtils;
-import models.AttachmentItem;
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable;
 
 /**
  * Opens a favourite item in the viewer, or shows a toast when no path was given.
@@ -21,11 +21,11 @@ import models.AttachmentItem;
 public final class FavouriteOpenFile extends h_2 implements o_2 {
     public final String path;
 
-    public final AttachmentItem item;
+    public final FavouriteDocsTable item;
 
     public final FavouriteFragment fragment;
 
-    public FavouriteOpenFile(String string, FavouriteFragment favouriteFragment, AttachmentItem attachmentItem, d_2 continuation) {
+    public FavouriteOpenFile(String string, FavouriteFragment favouriteFragment, FavouriteDocsTable attachmentItem, d_2 continuation) {
         super(2, continuation);
         this.path = string;
         this.fragment = favouriteFragment;

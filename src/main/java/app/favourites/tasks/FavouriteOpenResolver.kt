@@ -5,7 +5,7 @@ import android.net.Uri
 import android.widget.Toast
 import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
 import com.elvibex.office.viewer.filesreader.fragments.FavouriteFragment
-import database.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import app.docs.AppState
 import app.docs.DocumentUtils
 import kotlinx.coroutines.Dispatchers

@@ -7,15 +7,15 @@ import Ea.x_2;
 import Ia.d_2;
 import Ka.h_2;
 import Ra.o_2;
-import app.documents.DocumentFileModel;
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel;
 
 /**
  * Reports whether the model's absolute path names a file that exists right now.
  */
 public final class FileExistsCheck extends h_2 implements o_2 {
-    public final DocumentFileModel  target;
+    public final DocumentFilesModel  target;
 
-    public FileExistsCheck(DocumentFileModel  documentFile, d_2 continuation) {
+    public FileExistsCheck(DocumentFilesModel  documentFile, d_2 continuation) {
         super(2, continuation);
         this.target = documentFile;
     }

@@ -1,7 +1,7 @@
 package app.favourites.tasks
 
 import androidx.core.view.isVisible
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.fragments.AllFilesFragment
 
 /** Hides the progress bar, updates the file adapter and shows the empty view when the list is empty. */

@@ -2,7 +2,7 @@ package app.favourites.tasks
 
 import android.widget.Toast
 import app.docs.DocumentUtils
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.fragments.AllFilesFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

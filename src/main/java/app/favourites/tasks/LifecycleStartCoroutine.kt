@@ -3,7 +3,7 @@ package app.favourites.tasks
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.documents.FileListState
+import com.elvibex.office.viewer.filesreader.hilt.AllFilesViewModel as FileListState
 import com.elvibex.office.viewer.filesreader.fragments.DocFilesFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine

@@ -2,7 +2,7 @@ package app.favourites.tasks
 
 import app.binding.DocItemBinding
 import app.docs.DocumentUtils
-import app.favourites.data.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.fragments.RecentsFragment
 

@@ -1,6 +1,6 @@
 package app.favourites.tasks
 
-import app.favourites.data.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import com.elvibex.office.viewer.filesreader.fragments.RecentsFragment
 import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 

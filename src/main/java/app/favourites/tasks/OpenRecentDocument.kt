@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import app.docs.AppState
-import app.favourites.data.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
 import com.elvibex.office.viewer.filesreader.fragments.RecentsFragment
 import java.io.File

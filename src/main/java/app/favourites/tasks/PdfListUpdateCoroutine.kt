@@ -2,7 +2,7 @@ package app.favourites.tasks
 
 import android.view.View
 import app.docs.AppState
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.fragments.PdfFilesFragment
 
 /**

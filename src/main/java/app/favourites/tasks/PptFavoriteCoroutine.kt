@@ -2,7 +2,7 @@ package app.favourites.tasks
 
 import app.database.db
 import app.docs.AppState
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.binding.DocItemBinding
 import com.elvibex.office.viewer.filesreader.fragments.PptFilesFragment
 import com.elvibex.office.viewer.filesreader.models.docDB.AttachmentItem

@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection
 import app.database.db
 import app.docs.AppState
 import app.docs.DocumentUtils
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.files.DocumentFileHelper
 import com.elvibex.office.viewer.filesreader.fragments.PptFilesFragment
 import java.io.File

@@ -1,7 +1,7 @@
 package app.favourites.tasks
 
 import android.view.View
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.fragments.PptFilesFragment
 
 suspend fun PptFilesFragment.PptListUpdateCoroutine(filteredList: List<DocumentFileModel>) {

@@ -3,8 +3,8 @@ package app.favourites.tasks
 import app.binding.DocItemBinding
 import app.common.getMainDb
 import app.docs.AppState
-import app.favourites.data.AttachmentItem
-import app.favourites.data.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import com.elvibex.office.viewer.filesreader.fragments.RecentsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,8 +1,8 @@
 package app.favourites.tasks
 
 import app.binding.DocItemBinding
-import app.data.AttachmentItem
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.utils.CloseUtils
 import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.fragments.AllFilesFragment

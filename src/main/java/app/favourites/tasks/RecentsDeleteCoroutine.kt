@@ -1,6 +1,6 @@
 package app.favourites.tasks
 
-import app.data.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import app.utils.CloseUtils
 import com.elvibex.office.viewer.filesreader.fragments.RecentsFragment
 import kotlinx.coroutines.Dispatchers

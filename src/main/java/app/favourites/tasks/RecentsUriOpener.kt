@@ -1,7 +1,7 @@
 package app.favourites.tasks
 
 import android.net.Uri
-import app.data.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.fragments.RecentsFragment
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package app.favourites.tasks
 
 import android.net.Uri
 import app.docs.DocumentUtils
-import app.favourites.data.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import com.elvibex.office.viewer.filesreader.fragments.RecentsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package app.favourites.tasks;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvibex.office.viewer.filesreader.fragments.RecentsFragment;
-import models.FileEntry;
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable;
 import app.docs.DocumentUtils;
 
 import kotlin.ResultKt;
@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Opens an entry in the viewer from its FileEntry fields. this.path is passed as the last
+ * Opens an entry in the viewer from its RecentDocsTable fields. this.path is passed as the last
  * argument, separate from fileEntry.path.
  */
 public final class ShowFileInfoTask extends SuspendLambda implements Function2 {
-    public final FileEntry info;
+    public final RecentDocsTable info;
     public final String path;
     public final RecentsFragment fragment;
 
-    public ShowFileInfoTask(RecentsFragment recentsFragment, FileEntry fileEntry, String str, Continuation continuation2) {
+    public ShowFileInfoTask(RecentsFragment recentsFragment, RecentDocsTable fileEntry, String str, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = recentsFragment;
         this.info = fileEntry;
@@ -48,7 +48,7 @@ public final class ShowFileInfoTask extends SuspendLambda implements Function2 {
         // This runs before any null check, so a detached fragment throws even when the entry would
         // not be opened.
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        FileEntry fileEntry = this.info;
+        RecentDocsTable fileEntry = this.info;
         // id and size go through String.valueOf and are never checked, unlike name, path and type.
         // For example, size 2048 becomes "2048".
         String valueOf = String.valueOf(fileEntry.id);

@@ -1,7 +1,7 @@
 package app.favourites.tasks
 
 import app.docs.DocumentUtils
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.fragments.AllFilesFragment
 import app.binding.DocItemBinding

@@ -2,9 +2,9 @@ package app.favourites.tasks
 
 import app.binding.DocItemBinding
 import com.elvibex.office.viewer.filesreader.fragments.TxtFilesFragment
-import database.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import app.docs.AppState
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import extensions.database
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package app.favourites.tasks
 import android.media.MediaScannerConnection
 import app.docs.AppState
 import app.docs.DocumentUtils
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.ui.DocumentFileHelper
 import com.elvibex.office.viewer.filesreader.fragments.XlsFilesFragment
 import com.elvibex.office.viewer.filesreader.models.docDB.MainDb

@@ -1,6 +1,6 @@
 package app.favourites.tasks
 
-import app.documents.FileListState
+import com.elvibex.office.viewer.filesreader.hilt.AllFilesViewModel as FileListState
 import com.elvibex.office.viewer.filesreader.fragments.XlsFilesFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine

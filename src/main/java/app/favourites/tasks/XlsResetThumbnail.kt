@@ -2,7 +2,7 @@ package app.favourites.tasks
 
 import app.binding.DocItemBinding
 import app.docs.DocumentUtils
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.fragments.XlsFilesFragment
 
 suspend fun xlsResetThumbnail(

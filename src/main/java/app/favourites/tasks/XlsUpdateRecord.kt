@@ -1,9 +1,9 @@
 package app.favourites.tasks
 
 import app.binding.DocItemBinding
-import app.db.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import app.docs.AppState
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.utils.CloseUtils
 import com.elvibex.office.viewer.filesreader.fragments.XlsFilesFragment
 import kotlinx.coroutines.Dispatchers

@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 import callbacks.IntegerListener
 import callbacks.ItemCallback
 import callbacks.KeyedCallback
-import models.DocumentItem
-import app.documents.FileListState
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentItem
+import com.elvibex.office.viewer.filesreader.hilt.AllFilesViewModel as FileListState
 import app.docs.AppState
 import app.docs.SharedViewModel
 import app.favourites.tasks.AllFilesDeleteCoroutine

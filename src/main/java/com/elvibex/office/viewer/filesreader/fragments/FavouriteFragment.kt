@@ -19,7 +19,7 @@ import app.favourites.tasks.FavouriteFileResolver
 import app.favourites.tasks.FavouriteOpenResolver
 import app.favourites.tasks.FavouriteReloader
 import app.files.FileListAdapter
-import app.models.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import app.pdf.SearchResultObserver
 import callbacks.IntegerListener
 import com.elvibex.office.viewer.filesreader.R

@@ -18,8 +18,8 @@ import app.binding.DocItemBinding
 import app.binding.RecyclerBinding
 import app.docs.AppState
 import app.docs.SharedViewModel
-import app.documents.DocumentFileModel
-import app.documents.FileListState
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.AllFilesViewModel as FileListState
 import app.favourites.tasks.PptFavoriteCoroutine
 import app.favourites.tasks.PptFileDeleteCoroutine
 import app.favourites.tasks.PptLifecycleWatcher

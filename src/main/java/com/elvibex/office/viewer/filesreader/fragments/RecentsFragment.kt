@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import recents.FileEntry
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 
 /**
  * Recent-documents list. Row taps arrive as adapter positions through IntegerListener.onValue.

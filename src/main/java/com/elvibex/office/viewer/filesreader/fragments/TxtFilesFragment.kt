@@ -28,8 +28,8 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.documents.DocumentFileModel
-import models.FilesViewModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.AllFilesViewModel as FilesViewModel
 
 /**
  * Text-file list. Taps come through onValue, favourites through onEntry and deletions through
