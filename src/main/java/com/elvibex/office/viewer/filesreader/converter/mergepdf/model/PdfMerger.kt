@@ -1,10 +1,9 @@
 package com.elvibex.office.viewer.filesreader.converter.mergepdf.model
 
 import android.os.AsyncTask
-import com.elvibex.office.viewer.filesreader.models.Constants
-import com.itextpdf.text.Document
-import com.itextpdf.text.pdf.PdfCopy
-import com.itextpdf.text.pdf.PdfReader
+import com.lowagie.text.Document
+import com.lowagie.text.pdf.PdfCopy
+import com.lowagie.text.pdf.PdfReader
 import java.io.FileOutputStream
 
 class PdfMerger(private val fileName: String, private val homePath: String, private val isPasswordProtected: Boolean, private val password: String, private val mergeFilesListener: PdfMergeListener, private val masterPwd: String) : AsyncTask<String, Void, Void>() {
@@ -23,10 +22,10 @@ class PdfMerger(private val fileName: String, private val homePath: String, priv
 
             document.open()
             try {
-                // Inputs come from Constants.getMergeSelectionlist, in its order.
-                for (getAbsPath in Constants.getMergeSelectionlist) {
-                    val reader = PdfReader(getAbsPath.getAbsPath)
-                    copy.addDocument(reader)
+                // Inputs are the paths given to execute, in their order.
+                for (getAbsPath in pdfpaths) {
+                    val reader = PdfReader(getAbsPath)
+                    for (i in 1..reader.numberOfPages) copy.addPage(copy.getImportedPage(reader, i))
                     reader.close()
                 }
             } finally {
