@@ -9,6 +9,13 @@ import f4.PdfOptions
 import g4.ImageToPdfTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import com.elvibex.office.viewer.filesreader.R
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,5 +71,19 @@ class PdfToolsEngineTest {
         assertEquals(out.absolutePath, created)
         PDDocument.load(out).use { assertEquals(3, it.numberOfPages) }
         assertTrue(PdfToolsFixtures.widths(out).all { it == 595f })
+    }
+
+    @Test
+    fun emptyNameIsRefused() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val names = ArrayList<String>()
+        FileUtils(activity).openSaveDialog("Image2PDF_1", ".pdf") { names.add(it) }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etName).setText("  ")
+        dialog.findViewById<Button>(R.id.btnRename).performClick()
+        assertTrue(names.isEmpty() && dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.etName).setText("album")
+        dialog.findViewById<Button>(R.id.btnRename).performClick()
+        assertEquals(listOf("album"), names)
     }
 }

@@ -2,28 +2,28 @@ package app.pdf;
 
 import android.os.Environment;
 
-import core.ResultKt;
-import core.Unit;
-import continuations.Continuation2;
-import lambdas.SuspendLambda;
-import functions.SuspendFunction2;
-import coroutines.CoroutineScope;
-import app.files.DocumentFileHelper;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils;
 
 import java.io.File;
 
 /**
  * Resolves the "docs Reader" folder under the public Documents directory and returns it as text.
  */
-public final class DocsFolderPathCacheTask extends SuspendLambda implements SuspendFunction2 {
+public final class DocsFolderPathCacheTask extends SuspendLambda implements Function2 {
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DocsFolderPathCacheTask(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DocsFolderPathCacheTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DocsFolderPathCacheTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class DocsFolderPathCacheTask extends SuspendLambda implements Susp
         ResultKt.throwOnFailure(obj);
         // A null result from resolveFolder becomes the text "null" here, so callers must compare
         // text rather than test for null.
-        return String.valueOf(DocumentFileHelper.resolveFolder(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath() + "/docs Reader/")));
+        return String.valueOf(FileUtils.getLastModifiedFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath() + "/docs Reader/")));
     }
 
-    public DocsFolderPathCacheTask(int i, Continuation2 continuation) {
+    public DocsFolderPathCacheTask(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

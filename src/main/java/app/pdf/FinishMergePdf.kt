@@ -2,14 +2,14 @@ package app.pdf
 
 import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.activities.ConvertPdfMergePdfActivity
-import files.DocumentFileHelper
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun finishMergePdf(activity: ConvertPdfMergePdfActivity) {
     // The path lookup runs on IO before the selection is cleared and RESULT_OK (-1) is returned.
     AppState.convertedFilePath = withContext(Dispatchers.IO) { DocsFolderPathCheckTask() }
-    DocumentFileHelper.notifyPath(activity, AppState.convertedFilePath)
+    FileUtils.scanMedia(activity, AppState.convertedFilePath)
     activity.adapter.clearSelection()
     val list = AppState.selectedFiles
     if (!list.isEmpty()) {

@@ -1,7 +1,7 @@
 package app.pdf
 
 import app.docs.AppState
-import app.files.DocumentFileHelper
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
 import com.elvibex.office.viewer.filesreader.activities.ConvertPdfMergePdfActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ class MergePdfResultHandler(
         }
         AppState.docsFolderPath = docsPath
         val docsPath2 = AppState.docsFolderPath
-        DocumentFileHelper.refreshFolder(activity, docsPath2)
+        FileUtils.scanMedia(activity, docsPath2)
         val adapter = activity.adapter
         adapter.clearSelection()
         val selectedFiles = AppState.selectedFiles

@@ -8,7 +8,7 @@ import app.util.KindDispatcher
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.ConvertPdfMergePdfActivity
 import com.elvibex.office.viewer.filesreader.activities.ConvertedPDFViewActivity
-import files.DocumentFileHelper
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,7 +38,7 @@ internal class MergeToolClickListener(
                 try {
                     host.lifecycleScope.launch {
                         AppState.convertedFilePath = null
-                        DocumentFileHelper.notifyPath(
+                        FileUtils.scanMedia(
                             host,
                             Environment.getExternalStoragePublicDirectory(
                                 Environment.DIRECTORY_DOCUMENTS
@@ -49,7 +49,7 @@ internal class MergeToolClickListener(
                         AppState.convertedFilePath = withContext(Dispatchers.IO) { DocsFolderPathCacheTask() }
                         val intent = Intent(host, ConvertedPDFViewActivity::class.java)
                         intent.putExtra("Converted_File", AppState.convertedFilePath)
-                        DocumentFileHelper.notifyPath(host, AppState.convertedFilePath)
+                        FileUtils.scanMedia(host, AppState.convertedFilePath)
                         host.startActivity(intent)
                         // The selection is cleared only after the viewer has been started.
                         // selectedName is reset only when the list held items.

@@ -4,25 +4,25 @@ import android.widget.Toast;
 
 import app.docs.DocumentUtils;
 import com.elvibex.office.viewer.filesreader.activities.PdfLockActivity;
-import core.ResultKt;
-import core.Unit;
-import continuations.Continuation2;
-import lambdas.SuspendLambda;
-import functions.SuspendFunction2;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
 /**
  * Sends the file to printing unless it is password protected, in which case only a toast is shown.
  */
-public final class OpenLockedPdfTask extends SuspendLambda implements SuspendFunction2 {
+public final class OpenLockedPdfTask extends SuspendLambda implements Function2 {
 
     public final boolean protectedFile;
     public final PdfLockActivity activity;
     public final String path;
 
-    public OpenLockedPdfTask(boolean protectedFile, PdfLockActivity activity, String path, Continuation2 continuation) {
+    public OpenLockedPdfTask(boolean protectedFile, PdfLockActivity activity, String path, Continuation continuation) {
         super(2, continuation);
         this.protectedFile = protectedFile;
         this.activity = activity;
@@ -30,7 +30,7 @@ public final class OpenLockedPdfTask extends SuspendLambda implements SuspendFun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PdfLockActivity pdfLockActivity = this.activity;
         String str = this.path;
         // The protection flag is copied into each new instance, so a run uses the state captured
@@ -40,7 +40,7 @@ public final class OpenLockedPdfTask extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OpenLockedPdfTask openLockedPdfTask = (OpenLockedPdfTask) create((CoroutineScope) obj, (Continuation2) obj2);
+        OpenLockedPdfTask openLockedPdfTask = (OpenLockedPdfTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         openLockedPdfTask.invokeSuspend(unit);
         return unit;

@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.elvibex.office.viewer.filesreader.activities.PDFListForSplitActivity;
 import com.elvibex.office.viewer.filesreader.activities.SelectPritaRelActivity;
 
-import core.ResultKt;
-import core.Unit;
-import continuations.Continuation2;
-import lambdas.SuspendLambda;
-import functions.SuspendFunction2;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
@@ -19,14 +19,14 @@ import java.io.File;
  * Decides whether the chosen PDF can go on to the split-page picker. Protected files and files no
  * longer on disk stop here with a toast.
  */
-public final class OpenPritaRelTask extends SuspendLambda implements SuspendFunction2 {
+public final class OpenPritaRelTask extends SuspendLambda implements Function2 {
 
     public final boolean protectedFile;
     public final PDFListForSplitActivity activity;
     public final File file;
     public final String path;
 
-    public OpenPritaRelTask(boolean protectedFile, PDFListForSplitActivity activity, File file, String path, Continuation2 continuation) {
+    public OpenPritaRelTask(boolean protectedFile, PDFListForSplitActivity activity, File file, String path, Continuation continuation) {
         super(2, continuation);
         this.protectedFile = protectedFile;
         this.activity = activity;
@@ -35,7 +35,7 @@ public final class OpenPritaRelTask extends SuspendLambda implements SuspendFunc
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         File file = this.file;
         String str = this.path;
         return new OpenPritaRelTask(this.protectedFile, this.activity, file, str, continuation);
@@ -43,7 +43,7 @@ public final class OpenPritaRelTask extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OpenPritaRelTask openPritaRelTask = (OpenPritaRelTask) create((CoroutineScope) obj, (Continuation2) obj2);
+        OpenPritaRelTask openPritaRelTask = (OpenPritaRelTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         openPritaRelTask.invokeSuspend(unit);
         return unit;

@@ -3,34 +3,34 @@ package app.pdf;
 import android.widget.Toast;
 
 import com.elvibex.office.viewer.filesreader.activities.PdfLockActivity;
-import core.ResultKt;
-import core.Unit;
-import continuations.Continuation2;
-import lambdas.SuspendLambda;
-import functions.SuspendFunction2;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports that the original file could not be replaced. It only shows the toast and leaves
  * everything else to the caller.
  */
-public final class ReplaceFailedToastTask extends SuspendLambda implements SuspendFunction2 {
+public final class ReplaceFailedToastTask extends SuspendLambda implements Function2 {
 
     public final PdfLockActivity activity;
 
-    public ReplaceFailedToastTask(PdfLockActivity activity, Continuation2 continuation) {
+    public ReplaceFailedToastTask(PdfLockActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReplaceFailedToastTask(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReplaceFailedToastTask replaceFailedToastTask = (ReplaceFailedToastTask) create((CoroutineScope) obj, (Continuation2) obj2);
+        ReplaceFailedToastTask replaceFailedToastTask = (ReplaceFailedToastTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         replaceFailedToastTask.invokeSuspend(unit);
         return unit;

@@ -1,12 +1,12 @@
 package app.pdf;
 
 import com.elvibex.office.viewer.filesreader.activities.SelectPritaRelActivity;
-import core.ResultKt;
-import core.Unit;
-import continuations.Continuation2;
-import lambdas.SuspendLambda;
-import functions.SuspendFunction2;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
@@ -14,23 +14,23 @@ import java.io.File;
  * Checks whether the activity's selected file still exists on disk and returns the answer as a
  * boxed Boolean.
  */
-public final class SplitFileExistsTask extends SuspendLambda implements SuspendFunction2 {
+public final class SplitFileExistsTask extends SuspendLambda implements Function2 {
 
     public final SelectPritaRelActivity activity;
 
-    public SplitFileExistsTask(SelectPritaRelActivity activity, Continuation2 continuation) {
+    public SplitFileExistsTask(SelectPritaRelActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SplitFileExistsTask(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplitFileExistsTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplitFileExistsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

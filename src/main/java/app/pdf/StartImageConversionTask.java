@@ -1,30 +1,30 @@
 package app.pdf;
 
 import com.elvibex.office.viewer.filesreader.activities.ConvertImage2PdfActivity;
-import core.ResultKt;
-import core.Unit;
-import continuations.Continuation2;
-import lambdas.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
 /**
  * Starts the image-conversion restore work inside the coroutine scope this task is invoked with.
  */
-public final class StartImageConversionTask extends SuspendLambda implements SuspendFunction2 {
+public final class StartImageConversionTask extends SuspendLambda implements Function2 {
 
     public Object payload;
     public final ConvertImage2PdfActivity activity;
 
-    public StartImageConversionTask(ConvertImage2PdfActivity activity, Continuation2 continuation) {
+    public StartImageConversionTask(ConvertImage2PdfActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object payload, Continuation2 continuation) {
+    public final Continuation create(Object payload, Continuation continuation) {
         StartImageConversionTask task = new StartImageConversionTask(this.activity, continuation);
         // The scope passed to create is kept in payload. invokeSuspend casts it back to
         // CoroutineScope, so it must be one.
@@ -34,7 +34,7 @@ public final class StartImageConversionTask extends SuspendLambda implements Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StartImageConversionTask task = (StartImageConversionTask) create((CoroutineScope) obj, (Continuation2) obj2);
+        StartImageConversionTask task = (StartImageConversionTask) create((CoroutineScope) obj, (Continuation) obj2);
         return task.invokeSuspend(Unit.INSTANCE);
     }
 

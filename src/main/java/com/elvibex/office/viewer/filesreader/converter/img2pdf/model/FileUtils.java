@@ -19,7 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.elvibex.office.viewer.filesreader.R;
 import com.elvibex.office.viewer.filesreader.converter.adapter.model.Consumer;
 
@@ -114,20 +114,18 @@ public class FileUtils {
         return mFileName.substring(0, index);
     }
 
-    public MaterialDialog.Builder createCustomDialog(Activity context, int titleRes, int contentRes) {
+    public AlertDialog.Builder createCustomDialog(Activity context, int titleRes, int contentRes) {
         Context contextThemeWrapper = new ContextThemeWrapper(context, R.style.CustomMaterialDialog);
-        return new MaterialDialog.Builder(contextThemeWrapper)
-                .content(contentRes)
-                .positiveText(R.string.create)
-                .negativeText(R.string.cancel);
+        return new AlertDialog.Builder(contextThemeWrapper)
+                .setMessage(contentRes)
+                .setPositiveButton(R.string.create, null)
+                .setNegativeButton(R.string.cancel, null);
     }
 
-    public MaterialDialog.Builder createOverwriteDialog(Activity context) {
-        return new MaterialDialog.Builder(context)
-                .title(R.string.warning)
-                .content(R.string.overwrite_message)
-                .positiveText(android.R.string.ok)
-                .negativeText(android.R.string.cancel);
+    public AlertDialog.Builder createOverwriteDialog(Activity context) {
+        return new AlertDialog.Builder(context)
+                .setTitle(R.string.warning)
+                .setMessage(R.string.overwrite_message);
     }
 
     public void openSaveDialog(String fileName, String extension, final Consumer<String> saveMethod) {
@@ -139,7 +137,7 @@ public class FileUtils {
         ImageView clearButton = view.findViewById(R.id.clearButton);
 
 
-        final MaterialDialog dialog = new MaterialDialog.Builder(mContext).customView(view, false).build();
+        final AlertDialog dialog = new AlertDialog.Builder(mContext).setView(view).create();
         // Transparent window, so only the inflated layout's own background is drawn.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         etName.setText(fileName);
@@ -153,11 +151,11 @@ public class FileUtils {
             if (TextUtils.isEmpty(name)) {
                 StringUtils.getInstance().showSnackbar(mContext, R.string.snackbar_name_not_blank);
             } else if (isFileExist(name + "_image2pdf" + extension)) {
-                final MaterialDialog.Builder builder = createOverwriteDialog(mContext);
-                builder.onPositive((dialog1, which) -> {
+                final AlertDialog.Builder builder = createOverwriteDialog(mContext);
+                builder.setPositiveButton(android.R.string.ok, (dialog1, which) -> {
                     saveMethod.accept(name);
                     dialog.dismiss();
-                }).onNegative((dialog12, which) -> dialog.show());
+                }).setNegativeButton(android.R.string.cancel, (dialog12, which) -> dialog.show());
                 builder.show();
             } else {
                 saveMethod.accept(name);
