@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import androidx.paging.PagingSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lock.PageLock
+import kotlinx.coroutines.sync.Mutex
 
 class PdfPageLoader( val pdfFilePath: String) {
-    val mutex = PageLock()
+    val mutex = Mutex()
 
     suspend fun loadPages(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, Bitmap> {
         return try {
@@ -22,7 +22,7 @@ class PdfPageLoader( val pdfFilePath: String) {
             PagingSource.LoadResult.Page(
                 data = bitmaps,
                 prevKey = null,
-                nextKey = if (bitmaps.size >= count) start + 1 else null
+                nextKey = if (bitmaps.size >= count) start + count else null
             )
         } catch (e: Exception) {
             // Failures not handled by the renderer become an error result.

@@ -6,9 +6,9 @@ import android.os.ParcelFileDescriptor
 import app.docs.AppState
 import java.io.File
 import java.io.IOException
-import pdfdocument.PdfDocument2
-import pdfobjects.PdfNames
-import pdfrendering.PdfPreviewModel
+import com.tom_roush.pdfbox.cos.COSName
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.rendering.PDFRenderer
 
 class PdfPageRenderer(
     private val document: PdfPageLoader,
@@ -49,12 +49,12 @@ class PdfPageRenderer(
             }
         } else {
             try {
-                val pdfDocument = PdfDocument2.load(File(document.pdfFilePath), AppState.password)
-                pdfDocument.ignoreSecurity = true
-                val previewModel = PdfPreviewModel(pdfDocument)
+                val pdfDocument = PDDocument.load(File(document.pdfFilePath), AppState.password)
+                pdfDocument.isAllSecurityToBeRemoved = true
+                val previewModel = PDFRenderer(pdfDocument)
                 // COUNT from the root page node, defaulting to 0; minus 1 makes total the last
                 // index, not the count.
-                val total = pdfDocument.catalog().pages().root.getInt(PdfNames.COUNT, null, 0) - 1
+                val total = pdfDocument.documentCatalog.pages.cosObject.getInt(COSName.COUNT, null, 0) - 1
 
 
                 val s = start.coerceAtMost(total)
@@ -63,7 +63,7 @@ class PdfPageRenderer(
 
 
                 for (i in s..e) {
-                    bitmaps.add(previewModel.renderPage(i)!!)
+                    bitmaps.add(previewModel.renderImage(i)!!)
                 }
                 pdfDocument.close()
 

@@ -2,15 +2,7 @@ package app.pdf;
 
 import android.view.View;
 
-import com.elvibex.office.viewer.filesreader.activities.ConvertImage2PdfActivity;
-import com.elvibex.office.viewer.filesreader.activities.ConvertPdfMergePdfActivity;
-import com.elvibex.office.viewer.filesreader.activities.ConvertedPDFViewActivity;
-import com.elvibex.office.viewer.filesreader.activities.PdfLockActivity;
-import com.elvibex.office.viewer.filesreader.activities.SplittingFinalActivity;
-import com.elvibex.office.viewer.filesreader.activities.UnLockPDFActivity;
-import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs;
-import dialog.AlertDialog2;
-import dialog.DialogHolder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shared by many dialogs. Every action value, including values outside 0 to 15, ends in the same
@@ -19,49 +11,41 @@ import dialog.DialogHolder;
 public final class DismissDialogClickListener implements View.OnClickListener {
 
     public final int action;
-    public final AlertDialog2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogClickListener(AlertDialog2 dialog, int action) {
+    public DismissDialogClickListener(AlertDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View v) {
-        DialogHolder dialog = this.dialog;
-        // Cases differ only in the static field they read first. Every path ends in dismiss(), so
-        // a new action value needs no new case and still closes the dialog through default.
+        AlertDialog dialog = this.dialog;
+        // Every path ends in dismiss(), so a new action value needs no new case and still closes
+        // the dialog through default.
         switch (this.action) {
             case 0:
-                int i = ConvertImage2PdfActivity.zeroValue;
                 dialog.dismiss();
                 break;
             case 1:
-                int i2 = ConvertPdfMergePdfActivity.zeroValue;
                 dialog.dismiss();
                 break;
             case 2:
-                int i3 = ConvertedPDFViewActivity.initialState;
                 dialog.dismiss();
                 break;
             case 3:
-                int i4 = PdfLockActivity.zeroFlag;
                 dialog.dismiss();
                 break;
             case 4:
-                int i5 = SplittingFinalActivity.zeroFlag;
                 dialog.dismiss();
                 break;
             case 5:
-                int i6 = UnLockPDFActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 break;
             case 6:
-                int i7 = ViewerOtherDocs.DEFAULT_VALUE;
                 dialog.dismiss();
                 break;
             case 7:
-                int i8 = ViewerOtherDocs.DEFAULT_VALUE;
                 dialog.dismiss();
                 break;
             case 8:

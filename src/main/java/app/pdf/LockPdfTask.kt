@@ -5,18 +5,20 @@ import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import android.view.View
 import android.widget.Toast
-import app.core.MultiHandler
+import com.lowagie.text.pdf.PdfReader
+import com.lowagie.text.pdf.PdfStamper
+import com.lowagie.text.pdf.PdfWriter
 import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.activities.PdfLockActivity
-import com.bumptech.glide.b_2
-import document.PdfDocument2
+import com.bumptech.glide.Glide
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.rendering.PDFRenderer
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import preview.PdfPreviewModel
-import reader.PdfDocumentReader
 
 internal suspend fun lockPdfTask(inPath: String, password: String, activity: PdfLockActivity) {
     try {
@@ -46,11 +48,12 @@ internal suspend fun lockPdfTask(inPath: String, password: String, activity: Pdf
         // createTempFile inserts a unique part between "locked_" and ".pdf".
         val tempFile = File.createTempFile("locked_", ".pdf", outputDir)
 
-        val pdfDocument = PdfDocumentReader(inPath)
-        val pdfHandler = MultiHandler(pdfDocument, FileOutputStream(tempFile))
-        // Kotlin's toByteArray encodes the password as UTF-8.
-        pdfHandler.applyEncryption(password.toByteArray())
-        pdfHandler.writeDocument()
+        val pdfDocument = PdfReader(inPath)
+        val pdfHandler = PdfStamper(pdfDocument, FileOutputStream(tempFile))
+        // Kotlin's toByteArray encodes the password as UTF-8. A null owner password makes a
+        // random one.
+        pdfHandler.setEncryption(password.toByteArray(), null, PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_256_V3)
+        pdfHandler.close()
 
         // The preview is drawn from the unencrypted input before that file is deleted. Only page 0
         // is rendered.
@@ -70,14 +73,14 @@ internal suspend fun lockPdfTask(inPath: String, password: String, activity: Pdf
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                 page.close()
 
-                b_2.c(activity).g(activity).k(bitmap)
-                    .v(activity.binding.imageOne)
+                Glide.with(activity).load(bitmap)
+                    .into(activity.binding.imageOne)
             } catch (e: Exception) {
                 // Fall back to rendering the preview from the password-protected document
-                val description = PdfDocument2.load(inputFile, password)
-                val model = PdfPreviewModel(description)
-                b_2.c(activity).g(activity).k(model.renderPage(0))
-                    .v(activity.binding.imageOne)
+                val description = PDDocument.load(inputFile, password)
+                val model = PDFRenderer(description)
+                Glide.with(activity).load(model.renderImage(0))
+                    .into(activity.binding.imageOne)
             }
         }
         // The temp file is moved into place only if the original was deleted. Otherwise the
@@ -97,9 +100,7 @@ internal suspend fun lockPdfTask(inPath: String, password: String, activity: Pdf
                 ).show()
             }
         } else {
-            withContext(Dispatchers.Main) {
-                ReplaceFailedToastTask(activity)
-            }
+            withContext(Dispatchers.Main, ReplaceFailedToastTask(activity, null) as suspend CoroutineScope.() -> Unit)
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -1,16 +1,15 @@
 package app.pdf
 
 import app.docs.AppState
-import app.docs.getDisplayPath
-import app.docs.showPath
-import app.pdfcore.PdfDocument2
-import app.pdfcore.PdfDocumentReader
-import app.pdfcore.PdfNames
-import app.pdfcore.PdfNode
-import app.pdfcore.PdfNodeArray
-import app.pdfcore.PdfOutputDocument
-import app.pdfcore.PdfPageCopier
-import app.pdfcore.PdfPageTree
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
+import com.lowagie.text.Document
+import com.lowagie.text.pdf.PdfCopy
+import com.lowagie.text.pdf.PdfReader
+import com.tom_roush.pdfbox.cos.COSArray
+import com.tom_roush.pdfbox.cos.COSDictionary
+import com.tom_roush.pdfbox.cos.COSName
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
 import app.pritarel.SplitData
 import com.elvibex.office.viewer.filesreader.activities.SplittingFinalActivity
 import java.io.File
@@ -31,16 +30,16 @@ fun splitPdfs(
         splitDataList.forEach { splitData ->
 
             val filename = splitData.name
-            val document = PdfDocumentReader(splitData.path)
-            val pageCount = document.getPageTree().getPageCount()
+            val document = PdfReader(splitData.path)
+            val pageCount = document.numberOfPages
 
             val outputDir = File(dir)
             if (!outputDir.exists()) {
                 outputDir.mkdirs()
 
             }
-            val output = PdfOutputDocument()
-            val outputFile = PdfPageCopier(
+            val output = Document()
+            val outputFile = PdfCopy(
                 output,
                 FileOutputStream(
                     dir + "/" + filename + ".pdf"
@@ -51,24 +50,19 @@ fun splitPdfs(
                 // Page numbers are 1-based. Any number outside 1..pageCount is skipped rather than
                 // failing, so an output can have fewer pages than requested, or none.
                 if (pageNumber.toInt() !in 1..pageCount) continue
-                // The copier's caches are emptied before every import, so no cached entry carries
-                // over from the previous page.
-                outputFile.cacheHolder?.cachedEntry = null
-                outputFile.getResourceCache().clear()
-                outputFile.getObjectCache().clear()
-                outputFile.addPage(outputFile.importPage(document, pageNumber.toInt()))
+                outputFile.addPage(outputFile.getImportedPage(document, pageNumber.toInt()))
             }
             output.close()
             // lastPath is set to the output directory, not to the file just written.
-            AppState.lastPath = getDisplayPath(outputDir).toString()
-            showPath(activity, AppState.lastPath)
+            AppState.lastPath = outputDir.toString()
+            FileUtils.scanMedia(activity, AppState.lastPath)
         }
     } else {
         splitDataList.forEach { splitData ->
 
             val file: File = File(splitData.path)
-            val input = PdfDocument2.load(file, AppState.password)
-            input.getCatalog().pageTree
+            val input = PDDocument.load(file, AppState.password)
+            input.documentCatalog.pages
 
             val outputDir = File(dir)
             if (!outputDir.exists()) {
@@ -77,35 +71,34 @@ fun splitPdfs(
             }
 
             val input1File: File = File(splitData.path.toString())
-            val input1 = PdfDocument2.load(input1File, AppState.password)
-            input1.setAppendMode(true)
+            val input1 = PDDocument.load(input1File, AppState.password)
             val filename = splitData.name
-            var output = PdfDocument2()
+            var output = PDDocument()
             try {
                 for (pageNumber in splitData.pages) {
                     val pageNumber = pageNumber.toInt()
                     // Pages below 1, or above the root's Count as read on this pass, are skipped.
                     if (pageNumber < 1) continue
-                    val pageTree = input1.getCatalog().pageTree
-                    val count = pageTree.root.getInt(PdfNames.COUNT, null, 0)
+                    val pageTree = input1.documentCatalog.pages
+                    val count = pageTree.cosObject.getInt(COSName.COUNT, null, 0)
                     if (pageNumber > count) continue
-                    val pageTree1 = input1.getCatalog().pageTree
-                    val page = pageTree1.findPage(pageNumber, pageTree1.root, 0)
+                    val pageTree1 = input1.documentCatalog.pages
+                    val page = pageTree1.get(pageNumber - 1).cosObject
                     // The page is detached from input1's tree, then appended to the output root's
                     // Kids with its Parent pointing at that root.
-                    PdfPageTree.detach(page)
-                    val root = output.getCatalog().pageTree.root
-                    page.put(PdfNames.PARENT, root)
-                    val kids = root.get(PdfNames.KIDS) as PdfNodeArray
+                    pageTree1.remove(PDPage(page))
+                    val root = output.documentCatalog.pages.cosObject
+                    page.setItem(COSName.PARENT, root)
+                    val kids = root.getDictionaryObject(COSName.KIDS) as COSArray
                     kids.add(page)
                     // Raise the page count of every ancestor of the moved page
-                    var parent: PdfNode? = page
+                    var parent: COSDictionary? = page
                     while (true) {
-                        parent = parent!!.findNext(PdfNames.PARENT, PdfNames.PREV) as PdfNode?
+                        parent = parent!!.getDictionaryObject(COSName.PARENT, COSName.P) as COSDictionary?
                         if (parent == null) break
                         // A node with no Count reads as -1, so after the increment it holds 0.
-                        val count1 = parent.getInt(PdfNames.COUNT, null, -1)
-                        parent.setInt(PdfNames.COUNT, count1 + 1)
+                        val count1 = parent.getInt(COSName.COUNT, null, -1)
+                        parent.setInt(COSName.COUNT, count1 + 1)
                     }
                 }
                 output.save(File("$dir/$filename.pdf"))
@@ -117,8 +110,8 @@ fun splitPdfs(
             }
             input.close()
             input1.close()
-            AppState.lastPath = getDisplayPath(outputDir).toString()
-            showPath(activity, AppState.lastPath)
+            AppState.lastPath = outputDir.toString()
+            FileUtils.scanMedia(activity, AppState.lastPath)
         }
     }
 }

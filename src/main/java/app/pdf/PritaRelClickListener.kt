@@ -23,31 +23,31 @@ class PritaRelClickListener(
                 val adapter = b.adapter
                 var selected: Set<*>? = null
                 if (adapter != null) {
-                    val selectedList = adapter.selected
+                    val selectedList = adapter.selectedPages
                     selected = selectedList
                 }
                 // A missing adapter counts as zero selected pages and shows the message.
                 val size = selected?.size ?: 0
                 if (size > 0) {
-                    val m = AppState.splitDataList
+                    val m = AppState.splitList
                     val adapter = b.adapter
                     if (adapter != null) {
-                        val selectedList = adapter.selected
+                        val selectedList = adapter.selectedPages
                         // Copies the selection into a new list, so later changes to the adapter's
                         // set do not alter the queued SplitData.
-                        val pagesToSplit = selectedList.toList()
+                        val pagesToSplit = selectedList.toMutableList()
                         val timestamp = System.currentTimeMillis()
                         // The millisecond timestamp keeps default names distinct, e.g.
                         // Split_123456.
                         val defaultFileName = "Split_$timestamp"
                         val selectedFile = b.selectedFile
                         val splitData = SplitData(pagesToSplit, defaultFileName, selectedFile)
-                        // The request travels through AppState.splitDataList; the intent carries
+                        // The request travels through AppState.splitList; the intent carries
                         // no extras.
                         m.add(splitData)
                         val context = b.applicationContext
                         val intent = Intent(context, SplittingFinalActivity::class.java)
-                        val resultLauncher = b.viewConvertedFileLauncher
+                        val resultLauncher = b.resultLauncher
                         resultLauncher.launch(intent)
                     }
                 } else {

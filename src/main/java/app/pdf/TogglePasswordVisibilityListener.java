@@ -3,10 +3,6 @@ package app.pdf;
 import android.view.View;
 import android.widget.TextView;
 
-import com.elvibex.office.viewer.filesreader.activities.ConvertedPDFViewActivity;
-import com.elvibex.office.viewer.filesreader.activities.PdfLockActivity;
-import com.elvibex.office.viewer.filesreader.activities.UnLockPDFActivity;
-import com.elvibex.office.viewer.filesreader.activities.ViewerPdfDocs;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
@@ -28,7 +24,6 @@ public final class TogglePasswordVisibilityListener implements View.OnClickListe
         TextView passwordField = this.passwordField;
         switch (this.action) {
             case 0:
-                int i = ConvertedPDFViewActivity.initialState;
                 // Any type other than 144, not only 129, counts as hidden, so the first tap always
                 // reveals the text.
                 if (passwordField.getInputType() != 144) {
@@ -43,7 +38,6 @@ public final class TogglePasswordVisibilityListener implements View.OnClickListe
 
 
             case 1:
-                int i2 = PdfLockActivity.zeroFlag;
                 if (passwordField.getInputType() != 144) {
                     passwordField.setInputType(144);
                     break;
@@ -54,7 +48,6 @@ public final class TogglePasswordVisibilityListener implements View.OnClickListe
 
 
             case 2:
-                int i3 = UnLockPDFActivity.DEFAULT_VALUE;
                 if (passwordField.getInputType() != 144) {
                     passwordField.setInputType(144);
                     break;
@@ -65,7 +58,6 @@ public final class TogglePasswordVisibilityListener implements View.OnClickListe
 
 
             default:
-                int i4 = ViewerPdfDocs.INITIAL_STATE;
                 if (passwordField.getInputType() != 144) {
                     passwordField.setInputType(144);
                     break;

@@ -6,8 +6,8 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseActivity
-import app.documents.DocumentItem
+import androidx.appcompat.app.AppCompatActivity
+import app.documents.DocumentFileModel
 import app.binding.ItemCheckableBaseBinding
 import app.docs.DocumentUtils
 import app.filter.AdapterFilter
@@ -16,55 +16,55 @@ import com.bumptech.glide.Glide
 import java.io.File
 
 class DocumentsAdapter(
-    var documentsLists: ArrayList<DocumentItem>,
-    private val context: BaseActivity,
-    listener: DocumentsListener
+    var documents: ArrayList<DocumentFileModel>,
+    private val context: AppCompatActivity,
+    val presenter: AdapterPresenter
 ) : RecyclerView.Adapter<AdapterItemHolder>(), Filterable {
 
     /**
      * The listener must be a BaseActivity. Any other listener throws ClassCastException when the
      * adapter is built.
      */
-    private val activity: BaseActivity = listener as BaseActivity
+    private val activity: AppCompatActivity = presenter as AppCompatActivity
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdapterItemHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemCheckableBaseBinding.inflate(inflater, parent, false)
         // The checkbox starts hidden on every row created here.
-        binding.checkbox.isVisible = false
+        binding.checkBox.isVisible = false
         return AdapterItemHolder(this, binding)
     }
 
     override fun onBindViewHolder(holder: AdapterItemHolder, position: Int) = with(holder) {
-        val item     = documentsLists[position]
+        val item     = documents[position]
         // Glide requests are sized from the ImageView's layout params.
-        val width    = binding.ivThumbnail.layoutParams.width
-        val height   = binding.ivThumbnail.layoutParams.height
+        val width    = binding.iconView.layoutParams.width
+        val height   = binding.iconView.layoutParams.height
 
         Glide.with(adapter.context).asBitmap()
             .override(width, height)
             .centerCrop()
-            .into(binding.ivThumbnail)
+            .into(binding.iconView)
 
         // 🔴 Filename
-        binding.tvTitle.text = item.title
+        binding.titleText.text = item.title
 
         // 🔴 Combine size and date in one line
         val size = DocumentUtils.formatFileSize(item.size)
-        binding.tvDetails.text = "$size ${item.date}"
+        binding.subtitleText.text = "$size ${item.date}"
 
         // 🔴 Parent dir name, or "Documents"
         val folder = File(item.absPath).parentFile?.name ?: "Documents"
-        binding.tvFolder.text   = folder
+        binding.detailText.text   = folder
 
         // A new listener on every bind ties the row to its current item after recycling.
-        binding.root.setOnClickListener(MultiClickListener(adapter, this, item))
+        binding.root.setOnClickListener(MultiClickListener(adapter, this, item, 4))
         }
 
-    override fun getItemCount() = documentsLists.size
+    override fun getItemCount() = documents.size
 
     /**
      * Each call builds a new filter over this adapter.
      */
-    override fun getFilter(): Filter = AdapterFilter(this@DocumentsAdapter)
+    override fun getFilter(): Filter = AdapterFilter(this@DocumentsAdapter, 3)
 }

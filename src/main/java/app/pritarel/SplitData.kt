@@ -3,4 +3,4 @@ package app.pritarel
 /**
  * Page numbers are 1-based, and the first entry selects the thumbnail page.
  */
-data class splitdata(val pages: MutableList<Int>, val name: String, val path: String)
+data class SplitData(val pages: MutableList<Int>, val name: String, val path: String)

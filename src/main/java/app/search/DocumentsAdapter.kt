@@ -6,8 +6,8 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemCheckableBaseBinding
-import app.documents.DocumentItem
-import app.docs.DocumentSelection
+import app.documents.DocumentFileModel
+import app.docs.AppState
 import app.docs.DocumentUtils
 import app.files.DialogClickListener
 import app.filter.AdapterFilter
@@ -20,7 +20,7 @@ import java.io.File
  * Shows documents as checkable rows. The list may be replaced or filtered in place.
  */
 class DocumentsAdapter(
-    var documentsLists: ArrayList<DocumentItem>,
+    var documents: ArrayList<DocumentFileModel>,
     val activity: MergePDFActivity,
     val owner: MergePDFActivity,
     val selectionListener: PdfItemActionHandler
@@ -30,8 +30,8 @@ class DocumentsAdapter(
      * An empty list yields 0 rows.
      */
     override fun getItemCount(): Int {
-        return if (documentsLists != null && documentsLists.size > 0) {
-            documentsLists.size
+        return if (documents != null && documents.size > 0) {
+            documents.size
         } else 0
     }
 
@@ -39,15 +39,15 @@ class DocumentsAdapter(
         val binding = ItemCheckableBaseBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return FileViewHolder(this, binding)
+        return DocumentsHolder(this, binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // onCreateViewHolder only creates FileViewHolder, so this cast holds.
-        holder as FileViewHolder
-        if (documentsLists != null) {
+        // onCreateViewHolder only creates DocumentsHolder, so this cast holds.
+        holder as DocumentsHolder
+        if (documents != null) {
             with(holder) {
-                val document = documentsLists[position]
+                val document = documents[position]
 
                 binding.apply {
                     try {
@@ -89,17 +89,17 @@ class DocumentsAdapter(
      * Clears both the per-item flags and the shared selection set, then redraws every row.
      */
     fun clearSelection() {
-        documentsLists.forEach { doc ->
+        documents.forEach { doc ->
             if (doc.selected) {
                 doc.selected = false
             }
         }
-        DocumentSelection.selectedItems.clear()
+        AppState.selectedFiles.clear()
         notifyDataSetChanged()
     }
 
     fun getSelectedCount(): Int {
         // Counts under the list's monitor, so it only excludes writers that lock the same list.
-        synchronized(documentsLists) { return documentsLists.count { it.selected } }
+        synchronized(documents) { return documents.count { it.selected } }
     }
 }

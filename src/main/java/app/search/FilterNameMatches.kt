@@ -1,6 +1,6 @@
 package app.search
 
-import app.documents.DocumentItem
+import app.documents.DocumentFileModel
 
 internal class FilterNameMatches(
     private val adapter: DocumentsAdapter,
@@ -10,9 +10,9 @@ internal class FilterNameMatches(
     /**
      * Keeps documents whose title contains the query, ignoring case.
      */
-    operator fun invoke(): ArrayList<DocumentItem> {
-        return adapter.documentsLists.filter { document ->
+    operator fun invoke(): ArrayList<DocumentFileModel> {
+        return adapter.documents.filter { document ->
             document.title.contains(query, true)
-        } as ArrayList<DocumentItem>
+        } as ArrayList<DocumentFileModel>
     }
 }

@@ -1,26 +1,26 @@
 package com.elvibex.office.viewer.filesreader.activities
 
 import app.ads4.AdConfig
-import adconfig.BannerFormat
+import app.ads4.JedyBanner as BannerFormat
 import app.ads4.BannerRequest
 import app.ads.AppServices
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
-import binder.ContentBinder
 import app.binding.BaseFragmentBinding
 import app.docs.AppState
 import events.PaidEventListener
 import app.filter.AdapterFilter
 import app.pdf.PdfSplitClickListener
-import app.pdf.SplitFileTask
+import app.pdf.splitFile
 import app.documents.DocumentFileModel
 import search.QueryTextListener
 import app.pritarel.AdapterPresenter
-import split.DocumentsAdapter
-import tasks.CoroutineDispatchers
-import tasks.CoroutineLauncher
+import app.pritarel.DocumentsAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 
 /**
@@ -40,7 +40,7 @@ class PDFListForSplitActivity : BaseActivity(), AdapterPresenter, QueryTextListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val setContentView = ContentBinder.setContent(this, 2131558445) as BaseFragmentBinding
+        val setContentView = DataBindingUtil.setContentView<BaseFragmentBinding>(this, 2131558445)
         this.binding = setContentView
         // With no documents, only the placeholder container is shown and no adapter is attached.
         updateListVisibility()
@@ -48,7 +48,7 @@ class PDFListForSplitActivity : BaseActivity(), AdapterPresenter, QueryTextListe
         this.binding.searchView.setOnQueryTextListener(this)
         this.binding.searchView.setOnCloseListener(PaidEventListener(this, 26))
         this.binding.avatar.setOnClickListener(PdfSplitClickListener(this, 1))
-        if (!AppState.documentList.isEmpty()) {
+        if (!AppState.pdfFileList.isEmpty()) {
             val adView = this.binding.adView
             val adConfig = AdConfig(BannerFormat())
             AppServices.loadAd(this, BannerRequest(adView, adConfig))
@@ -63,7 +63,7 @@ class PDFListForSplitActivity : BaseActivity(), AdapterPresenter, QueryTextListe
         val file = File(absPath)
         // The split runs on the background dispatcher inside lifecycleScope, so it is cancelled
         // when this activity is destroyed.
-        CoroutineLauncher.launch(lifecycleScope, CoroutineDispatchers.background, SplitFileTask(file, this, absPath))
+        lifecycleScope.launch(Dispatchers.IO) { splitFile(file, this@PDFListForSplitActivity, absPath) }
     }
 
     /**
@@ -112,12 +112,12 @@ class PDFListForSplitActivity : BaseActivity(), AdapterPresenter, QueryTextListe
     }
 
     fun updateListVisibility() {
-        if (AppState.documentList.isEmpty()) {
+        if (AppState.pdfFileList.isEmpty()) {
             this.binding.container.setVisibility(0)
             return
         }
-        this.binding.list.setLayoutManager(LinearLayoutManager(1))
-        this.adapter = DocumentsAdapter(AppState.documentList, this, this)
+        this.binding.list.setLayoutManager(LinearLayoutManager(this, 1, false))
+        this.adapter = DocumentsAdapter(AppState.pdfFileList, this, this)
         this.binding.list.setAdapter(this.adapter)
     }
 

@@ -4,22 +4,22 @@ import app.events.PaidEventListenerB
 import app.ads.AppServices
 import app.ads4.AdConfig
 import app.ads4.BannerRequest
-import app.ads4.BannerSettings
+import app.ads4.JedyBanner as BannerSettings
 import app.binding.MainBaseBinding
 import app.docs.AppState
 import app.documents.DocumentFileModel
 import app.filter.AdapterFilter
-import app.pdf.PdfLockCheckTask
+import app.pdf.pdfLockCheckTask
 import app.pdf.PdfLockClickListener
-import app.pdf.UnLockCheckTask
+import app.pdf.unLockCheckTask
 import app.pritarel.AdapterPresenter
 import app.pritarel.DocumentsAdapter
 import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.coroutines.CoroutineLauncher
-import bb.I_2
-import c0.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.appcompat.BaseCompatActivity
 import android.os.Bundle
 import android.widget.Toast
@@ -27,7 +27,7 @@ import com.elvibex.office.viewer.filesreader.R
 import java.io.File
 
 /**
- * Lists AppState.pdfFiles. Tapping an item runs a lock check or an unlock check, chosen by
+ * Lists AppState.pdfFileList. Tapping an item runs a lock check or an unlock check, chosen by
  * AppState.lockMode.
  */
 class PdfLockActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQueryTextListener {
@@ -70,7 +70,7 @@ class PdfLockActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding =
-            c_2.d(this, R.layout.activity_main3) as MainBaseBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_pdf_lock)
         refreshFileList()
         binding.imageTwo.setOnClickListener(
             PdfLockClickListener(
@@ -94,7 +94,7 @@ class PdfLockActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
         binding.searchView.setOnCloseListener(PaidEventListenerB(this, 27))
         binding.imageThree.setOnClickListener(PdfLockClickListener(this, 3))
         // The ad request is skipped when there are no files to show.
-        if (AppState.pdfFiles.isNotEmpty()) AppServices.loadInterstitial(this, BannerRequest(binding.adView, AdConfig(BannerSettings())))
+        if (AppState.pdfFileList.isNotEmpty()) AppServices.loadInterstitial(this, BannerRequest(binding.adView, AdConfig(BannerSettings())))
     }
 
     override fun onDestroy() {
@@ -121,7 +121,7 @@ class PdfLockActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
     fun refreshFileList() {
         // With no files, only headerLayout is shown (0 is VISIBLE). The adapter field then stays
         // null, and the search callbacks skip filtering.
-        if (AppState.pdfFiles.isEmpty()) binding.headerLayout.setVisibility(
+        if (AppState.pdfFileList.isEmpty()) binding.headerLayout.setVisibility(
             0
         ) else {
             binding.listView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
@@ -129,7 +129,7 @@ class PdfLockActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
             // the current one.
             binding.listView.setAdapter(
                 DocumentsAdapter(
-                    AppState.pdfFiles,
+                    AppState.pdfFileList,
                     this,
                     this
                 ).also { adapter = it }
@@ -140,32 +140,24 @@ class PdfLockActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
     override fun onItemClick(position: Int, model: DocumentFileModel) {
         val filePath = model.absPath
         val exists = File(filePath).exists()
-        // The position is used as the index into AppState.pdfFiles, so it must match the adapter's
+        // The position is used as the index into AppState.pdfFileList, so it must match the adapter's
         // order. The stale entry is removed from the list and then from the view.
         if (!exists) {
-            AppState.pdfFiles.removeAt(position)
+            AppState.pdfFileList.removeAt(position)
             adapter?.notifyItemRemoved(position)
             Toast.makeText(this, "File may be changed or removed", 0).show()
         } else if (AppState.lockMode) {
 
             // Launched in lifecycleScope, so the check is cancelled when the activity is
             // destroyed.
-            CoroutineLauncher.launch(
-                lifecycleScope,
-                I_2.b,
-                0,
-                PdfLockCheckTask(null, this, File(filePath), filePath),
-                2
-            )
+            lifecycleScope.launch(Dispatchers.IO) {
+                pdfLockCheckTask(this@PdfLockActivity, File(filePath), filePath)
+            }
         } else {
 
-            CoroutineLauncher.launch(
-                lifecycleScope,
-                I_2.b,
-                0,
-                UnLockCheckTask(File(filePath), this, model, null),
-                2
-            )
+            lifecycleScope.launch(Dispatchers.IO) {
+                unLockCheckTask(File(filePath), this@PdfLockActivity, model)
+            }
         }
     }
 

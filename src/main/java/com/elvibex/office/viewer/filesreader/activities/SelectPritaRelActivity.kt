@@ -4,20 +4,21 @@ import app.events.PaidEventListenerB
 import app.ads.AppServices
 import app.binding.ButtonBaseBinding
 import app.docs.AppState
-import app.pdf.FileActionHandler
-import app.pdf.FileCheckContinuation
+import app.pdf.PritaRelClickListener
+import app.pdf.checkFileExists
 import app.pdf.FunctionObserver
 import app.pritarel.SplitAdapter
 import app.callbacks.PagesCallback
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.W_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import callbacks.IntegerListener
-import c0.c_2
 import com.elvibex.office.viewer.filesreader.R
 import pdf.PdfViewModel
 import pdf.PdfViewModelFactory
@@ -29,7 +30,7 @@ import app.appcompat.BaseCompatActivity
  */
 class SelectPritaRelActivity : BaseCompatActivity(), IntegerListener {
     var adapter: SplitAdapter? = null
-    lateinit var resultLauncher: ActivityResultLauncher<*>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
     var selectedFile = ""
     lateinit var binding: ButtonBaseBinding
 
@@ -49,13 +50,13 @@ class SelectPritaRelActivity : BaseCompatActivity(), IntegerListener {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding =
-            c_2.d(
+            DataBindingUtil.setContentView(
                 this,
-                R.layout.activity_split
-            ) as ButtonBaseBinding
+                R.layout.activity_split_pages
+            )
         // registerForActivityResult must be called before the activity is started, so it is done
         // here in onCreate.
-        resultLauncher = registerForActivityResult(W_2(3), PaidEventListenerB(this, 28))
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PaidEventListenerB(this, 28))
         // A missing extra leaves selectedFile as an empty string.
         intent.getStringExtra("selectedPdfFile")?.let { selectedFile = it }
         // When SplitTool is set, the grid is built at once. Otherwise FileCheckContinuation runs
@@ -64,13 +65,7 @@ class SelectPritaRelActivity : BaseCompatActivity(), IntegerListener {
             setupRecyclerView()
             setupButtons()
         } else {
-            CoroutineLauncher.launch(
-                lifecycleScope,
-                null,
-                0,
-                FileCheckContinuation(this, null),
-                3
-            )
+            lifecycleScope.launch { checkFileExists(this@SelectPritaRelActivity) }
         }
     }
 
@@ -90,8 +85,8 @@ class SelectPritaRelActivity : BaseCompatActivity(), IntegerListener {
     }
 
     fun setupButtons() {
-        binding.actionButton.setOnClickListener(FileActionHandler(this, 0))
-        binding.imageView.setOnClickListener(FileActionHandler(this, 1))
+        binding.actionButton.setOnClickListener(PritaRelClickListener(this, 0))
+        binding.imageView.setOnClickListener(PritaRelClickListener(this, 1))
     }
 
     fun setupRecyclerView() {

@@ -1,0 +1,12 @@
+package app.pritarel
+
+import app.documents.DocumentFileModel
+
+/**
+ * Row-click callback of the PDF lists. The lock and sign screens take onItemClick, the split and
+ * unlock screens onFileSelected.
+ */
+interface AdapterPresenter {
+    fun onItemClick(position: Int, model: DocumentFileModel) {}
+    fun onFileSelected(index: Int?, item: DocumentFileModel) {}
+}
