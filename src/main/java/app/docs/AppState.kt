@@ -25,7 +25,7 @@ object AppState {
     @JvmField var splitFilePath = ""
     @JvmField var resetSelection = false
     @JvmField var exitRequested = false
-    @JvmField var openedFromMerge = false
+    @JvmField var isFromMerge = false
     @JvmField var imagesPath = HashSet<String>()
     @JvmField var selectedCount = 0
     @JvmField var progressText = ""

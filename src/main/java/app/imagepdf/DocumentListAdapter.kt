@@ -1,11 +1,12 @@
 package app.imagepdf
 
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.DispatchLambda
 import app.binding.BaseItemBinding
 import app.binding.ItemPreviewBaseBinding
 import app.docs.AppState
@@ -15,16 +16,16 @@ import app.pdf.DialogClickListener
 import app.pritarel.PageViewHolder2
 import app.pritarel.SplitData
 import app.pritarel.ThumbnailRenderLambda
-import bb.A_2
-import bb.I_2
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.ConvertPdfMergePdfActivity
 import com.elvibex.office.viewer.filesreader.activities.SplittingFinalActivity
 import com.bumptech.glide.Glide
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.rendering.PDFRenderer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
-import j.Activity2
-import J9.PdfDocument2
-import j1.PdfPreviewModel
 
 /**
  * Serves two screens: the constructor used fixes mode, and mode alone decides item type, layout
@@ -33,7 +34,7 @@ import j1.PdfPreviewModel
 class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     var documents: ArrayList<*>
-    val activity: Activity2
+    val activity: AppCompatActivity
 
     /**
      * Mode 0 expects DocumentFileModel entries and BaseItemBinding rows; mode 1 expects SplitData
@@ -104,7 +105,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val holder = viewHolder as DocumentViewHolder
                 val documentF = documents[position] as DocumentFileModel
                 val adapter = holder.adapter
-                A_2.r(A_2.b(I_2.b), null, 0, RenderPdfThumbnailCoroutine(documentF, adapter, holder, null), 3)
+                CoroutineScope(Dispatchers.IO).launch { renderPdfThumbnail(documentF, adapter, holder) }
 
                 val item = holder.binding
                 item.duration.text = documentF.title
@@ -130,12 +131,11 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Otherwise the file is opened with the password and the first listed page is
                     // rendered here, e.g. page 3 renders index 2.
                     if (AppState.password.isEmpty()){
-                        A_2.r(A_2.b(
-                            I_2.b), null, 0, ThumbnailRenderLambda(split, adapter, holder, null), 3)
+                        CoroutineScope(Dispatchers.IO).launch { ThumbnailRenderLambda(split, adapter, holder).render() }
                     }else{
-                        val pdfDocument = PdfDocument2.load(File(split.path), AppState.password)
-                        val pdfDocumentM = PdfPreviewModel(pdfDocument)
-                        Glide.with(adapter.activity as SplittingFinalActivity).k(pdfDocumentM.renderImage(pages[0]-1)).into(binding.leadingImage)
+                        val pdfDocument = PDDocument.load(File(split.path), AppState.password)
+                        val pdfDocumentM = PDFRenderer(pdfDocument)
+                        Glide.with(adapter.activity as SplittingFinalActivity).load(pdfDocumentM.renderImage(pages[0]-1)).into(binding.leadingImage)
                     }
                 }catch (e: Exception){}
                 binding.subtitleText.text = split.name
@@ -145,7 +145,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.trailingImage.setOnClickListener(DialogClickListener(8, adapter, holder))
                 // Each page goes through DispatchLambda(5) and the results are joined with ", "
                 // after "Pages: ". An empty list gives "".
-                val selectedPagesText = if (pages.isNotEmpty()) "Pages: ${pages.joinToString(", ", transform = DispatchLambda(5))}" else ""
+                val selectedPagesText = if (pages.isNotEmpty()) "Pages: ${pages.joinToString(", ", transform = { it.toString() })}" else ""
                 if (selectedPagesText.isNotEmpty()) binding.titleText.text = selectedPagesText
             }
         }
@@ -159,17 +159,28 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val binding: BaseItemBinding = DataBindingUtil.inflate(
-                    inflater, R.layout.base_item, parent, false
+                    inflater, R.layout.selected_merged_items, parent, false
                 )
                 DocumentViewHolder(this, binding)
             }
             else -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val binding: ItemPreviewBaseBinding = DataBindingUtil.inflate(
-                    inflater, R.layout.item_preview_base, parent, false
+                    inflater, R.layout.item_splitted_final, parent, false
                 )
                 PageViewHolder2(this, binding)
             }
+        }
+    }
+
+    /**
+     * Shows a rendered first page in the row's image: the thumbnail of a merge row, the leading
+     * image of a split row.
+     */
+    fun showThumbnail(holder: RecyclerView.ViewHolder, bitmap: Bitmap) {
+        when (holder) {
+            is DocumentViewHolder -> Glide.with(activity).load(bitmap).into(holder.binding.thumbnail)
+            is PageViewHolder2 -> Glide.with(activity).load(bitmap).into(holder.binding.leadingImage)
         }
     }
 }

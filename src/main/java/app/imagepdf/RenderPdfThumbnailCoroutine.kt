@@ -3,7 +3,7 @@ package app.imagepdf
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
-import app.docs.DocumentItem
+import app.documents.DocumentFileModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ import java.io.File
  * Renders page 0 at its full page size and hands the bitmap to target on the main thread.
  */
 internal suspend fun CoroutineScope.renderPdfThumbnail(
-    file: DocumentItem,
+    file: DocumentFileModel,
     dataStore: DocumentListAdapter,
     target: DocumentViewHolder
 ) {
@@ -40,6 +40,6 @@ internal suspend fun CoroutineScope.renderPdfThumbnail(
         fD.close()
 
         // Switches to the main thread, where views must be updated.
-        withContext(Dispatchers.Main, RecentItemClickListener(dataStore, bitmap, target))
+        withContext(Dispatchers.Main) { dataStore.showThumbnail(target, bitmap) }
     }
 }

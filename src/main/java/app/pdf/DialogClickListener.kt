@@ -20,18 +20,17 @@ import app.files.FileListAdapter
 import app.files.MediaAdapter
 import app.files.OpenFileCoroutine
 import app.imagepdf.DocumentListAdapter
-import app.imagepdf.DocumentListViewHolder
+import app.imagepdf.DocumentViewHolder
 import app.pritarel.PageViewHolder2
 import app.pritarel.SplitData
 import callbacks.IntegerListener
-import com.ixbeto.elvibex.activity.PrintPdfActivity
 import com.elvibex.office.viewer.filesreader.activities.ConvertImage2PdfActivity
 import com.elvibex.office.viewer.filesreader.activities.ConvertPdfMergePdfActivity
 import com.elvibex.office.viewer.filesreader.activities.ConvertedPDFViewActivity
 import com.elvibex.office.viewer.filesreader.activities.MainActivity
 import com.elvibex.office.viewer.filesreader.activities.SplittingFinalActivity
 import database.AttachmentItem
-import dialogs.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,8 +48,8 @@ class DialogClickListener(val action: Int, val first: Any, val second: Any) :
             0 -> {
                 // The set is replaced rather than cleared, so any other reference to the old set
                 // keeps its contents.
-                if (AppState.selectedImageSet.isNotEmpty()) {
-                    AppState.selectedImageSet = HashSet()
+                if (AppState.imagesPath.isNotEmpty()) {
+                    AppState.imagesPath = HashSet()
                 }
                 (first as AlertDialog2).dismiss()
                 (second as ConvertImage2PdfActivity).finish()
@@ -58,12 +57,12 @@ class DialogClickListener(val action: Int, val first: Any, val second: Any) :
             1 -> {
                 val activity = second as ConvertPdfMergePdfActivity
                 activity.adapter.clearSelection()
-                val list = AppState.mergeList
-                // mergeName is reset only when the merge list had entries.
+                val list = AppState.selectedFiles
+                // selectedName is reset only when the merge list had entries.
                 if (!list.isEmpty()) {
                     list.clear()
-                    if (!AppState.mergeName.equals("")) {
-                        AppState.mergeName = ""
+                    if (!AppState.selectedName.equals("")) {
+                        AppState.selectedName = ""
                     }
                 }
                 ((first as AlertDialog2).dismiss())
@@ -115,12 +114,12 @@ class DialogClickListener(val action: Int, val first: Any, val second: Any) :
                 val list = AppState.splitList
                 // splitSelection is cleared only when the split list had entries.
                 if (!list.isEmpty()) {
-                    AppState.splitSelection.clear()
+                    AppState.selectedItems.clear()
                     list.clear()
                 }
                 // The password is cleared so the next document doesn't reuse it.
-                if (AppState.pdfPassword.isNotEmpty()) {
-                    AppState.pdfPassword = ""
+                if (AppState.password.isNotEmpty()) {
+                    AppState.password = ""
                 }
                 (first as AlertDialog2).dismiss()
                 val activity: Activity = second as SplittingFinalActivity
@@ -155,7 +154,7 @@ class DialogClickListener(val action: Int, val first: Any, val second: Any) :
             7 -> {
                 val adapter = first as app.imagepdf.DocumentListAdapter
                 val arrayList = adapter.documents
-                val holder: RecyclerView.ViewHolder = second as app.imagepdf.DocumentListViewHolder
+                val holder: RecyclerView.ViewHolder = second as app.imagepdf.DocumentViewHolder
                 // getOrNull turns a stale or NO_POSITION (-1) index into a no-op instead of an
                 // exception.
                 val item2 = arrayList.getOrNull(holder.adapterPosition) as DocumentFileModel?
@@ -189,18 +188,18 @@ class DialogClickListener(val action: Int, val first: Any, val second: Any) :
                 activity.finish()
             }
             else -> {
-                val activity = first as PrintPdfActivity
+                // PrintPdfActivity, the screen this branch served, is not built: nothing starts it.
+                val activity = first as Activity
                 // "print" is the value of Context.PRINT_SERVICE.
                 val systemService = activity.getSystemService("print")
                 val printManager: PrintManager = systemService as PrintManager
                 val webView: WebView = second as WebView
 
-                // Adapter and job are stored on the activity so they outlive this listener.
-                activity.printAdapter = webView.createPrintDocumentAdapter("New PDF File.pdf")
+                val printAdapter = webView.createPrintDocumentAdapter("New PDF File.pdf")
 
-                activity.printJob = printManager.print(
+                printManager.print(
                     activity.getString(2131951649) + " Document",
-                    activity.printAdapter,
+                    printAdapter,
                     PrintAttributes.Builder()
                         .setMediaSize(PrintAttributes.MediaSize.ISO_A4)
                         .setColorMode(PrintAttributes.COLOR_MODE_COLOR)

@@ -9,6 +9,7 @@ import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.ConvertPdfMergePdfActivity
 import com.elvibex.office.viewer.filesreader.activities.ConvertedPDFViewActivity
 import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ internal class MergeToolClickListener(
         when (action) {
             0 -> {
                 // The millisecond timestamp gives each suggested name a different default.
-                host.lazyHelper.value.showNameDialog(
+                host.lazyHelper.value.openSaveDialog(
                     "DocsReader_" + System.currentTimeMillis() + "_merge_pdf",
                     host.getString(R.string.title_merge_pdf),
                     KindDispatcher(host, 19),
@@ -45,8 +46,9 @@ internal class MergeToolClickListener(
                             ).absolutePath + "/docs Reader/"
                         )
                         // Set before the lookup so the flag is already true when the viewer opens.
-                        AppState.openedFromMerge = true
-                        AppState.convertedFilePath = withContext(Dispatchers.IO) { DocsFolderPathCacheTask() }
+                        AppState.isFromMerge = true
+                        @Suppress("UNCHECKED_CAST")
+                        AppState.convertedFilePath = withContext(Dispatchers.IO, DocsFolderPathCacheTask(2, null) as suspend CoroutineScope.() -> String)
                         val intent = Intent(host, ConvertedPDFViewActivity::class.java)
                         intent.putExtra("Converted_File", AppState.convertedFilePath)
                         FileUtils.scanMedia(host, AppState.convertedFilePath)
@@ -72,7 +74,7 @@ internal class MergeToolClickListener(
             }
             3 -> {
                 host.lifecycleScope.launch {
-                    MergePdfResultHandler(host)
+                    MergePdfResultHandler(host).invokeSuspend()
                 }
             }
             else -> {

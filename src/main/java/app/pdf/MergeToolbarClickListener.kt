@@ -18,11 +18,11 @@ class MergeToolbarClickListener(val activity: MergePDFActivity, private val acti
             0 -> {
                 // A merge needs at least two selected files. With fewer, only a toast is shown and
                 // nothing launches.
-                if (AppState.selected.size >= 2) {
+                if (AppState.selectedFiles.size >= 2) {
                     val intent = Intent(activity, ConvertPdfMergePdfActivity::class.java)
                     // Launched through a result launcher so this screen can react when the merge
                     // screen returns.
-                    activity.viewConvertedFileLauncher.launch(intent)
+                    activity.pickerLauncher.launch(intent)
                 } else {
                     Toast.makeText(
                         activity.applicationContext,

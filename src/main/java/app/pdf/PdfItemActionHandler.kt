@@ -38,8 +38,8 @@ class PdfItemActionHandler(private val activity: MergePDFActivity) {
 
                         // This guards against a stale or negative position. The toast still shows
                         // when nothing is removed.
-                        if (position >= 0 && position < AppState.documents.size) {
-                            AppState.documents.removeAt(position)
+                        if (position >= 0 && position < AppState.pdfFileList.size) {
+                            AppState.pdfFileList.removeAt(position)
                             activity.adapter.notifyItemRemoved(position)
                         }
 
@@ -57,12 +57,12 @@ class PdfItemActionHandler(private val activity: MergePDFActivity) {
                         pdfModel.selected = !pdfModel.selected
                         adapterBinding.checkBox.isChecked = pdfModel.selected
                         // Checking before adding keeps each model in the selection at most once.
-                        if (AppState.selected.contains(pdfModel)) {
-                            AppState.selected.remove(pdfModel)
+                        if (AppState.selectedFiles.contains(pdfModel)) {
+                            AppState.selectedFiles.remove(pdfModel)
                         } else {
-                            AppState.selected.add(pdfModel)
+                            AppState.selectedFiles.add(pdfModel)
                         }
-                        activity.binding.emptyText.text = "${activity.adapter.selectedCount} Selected"
+                        activity.binding.emptyText.text = "${activity.adapter.getSelectedCount()} Selected"
                     }
                 }
             }

@@ -31,7 +31,7 @@ internal class SplittingFinalClickListener(
                 activity.binding.progressBar.visibility = View.VISIBLE
                 val splitTask =
                     GlobalScope.launch(Dispatchers.IO) {
-                        SplittingFinalActivity.splitPdf(list, dest, activity)
+                        splitPdfs(list, dest, activity)
                     }
 
                 // The preview waits for the split job to finish

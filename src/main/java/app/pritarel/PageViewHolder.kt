@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elvibex.office.viewer.filesreader.R
 
 /**
  * Holds one page tile's views. The adapter reference lets binding read the shared selection set.

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import app.diff.BitmapDiffCallback
+import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.SelectPritaRelActivity
 import java.util.LinkedHashSet
 
@@ -62,9 +63,13 @@ class SplitAdapter(private val activity: SelectPritaRelActivity) :
             }
 
 
-            // The click passes the 1-based page number to the activity. It is rebound on every
-            // bind so a recycled view reports its current page.
-            holder.itemView.setOnClickListener { activity.onValue(pageNumber) }
+            // A click toggles the 1-based page number in the selection and reports the selected
+            // count. It is rebound on every bind so a recycled view toggles its current page.
+            holder.itemView.setOnClickListener {
+                if (!selectedPages.remove(pageNumber)) selectedPages.add(pageNumber)
+                notifyItemChanged(holder.bindingAdapterPosition)
+                activity.onValue(selectedPages.size)
+            }
 
         }
 

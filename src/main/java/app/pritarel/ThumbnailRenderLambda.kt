@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class ThumbnailRenderLambda(private val splitData:  splitdata, private val adapter:  DocumentListAdapter, private val holder: FavouriteItemActionListener
+class ThumbnailRenderLambda(private val splitData:  SplitData, private val adapter:  DocumentListAdapter, private val holder: PageViewHolder2
 ) {  suspend fun render() {
     // Render the first page of the split as a full-size thumbnail
     val pdfFile = File(splitData.path)

@@ -120,7 +120,7 @@ class ToolsClickListener(
                 }
             }
 
-            // This opens PdfLockActivity without setting lockRequested. Action 10 opens the same
+            // This opens PdfLockActivity without setting lockMode. Action 10 opens the same
             // screen with the flag set.
             7 -> {
                 if (AppState.clickCount == 3) {
@@ -169,11 +169,11 @@ class ToolsClickListener(
                     .show()
             }
 
-            // lockRequested is set in both branches and always before startActivity, so it is
+            // lockMode is set in both branches and always before startActivity, so it is
             // already true when PdfLockActivity starts.
             10 -> {
                 if (AppState.clickCount == 3) {
-                    AppState.lockRequested = true
+                    AppState.lockMode = true
                     fragment.startActivity(
                         Intent(
                             fragment.requireActivity(),
@@ -183,7 +183,7 @@ class ToolsClickListener(
                 } else {
                     if (AppState.clickCount < 3)
                         AppState.clickCount++
-                    AppState.lockRequested = true
+                    AppState.lockMode = true
                     fragment.startActivity(
                         Intent(
                             fragment.requireActivity(),

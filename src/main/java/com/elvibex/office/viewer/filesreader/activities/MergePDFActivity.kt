@@ -4,14 +4,16 @@ import app.ads4.AdConfig
 import app.ads4.JedyBanner as BannerFormat
 import app.ads4.BannerRequest
 import app.ads.AppServices
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import androidx.fragment.app.W_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
-import binder.ContentBinder
 import app.binding.SearchPanelBindingBase
 import callbacks.IntegerListener
 import app.docs.AppState
@@ -19,9 +21,8 @@ import app.filter.AdapterFilter
 import app.pdf.MergeSearchHandler
 import app.pdf.MergeToolbarClickListener
 import app.pdf.PdfItemActionHandler
-import merge.DocumentsAdapter
+import app.search.DocumentsAdapter
 import app.documents.DocumentFileModel
-import results.ResultLauncher
 import search.QueryTextListener
 import java.io.File
 
@@ -32,7 +33,7 @@ import java.io.File
 class MergePDFActivity : BaseActivity(), IntegerListener, QueryTextListener {
     lateinit var adapter: DocumentsAdapter
     lateinit var binding: SearchPanelBindingBase
-    lateinit var pickerLauncher: ResultLauncher
+    lateinit var pickerLauncher: ActivityResultLauncher<Intent>
 
     init {
         Handler(Looper.getMainLooper())
@@ -41,7 +42,7 @@ class MergePDFActivity : BaseActivity(), IntegerListener, QueryTextListener {
     /**
      * Does nothing while the search view is collapsed. Otherwise it hides the search view,
      * restores the title and search icon, and rebuilds the list from the full
-     * AppState.documentList, dropping any filter.
+     * AppState.pdfFileList, dropping any filter.
      */
     fun closeSearch() {
         if (!this.binding.searchView.isIconified) {
@@ -64,7 +65,6 @@ class MergePDFActivity : BaseActivity(), IntegerListener, QueryTextListener {
      * Otherwise an open search is only collapsed, and the screen stays.
      */
     override fun onBackPressed() {
-        val store = AppState.store
         if (AppState.selectedPath != "") {
             AppState.selectedPath = ""
             this.adapter.clearSelection()
@@ -81,12 +81,12 @@ class MergePDFActivity : BaseActivity(), IntegerListener, QueryTextListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val setContentView = ContentBinder.setContent(this, 2131558435) as SearchPanelBindingBase
+        val setContentView = DataBindingUtil.setContentView<SearchPanelBindingBase>(this, 2131558435)
         // Binding must be assigned before setupRecyclerView, which reads it.
         this.binding = setContentView
         // AndroidX requires registerForActivityResult before the activity is started, so this
         // stays in onCreate.
-        this.pickerLauncher = registerForActivityResult(W_2(3), MergeSearchHandler(this))
+        this.pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MergeSearchHandler(this))
         // The adapter must exist before the preselection below searches adapter.documents.
         setupRecyclerView()
         this.binding.actionButton.setOnClickListener(MergeToolbarClickListener(this, 0))
@@ -137,8 +137,8 @@ class MergePDFActivity : BaseActivity(), IntegerListener, QueryTextListener {
         // there are documents to show.
         if (getIntent().getBooleanExtra("finish_activity", false)) {
             finish()
-        } else if (!AppState.documentList.isEmpty()) {
-            val adView = this.binding.adView
+        } else if (!AppState.pdfFileList.isEmpty()) {
+            val adView = this.binding.frameContainer
             val adConfig = AdConfig(BannerFormat())
             AppServices.loadAd(this, BannerRequest(adView, adConfig))
         }
@@ -175,13 +175,13 @@ class MergePDFActivity : BaseActivity(), IntegerListener, QueryTextListener {
 
     fun setupRecyclerView() {
         // 1 is the vertical orientation.
-        this.binding.resultsList.setLayoutManager(LinearLayoutManager(1))
+        this.binding.resultsList.setLayoutManager(LinearLayoutManager(this, 1, false))
         // Each call replaces the adapter, so a filtered list is discarded.
-        this.adapter = DocumentsAdapter(AppState.documentList, this, this, PdfItemActionHandler(this))
+        this.adapter = DocumentsAdapter(AppState.pdfFileList, this, this, PdfItemActionHandler(this))
         this.binding.resultsList.setAdapter(this.adapter)
         // 8 is View.GONE and 0 is View.VISIBLE. The empty-state layout appears only with no
         // documents while the results layout is gone.
-        if (AppState.documentList.isEmpty() && this.binding.resultsLayout.getVisibility() == 8) {
+        if (AppState.pdfFileList.isEmpty() && this.binding.resultsLayout.getVisibility() == 8) {
             this.binding.searchLayout.setVisibility(0)
         }
     }

@@ -1,11 +1,12 @@
 package com.elvibex.office.viewer.filesreader.activities
 
-import app.chart.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.ads.AppServices
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.SplittingFinalBinding
 import app.docs.AppState
@@ -13,9 +14,7 @@ import app.imagepdf.DocumentListAdapter
 import app.pdf.DialogClickListener
 import app.pdf.DismissDialogClickListener
 import app.pdf.SplittingFinalClickListener
-import app.appcompat.AlertParams
 import app.appcompat.BaseCompatActivity
-import c0.c_2
 import com.elvibex.office.viewer.filesreader.R
 
 /**
@@ -31,9 +30,9 @@ class SplittingFinalActivity : BaseCompatActivity() {
         // finishes.
         if (binding.doneLayout.getVisibility() == 0) {
             // Split pages are only cleared together with split files, and only when files exist.
-            if (AppState.splitFiles.isNotEmpty()) {
-                AppState.pritaRel.clear()
-                AppState.splitFiles.clear()
+            if (AppState.splitList.isNotEmpty()) {
+                AppState.selectedItems.clear()
+                AppState.splitList.clear()
             }
             if (AppState.splitFilePath.length > 0) {
                 AppState.splitFilePath = ""
@@ -44,12 +43,12 @@ class SplittingFinalActivity : BaseCompatActivity() {
         } else {
             // Before the done layout is shown, back asks before quitting. YesBtn goes to
             // DialogClickListener and NoBtn dismisses.
-            val dialog = DialogBuilder(this)
+            val dialog = AlertDialog.Builder(this)
             val dialogView = layoutInflater.inflate(
                 R.layout.delete_popup_layout,
                 null
             )
-            (dialog.params as AlertParams).view = dialogView
+            dialog.setView(dialogView)
             val alertDialog = dialog.create()
             // The window exists once create() has returned. A transparent ColorDrawable(0) lets
             // the layout's own background show.
@@ -80,16 +79,16 @@ class SplittingFinalActivity : BaseCompatActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = c_2.d(this,
-            R.layout.activity_split_final) as SplittingFinalBinding
+        binding = DataBindingUtil.setContentView(this,
+            R.layout.activity_splitting_final)
         items = ArrayList()
         binding.listView.setLayoutManager(
             LinearLayoutManager(this,
             LinearLayoutManager.VERTICAL, false
         )
         )
-        val files = AppState.splitFiles
-        // The adapter receives the shared AppState.splitFiles list itself.
+        val files = AppState.splitList
+        // The adapter receives the shared AppState.splitList list itself.
         binding.listView.setAdapter(DocumentListAdapter(files, this))
         // The integer given to SplittingFinalClickListener selects the action, 0 through 4, one
         // per button.
