@@ -26,7 +26,7 @@ object AppState {
     @JvmField var resetSelection = false
     @JvmField var exitRequested = false
     @JvmField var isFromMerge = false
-    @JvmField var imagesPath = HashSet<String>()
+    @JvmField var imagesPath: HashSet<String> = LinkedHashSet()
     @JvmField var selectedCount = 0
     @JvmField var progressText = ""
     @JvmField var fileInfo = ""

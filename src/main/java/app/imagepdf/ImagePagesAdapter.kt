@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
  */
 class ImagePagesAdapter(
     var images: HashSet<String>,
-    private val activity: ConvertImage2PdfActivity
+    val activity: ConvertImage2PdfActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val VIEW_TYPE_IMAGE = 1

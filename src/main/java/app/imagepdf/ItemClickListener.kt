@@ -26,8 +26,8 @@ class ItemClickListener(
                 val newImages = imageAdapter.images.toMutableSet().apply {
                     remove(elementAtOrNull(position))
                 }
-                AppState.imagePaths = newImages.toHashSet()
-                imageAdapter.images = HashSet(newImages)
+                AppState.imagesPath = LinkedHashSet(newImages)
+                imageAdapter.images = LinkedHashSet(newImages)
                 imageAdapter.notifyItemRemoved(position)
                 // Rebinds every row from the removed one onward so their page numbers and stored
                 // positions shift down.
@@ -36,14 +36,14 @@ class ItemClickListener(
 
             else -> {
                 val splitAdapter = adapter as SplitAdapter
-                if (splitAdapter.checkedPages.contains(position)) {
-                    splitAdapter.checkedPages.remove(position)
+                if (splitAdapter.selectedPages.contains(position)) {
+                    splitAdapter.selectedPages.remove(position)
                 } else {
-                    splitAdapter.checkedPages.add(position)
+                    splitAdapter.selectedPages.add(position)
                 }
                 // Redraws all rows, then reports the new checked count to the activity.
                 splitAdapter.notifyDataSetChanged()
-                (splitAdapter.checkedItem as SelectPritaRelActivity).onValue(splitAdapter.checkedPages.size)
+                (splitAdapter.activity as SelectPritaRelActivity).onValue(splitAdapter.selectedPages.size)
             }
         }
     }

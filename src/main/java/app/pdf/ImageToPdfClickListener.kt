@@ -27,7 +27,7 @@ class ImageToPdfClickListener(
 
             1 -> { // Convert button
                 if (activity.imagePaths.isNotEmpty()) {
-                    activity.binding.subtitleView.text = AppState.progressText
+                    activity.binding.titleView.text = AppState.progressText
                     if (activity.imagePaths.size != 0) {
                         // The output name is built from the "Image2PDF_" prefix and the current
                         // time.
@@ -45,7 +45,7 @@ class ImageToPdfClickListener(
                             val fileHelper = activity.fileHelper
                             // Without a fileHelper nothing is converted and no message is shown.
                             if (fileHelper != null) {
-                                fileHelper.convertToPdf(join, string, ActivityAction(activity, 17))
+                                fileHelper.openSaveDialog(join, string, ActivityAction(activity, 17))
                             }
                         } else {
                             if (count2 < count) {
@@ -54,7 +54,7 @@ class ImageToPdfClickListener(
                             }
                             val fileHelper = activity.fileHelper
                             if (fileHelper != null) {
-                                fileHelper.convertToPdf(join, string, ActivityHandler(activity, 13))
+                                fileHelper.openSaveDialog(join, string, ActivityHandler(activity, 13))
                             }
                         }
                     } else {
@@ -73,15 +73,14 @@ class ImageToPdfClickListener(
                 try {
                     // This catch only covers launch itself. Exceptions inside the launched block
                     // are not caught here.
-                    activity.lifecycleScope.launch(block = ConvertImageSaveTask(activity))
+                    activity.lifecycleScope.launch { convertImageSaveTask(activity) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
 
             else -> {
-                val runDone = ConvertImageDoneTask(activity)
-                activity.lifecycleScope.launch(block = runDone)
+                activity.lifecycleScope.launch { convertImageDoneTask(activity) }
             }
         }
     }

@@ -4,9 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.X_2
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.callbacks.ConsentCallback
+import app.consent.ConsentCallback
 import app.documents.DocumentFileModel
 import app.filter.AdapterFilter
 import app.files.MediaAdapter
@@ -27,8 +27,8 @@ import com.elvibex.office.viewer.filesreader.fragments.XlsFilesFragment
  * list and 1 a document list. 4 and 7 accept a nullable query, and every other action expects a
  * non-null String. A mismatched activity or value type throws ClassCastException.
  */
-class SearchResultObserver(private val activity: Any, private val action:Int): X_2 {
-    override fun a(it: Any?) {
+class SearchResultObserver(private val activity: Any, private val action:Int): Observer<Any?> {
+    override fun onChanged(it: Any?) {
 
         when(action){
             0->{
@@ -62,7 +62,7 @@ class SearchResultObserver(private val activity: Any, private val action:Int): X
                 var list = it as List<DocumentFileModel>
                 (activity as UnLockPDFActivity).fileListAdapter.documents = list as ArrayList<DocumentFileModel>
                 (activity as UnLockPDFActivity).fileListAdapter.notifyDataSetChanged()
-                (activity as UnLockPDFActivity).binding.bottomPanel.visibility = View.VISIBLE
+                (activity as UnLockPDFActivity).binding.rvPdf.visibility = View.VISIBLE
                 // After 500 ms, DispatchTask code 10 runs on the main looper with the same list.
                 Handler(Looper.getMainLooper()).postDelayed(DispatchTask(10,list,activity as UnLockPDFActivity), 500)
             }

@@ -6,9 +6,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts the image-conversion restore work inside the coroutine scope this task is invoked with.
@@ -43,6 +44,6 @@ public final class StartImageConversionTask extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // Returns whatever launch returns rather than Unit. The restore task itself runs on the IO
         // dispatcher.
-        return CoroutineLauncher.launch((CoroutineScope) this.payload, Dispatchers.IO, 0, new ConvertImageRestoreTask(this.activity, null), 2);
+        return BuildersKt.launch((CoroutineScope) this.payload, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConvertImageRestoreTask(this.activity, null));
     }
 }

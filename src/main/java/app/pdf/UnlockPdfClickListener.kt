@@ -5,7 +5,8 @@ import android.os.Environment
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.docs.AppState
-import app.docs.showPath
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
+import kotlinx.coroutines.CoroutineScope
 import com.elvibex.office.viewer.filesreader.activities.ConvertedPDFViewActivity
 import com.elvibex.office.viewer.filesreader.activities.UnLockPDFActivity
 import kotlinx.coroutines.Dispatchers
@@ -29,16 +30,15 @@ class UnlockPdfClickListener(private val activity: UnLockPDFActivity, private va
                         // lastPath is cleared and the Documents folder shown before the IO work.
                         // lastPath only receives its new value after createDocsPath returns.
                         AppState.lastPath = null
-                        showPath(activity, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).absolutePath + "/docs Reader" + "/")
-                        AppState.lastPath = withContext(Dispatchers.IO) {
-                            createDocsPath(2)
-                        }
+                        FileUtils.scanMedia(activity, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).absolutePath + "/docs Reader" + "/")
+                        @Suppress("UNCHECKED_CAST")
+                        AppState.lastPath = withContext(Dispatchers.IO, DocsFolderPathTask(2, null) as suspend CoroutineScope.() -> String)
                         val intent =
                             Intent(activity, ConvertedPDFViewActivity::class.java)
                         // The intent is built after withContext returns, so the extra carries the
                         // new path.
                         intent.putExtra("Converted_File", AppState.lastPath)
-                        showPath(activity, AppState.lastPath)
+                        FileUtils.scanMedia(activity, AppState.lastPath)
                         activity.startActivity(intent)
                         activity.finish()
                     }
@@ -55,10 +55,10 @@ class UnlockPdfClickListener(private val activity: UnLockPDFActivity, private va
 
             else -> {
                 // This is the reverse of CallbackAdapter.onSearchClosed.
-                activity.binding.searchView.visibility = View.VISIBLE
-                activity.binding.titleLayout.visibility = View.GONE
-                activity.binding.rightPanel.visibility = View.GONE
-                activity.binding.searchView.isIconified = false
+                activity.binding.svSearch.visibility = View.VISIBLE
+                activity.binding.tvTitleName.visibility = View.GONE
+                activity.binding.ivSearchIcon.visibility = View.GONE
+                activity.binding.svSearch.isIconified = false
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import app.diff.BitmapDiffCallback
+import app.imagepdf.ItemClickListener
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.SelectPritaRelActivity
 import java.util.LinkedHashSet
@@ -14,7 +15,7 @@ import java.util.LinkedHashSet
  * Pages arrive as bitmaps through paging, so an item can be null while it loads. Null positions
  * are not bound.
  */
-class SplitAdapter(private val activity: SelectPritaRelActivity) :
+class SplitAdapter(val activity: SelectPritaRelActivity) :
     PagingDataAdapter<Bitmap, PageViewHolder>(BitmapDiffCallback()) {
 
     // Selected page numbers (1-based)
@@ -65,11 +66,7 @@ class SplitAdapter(private val activity: SelectPritaRelActivity) :
 
             // A click toggles the 1-based page number in the selection and reports the selected
             // count. It is rebound on every bind so a recycled view toggles its current page.
-            holder.itemView.setOnClickListener {
-                if (!selectedPages.remove(pageNumber)) selectedPages.add(pageNumber)
-                notifyItemChanged(holder.bindingAdapterPosition)
-                activity.onValue(selectedPages.size)
-            }
+            holder.itemView.setOnClickListener(ItemClickListener(holder.adapter, pageNumber, 1))
 
         }
 

@@ -1,6 +1,6 @@
 package com.elvibex.office.viewer.filesreader.activities
 
-import A3.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import app.ads.AppServices
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -11,13 +11,15 @@ import android.os.Environment
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.Button
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import bb.CoroutineLauncher
-import app.pdf.ConvertImageFinishTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.pdf.convertImageFinishTask
 import app.pdf.DialogClickListener
 import app.pdf.DismissDialogClickListener
 import app.pdf.ImageToPdfClickListener
@@ -25,8 +27,9 @@ import app.pdf.StartImageConversionTask
 import com.elvibex.office.viewer.filesreader.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.imagepdf.ImagePagesAdapter
+import com.elvibex.office.viewer.filesreader.converter.adapter.model.OnPDFCreated
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
 import f4.PdfOptions
-import g4.DocumentFileHelper
 import g4.ImageSettings
 import g4.ImageToPdfTask
 import app.binding.DetailPanelBinding
@@ -37,9 +40,9 @@ import app.docs.AppState
  * conversion task.
  */
 @AndroidEntryPoint
-class ConvertImage2PdfActivity : AppCompatActivity() {
+class ConvertImage2PdfActivity : AppCompatActivity(), OnPDFCreated {
 
-    var fileHelper: DocumentFileHelper? = null
+    var fileHelper: FileUtils? = null
     var prefs: SharedPreferences? = null
     lateinit var thumbnailAdapter: ImagePagesAdapter
     private val selectedImages = ArrayList<String>()
@@ -56,11 +59,8 @@ class ConvertImage2PdfActivity : AppCompatActivity() {
      * asks before exiting.
      */
     override fun onBackPressed() {
-        if (binding.messageView.visibility == View.VISIBLE) {
-            CoroutineLauncher.launch(
-                lifecycleScope,
-                block = ConvertImageFinishTask(this@ConvertImage2PdfActivity)
-            )
+        if (binding.menuLayout.visibility == View.VISIBLE) {
+            lifecycleScope.launch { convertImageFinishTask(this@ConvertImage2PdfActivity) }
         } else {
             val alertDialog = DialogBuilder(this)
             val layoutInflater = this.layoutInflater
@@ -84,7 +84,7 @@ class ConvertImage2PdfActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_detail_panel)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_convert_image2_pdf)
 
         // Initialize the thumbnail adapter with the shared image paths
         thumbnailAdapter = ImagePagesAdapter(AppState.imagesPath, this@ConvertImage2PdfActivity)
@@ -101,21 +101,21 @@ class ConvertImage2PdfActivity : AppCompatActivity() {
 
         // All four buttons share one listener class; the index (0 to 3) tells it which button was
         // tapped.
-        binding.buttonCancel.setOnClickListener(
+        binding.closeButton.setOnClickListener(
             ImageToPdfClickListener(this, 0)
         )
-        binding.buttonLeft.setOnClickListener(
+        binding.leftButton.setOnClickListener(
             ImageToPdfClickListener(this, 1)
         )
-        binding.buttonRight.setOnClickListener(
+        binding.rightButton.setOnClickListener(
             ImageToPdfClickListener(this, 2)
         )
-        binding.buttonAction.setOnClickListener(
+        binding.actionButton.setOnClickListener(
             ImageToPdfClickListener(this, 3)
         )
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this)
-        fileHelper = DocumentFileHelper(this)
+        fileHelper = FileUtils(this)
 
 
         // The default storage path is the public Documents folder plus "/docs Reader/", ending in
@@ -183,13 +183,31 @@ class ConvertImage2PdfActivity : AppCompatActivity() {
         )
 
         // The conversion task receives this activity and runs after every field above is set.
-        CoroutineLauncher.launch(block = StartImageConversionTask(this))
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = StartImageConversionTask(this, null) as suspend CoroutineScope.() -> Unit)
 
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun onPDFCreationStarted() {
+        binding.headerLayout.visibility = View.VISIBLE
+    }
+
+    /**
+     * The progress panel gives way to the result panel, which shows the written file's path.
+     */
+    override fun onPDFCreated(success: Boolean, path: String) {
+        binding.headerLayout.visibility = View.GONE
+        if (success) {
+            binding.progressOneIcon.text = path
+            binding.menuLayout.visibility = View.VISIBLE
+        } else {
+            Toast.makeText(this, "Failed to create PDF", Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onStart() {
@@ -208,7 +226,7 @@ class ConvertImage2PdfActivity : AppCompatActivity() {
         fun startConversion(item: ConvertImage2PdfActivity, title: String) {
             item.binding.let { generateImagePanelBinding ->
                 with(item) {
-                    generateImagePanelBinding.tvTitle.text = title
+                    generateImagePanelBinding.progressTwoIcon.text = title
                     // The first image in the list becomes the preview icon.
                     generateImagePanelBinding.iconView.setImageURI(
                         Uri.parse(

@@ -15,40 +15,40 @@ import androidx.lifecycle.ViewModelProvider
 import com.elvibex.office.viewer.filesreader.R
 import app.binding.RecyclerPanelBindingBase
 import app.imagepdf.ImageListListener
-import media.ContentResolverHolder
+import app.pdf.SearchResultObserver
+import com.elvibex.office.viewer.filesreader.models.AppController
 import app.docs.AppState
-import app.docs.DocsRepository
+import com.elvibex.office.viewer.filesreader.models.LoadImagesViewModel
 
 /**
- * Image picker screen; both buttons lead to MergePDFActivity.
+ * Image picker screen; both buttons lead to ConvertImage2PdfActivity with the picked images.
  */
 class Image2PdfActivity : AppCompatActivity(), ImageListListener {
 
-    private lateinit var binding: RecyclerPanelBindingBase
+    lateinit var binding: RecyclerPanelBindingBase
     private val itemsList = ArrayList<Any>()
-    private val selectedItems = HashSet<Any>()
-    private var adapter: MediaAdapter? =null
+    val selectedImages = LinkedHashSet<String>()
+    var adapter: MediaAdapter? =null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.normal_files_layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_image2_pdf)
         // Must be set before loadImages, which reads images through this shared resolver.
-        ContentResolverHolder.contentResolver = applicationContext.contentResolver
-        val docsModel: DocsRepository =
-            ViewModelProvider(this)[DocsRepository::class.java]
+        AppController.globalContentResolvere = applicationContext.contentResolver
+        val docsModel: LoadImagesViewModel =
+            ViewModelProvider(this)[LoadImagesViewModel::class.java]
         // Each new image list replaces the adapter; observing with this activity stops updates
         // once it is destroyed.
-        docsModel.images.observe(this) { images ->
-            adapter = MediaAdapter(images, this)
-        }
+        docsModel.getImageList().observe(this, SearchResultObserver(this, 0))
 
-        docsModel.loadImages()
+        docsModel.getAllImages()
 
         binding.actionButton.setOnClickListener {
-            // Opening the merge screen here requires at least one selected item.
-            if (selectedItems.isNotEmpty()) {
+            // Opening the converter here requires at least one selected image.
+            if (selectedImages.isNotEmpty()) {
+                AppState.imagesPath = LinkedHashSet(selectedImages)
                 val intentToOpen = Intent(
-                    this@Image2PdfActivity, MergePDFActivity::class.java
+                    this@Image2PdfActivity, ConvertImage2PdfActivity::class.java
                 )
                 startActivity(intentToOpen)
             } else {
@@ -59,17 +59,18 @@ class Image2PdfActivity : AppCompatActivity(), ImageListListener {
             }
         }
         binding.iconView.setOnClickListener {
-            // Unlike actionButton, this opens the merge screen without checking the selection.
+            // Unlike actionButton, this opens the converter without checking the selection.
+            AppState.imagesPath = LinkedHashSet(selectedImages)
             startActivity(
                 Intent(
-                    this@Image2PdfActivity, MergePDFActivity::class.java
+                    this@Image2PdfActivity, ConvertImage2PdfActivity::class.java
                 )
             )
 
         }
         AppServices.loadBanner(
             this, BannerRequest(
-                binding.adView,
+                binding.frameContainer,
                 AdConfig(
                     BannerFormat(
                         AdSize2.SMALL

@@ -11,11 +11,17 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.UnLockPdfBinding
 import app.pdf.DismissDialogClickListener
-import callbacks.EmptyPathCoroutine
+import app.pdf.EmptyPathCoroutine
 import app.pdf.PasswordDialogClickListener
 import callbacks.SearchCloseListener
 import app.pdf.SearchResultObserver
@@ -24,22 +30,17 @@ import app.pdf.UnlockPdfClickListener
 import app.pdf.ViewModelProviderLambda
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import compat.AlertParams
-import compat.CompatActivity
-import components.ComponentHolder
-import components.ComponentManager
-import databinding.DataBindings
-import delegates.PendingPrefsWriter
-import app.chart.DialogBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import app.documents.DocumentFileModel
-import app.documents.DocumentListViewModel
-import holders.ToolbarHolder
+import com.elvibex.office.viewer.filesreader.hilt.ProtectedPdfViewModel
 import java.io.File
 import java.util.ArrayList
 import search.QueryTextListener
-import utils.ContextUtils
 
-class UnLockPDFActivity : CompatActivity(), AdapterPresenter, QueryTextListener, ToolbarHolder {
+class UnLockPDFActivity : AppCompatActivity(), AdapterPresenter, QueryTextListener, GeneratedComponentManager<Any> {
 
     init {
         this.addOnContextAvailableListener(EmptyPathCoroutine(this, 5))
@@ -47,7 +48,8 @@ class UnLockPDFActivity : CompatActivity(), AdapterPresenter, QueryTextListener,
         ArrayList<Any>()
     }
 
-    val viewModelDelegate = PendingPrefsWriter(DocumentListViewModel::class, ViewModelProviderLambda(this, 1), ViewModelProviderLambda(this, 0), ViewModelProviderLambda(this, 2))
+    @Suppress("UNCHECKED_CAST")
+    val viewModelDelegate = ViewModelLazy(ProtectedPdfViewModel::class, ViewModelProviderLambda(this, 1) as () -> ViewModelStore, ViewModelProviderLambda(this, 0) as () -> ViewModelProvider.Factory, ViewModelProviderLambda(this, 2) as () -> CreationExtras)
 
     lateinit var binding: UnLockPdfBinding
     lateinit var fileListAdapter: DocumentsAdapter
@@ -55,15 +57,15 @@ class UnLockPDFActivity : CompatActivity(), AdapterPresenter, QueryTextListener,
     /**
      * A null query is ignored. Returning true marks the submit as handled either way.
      */
-    override fun onQuerySubmitted(query: String?): kotlin.Boolean {
+    override fun onQueryTextSubmit(query: String?): kotlin.Boolean {
         query?.let {
-            viewModelDelegate.value.search(it)
+            viewModelDelegate.value.filterPdfFiles(it)
         }
         return true
     }
 
-    override fun onQueryChanged(query: String?) {
-        query?.let { viewModelDelegate.value.search(it) }
+    override fun onSearchTextChanged(query: String?) {
+        query?.let { viewModelDelegate.value.filterPdfFiles(it) }
     }
 
     /**
@@ -71,12 +73,12 @@ class UnLockPDFActivity : CompatActivity(), AdapterPresenter, QueryTextListener,
      * button come back. Only when it is already iconified does back leave the activity.
      */
     override fun onBackPressed() {
-        if (!binding.searchView.isIconified) {
-            binding.searchView.isIconified = true
-            binding.searchView.clearFocus()
-            binding.searchView.visibility = View.GONE
-            binding.titleView.visibility = View.VISIBLE
-            binding.searchButton.visibility = View.VISIBLE
+        if (!binding.svSearch.isIconified) {
+            binding.svSearch.isIconified = true
+            binding.svSearch.clearFocus()
+            binding.svSearch.visibility = View.GONE
+            binding.tvTitleName.visibility = View.VISIBLE
+            binding.ivSearchIcon.visibility = View.VISIBLE
 
         } else {
             super.onBackPressed()
@@ -88,30 +90,30 @@ class UnLockPDFActivity : CompatActivity(), AdapterPresenter, QueryTextListener,
         // anything else here, and onCreate must not call super again.
         injectOnCreate(savedInstanceState)
 
-        binding = DataBindings.setContentView(this, 2131558447) as UnLockPdfBinding
+        binding = DataBindingUtil.setContentView(this, 2131558447)
 
-        binding.fileList.layoutManager = LinearLayoutManager(1)
+        binding.rvPdf.layoutManager = LinearLayoutManager(this, 1, false)
         fileListAdapter = DocumentsAdapter(ArrayList(), this, this)
-        binding.fileList.adapter = fileListAdapter
+        binding.rvPdf.adapter = fileListAdapter
 
-        viewModelDelegate.value.results.observe(this, SearchResultObserver(this, 1))
+        viewModelDelegate.value.filteredPdfFiles.observe(this, SearchResultObserver(this, 1))
 
-        binding.backButton.setOnClickListener(UnlockPdfClickListener(this, 0))
+        binding.ivBack.setOnClickListener(UnlockPdfClickListener(this, 0))
 
-        binding.openButton.setOnClickListener(UnlockPdfClickListener(this, 1))
+        binding.btnOpen.setOnClickListener(UnlockPdfClickListener(this, 1))
 
-        binding.cancelButton.setOnClickListener(UnlockPdfClickListener(this, 2))
+        binding.btnCancel.setOnClickListener(UnlockPdfClickListener(this, 2))
 
-        binding.searchView.setOnQueryTextListener(this)
-        binding.searchView.setOnCloseListener(SearchCloseListener(this, 0))
-        binding.searchButton.setOnClickListener(UnlockPdfClickListener(this, 3))
+        binding.svSearch.setOnQueryTextListener(this)
+        binding.svSearch.setOnCloseListener(SearchCloseListener(this, 0))
+        binding.ivSearchIcon.setOnClickListener(UnlockPdfClickListener(this, 3))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Drops the creation extras handed to the holder in injectOnCreate, so the holder no
         // longer refers to this activity's extras after destruction.
-        componentHolder?.extras = null
+        componentHolder?.clear()
     }
 
     override fun onStart() {
@@ -120,15 +122,15 @@ class UnLockPDFActivity : CompatActivity(), AdapterPresenter, QueryTextListener,
         AppServices.runAdFlow(this, false)
     }
     override fun generatedComponent(): Any {
-        return getComponentManager().getComponent()
+        return getComponentManager().generatedComponent()
     }
 
     override fun onFileSelected(position: Int?, item: DocumentFileModel) {
         // The list can be stale, so the path is checked again before asking for a password.
         if (File(item.absPath).exists()) {
-            val builder = DialogBuilder(this)
+            val builder = AlertDialog.Builder(this)
             val view = layoutInflater.inflate(2131558745, null)
-            (builder.params as AlertParams).customView = view
+            builder.setView(view)
             val dialog = builder.create()
             // The transparent window lets only the custom layout's own background show.
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -157,18 +159,18 @@ class UnLockPDFActivity : CompatActivity(), AdapterPresenter, QueryTextListener,
 
     @JvmField
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: ActivityComponentManager? = null
 
     /**
      * Double-checked locking. The unlocked check skips the lock once the manager is set. The
      * volatile field plus the second check under the lock ensure only one ComponentManager is ever
      * created.
      */
-    fun getComponentManager(): ComponentManager {
+    fun getComponentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this as Activity)
+                    componentManager = ActivityComponentManager(this as Activity)
                 }
             }
         }
@@ -177,7 +179,7 @@ class UnLockPDFActivity : CompatActivity(), AdapterPresenter, QueryTextListener,
     }
 
     val componentLock = Any()
-    var componentHolder: ComponentHolder? = null
+    var componentHolder: SavedStateHandleHolder? = null
     var injected = false
 
     fun injectOnCreate(savedInstanceState: Bundle?) {
@@ -185,17 +187,17 @@ class UnLockPDFActivity : CompatActivity(), AdapterPresenter, QueryTextListener,
 
         // The holder is fetched only when the application is a ToolbarHolder. Otherwise
         // componentHolder stays null and onDestroy skips it.
-        if (application is ToolbarHolder) {
-            val holder = getComponentManager().getHolder()
+        if (application is GeneratedComponentManager<*>) {
+            val holder = getComponentManager().savedStateHandleHolder
             componentHolder = holder
-            if (holder.needsExtras()) {
-                holder.extras = defaultViewModelCreationExtras
+            if (holder.isInvalid()) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ContextUtils.withHilt(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
     companion object {
         @JvmField

@@ -1,0 +1,6 @@
+package app.imagepdf
+
+/**
+ * Marks the image picker screen as the owner of an image list selection.
+ */
+interface ImageListListener
