@@ -1,6 +1,6 @@
 package app.ads
 
-import analytics.AdManager
+import app.analytics.AnalyticsManager
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 @Suppress("DEPRECATION")
 class ActivityTracker(
     val screenNames: Map<Class<*>, String>,
-    val onAttachAction: DispatchLambda,
-    val onDetachAction: DispatchLambda
+    val onAttachAction: (Any?) -> Any?,
+    val onDetachAction: (Any?) -> Any?
 ) : Application.ActivityLifecycleCallbacks {
 
     /**
@@ -27,10 +27,10 @@ class ActivityTracker(
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         onAttachAction(activity)
-        val tracker = AnalyticsProvider.fromActivity(activity)
+        val tracker = EmptyContentCoroutine.fromActivity(activity)
         if (activity is AppCompatActivity) {
             activity.lifecycleScope.launch {
-                app.ads.BackPressInstaller(activity)
+                BackPressInstaller(tracker, activity).invoke(this)
             }
         }
         if (activity is AppCompatActivity) {
@@ -53,7 +53,7 @@ class ActivityTracker(
         if (activity is AppCompatActivity && activity.intent.getBooleanExtra(tracker.extraKey, false)) {
             val compatActivity = activity
             compatActivity.lifecycleScope.launch {
-                app.ads.ConsentGateCoroutine(compatActivity)
+                gateConsent(tracker, compatActivity)
             }
         }
     }
@@ -65,7 +65,7 @@ class ActivityTracker(
             // piling up across restarts.
             activity.supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, true)
         val name = screenNames.getOrElse(activity.javaClass) { activity.javaClass.simpleName }
-        AdManager.trackScreen(name, activity.javaClass.simpleName)
+        AnalyticsManager.trackScreen(name, activity.javaClass.simpleName)
     }
 
     override fun onActivityResumed(activity: Activity) {

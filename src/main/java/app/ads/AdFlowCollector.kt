@@ -4,9 +4,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import app.ads2.AdManager
-import app.ads3.BannerAdViewModel
-import app.ads3.LifecycleState
-import app.ads3.LifecycleState2
+import app.ads3.AdsProvider
+import app.ads3.AdViewLifecycleObserver
+import app.ads3.TemplateViewLifecycleObserver
 import app.ads4.BannerRequest
 import app.events.AdEventCollector
 import com.zendavia.jedy_core_sdk.data.models.AccessLevel
@@ -37,13 +37,13 @@ class AdFlowCollector(
                 // Once the user is premium, the lifecycle observer and scope are dropped, so no
                 // further ad work follows from this collector.
                 if ((value as AccessLevel) == AccessLevel.PREMIUM) {
-                    (activity as LifecycleOwner).lifecycle.removeObserver(nativeAdProvider as LifecycleState)
+                    (activity as LifecycleOwner).lifecycle.removeObserver(nativeAdProvider as AdViewLifecycleObserver)
                     (bigParams as CoroutineScope).cancel()
                 }
             }
             3 -> {
                 if ((value as AccessLevel) == AccessLevel.PREMIUM) {
-                    (activity as LifecycleOwner).lifecycle.removeObserver(nativeAdProvider as LifecycleState2)
+                    (activity as LifecycleOwner).lifecycle.removeObserver(nativeAdProvider as TemplateViewLifecycleObserver)
                     (bigParams as CoroutineScope).cancel()
                 }
             }
@@ -82,7 +82,7 @@ class AdFlowCollector(
         if (container == AccessLevel.FREE) {
             // An empty container check keeps repeated FREE emissions from adding a second banner.
             if (adContainer.childCount == 0) {
-                val provider = nativeAdProvider as BannerAdViewModel
+                val provider = nativeAdProvider as AdsProvider
                 provider.awaitReady()
                 provider.applyBanner(adContainer.context, bigParams as LifecycleOwner, binding, adContainer)
             }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ads2.AdManager
-import app.ads3.AdsSetupCoroutine
+import app.ads3.setupAds
 import app.ads4.BannerRequest
 import app.analytics.AnalyticsManager
 import app.data.PreferencesFlow
@@ -69,7 +69,7 @@ internal object AppServices {
         val am = AdManager.manager
 
         if (am != null) {
-            lifecycleOwner.lifecycleScope.c(AdsSetupCoroutine(bundle, am, lifecycleOwner, null))
+            lifecycleOwner.lifecycleScope.launch { setupAds(bundle, am, lifecycleOwner) }
         } else {
             Log.e(
                 "AdManager", "Manager was not initialized. " +
@@ -78,13 +78,17 @@ internal object AppServices {
         }
     }
 
-    fun runAdFlow(activity: AppCompatActivity, consent: Boolean) {
-        activity.lifecycleScope.b { runConsentCheck(activity, consent) }
+    fun loadAd(lifecycleOwner: LifecycleOwner, bundle: BannerRequest) = loadInterstitial(lifecycleOwner, bundle)
+
+    fun loadBanner(lifecycleOwner: LifecycleOwner, bundle: BannerRequest) = loadInterstitial(lifecycleOwner, bundle)
+
+    fun runAdFlow(activity: AppCompatActivity, forceLoad: Boolean) {
+        activity.lifecycleScope.launch { runConsentCheck(activity, forceLoad) }
     }
 
     fun registerLifecycle(activity: AppCompatActivity) {
         val manager = SettingsProvider.getInstance(activity)
-        activity.lifecycleScope.c(RateUsFlow(manager, null, null, activity, null))
+        activity.lifecycleScope.launch { manager.RateUsFlow(null, null, activity) }
     }
 
     var analyticsRef: WeakReference<Any>? = null
@@ -94,4 +98,7 @@ internal object AppServices {
      * SwitchSupplier kind 0 sets this to true just before it launches the splash ads coroutine.
      */
     var initialized = false
+
+    /** The core tools are on in this build. */
+    const val IS_CORE_ENABLED = true
 }

@@ -10,7 +10,7 @@ internal suspend fun runConsentCheck(activity: AppCompatActivity, consent: Boole
     // emits.
     if (canRequest) {
         if (!instance.hasConsent(activity)) {
-            AdManager.instance.showInterstitial(activity, false)
+            AdManager.showInterstitial(activity, false)
             return
         }
     }

@@ -8,6 +8,7 @@ import com.zendavia.jedy_core_sdk.data.models.HappyMomentMode
 import com.zendavia.jedy_core_sdk.data.models.Success
 import com.zendavia.jedy_core_sdk.ui.ExitDialogFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ExitFlowHandler(
     private val mode: HappyMomentMode,
@@ -46,8 +47,7 @@ class ExitFlowHandler(
                 val fragmentActivity = activity as AppCompatActivity
                 // RateUsFlow receives this as the way to close the activity.
                 val callback = { activity.finish() }
-                val block = RateUsFlow(bigParams, callback, null, fragmentActivity)
-                fragmentActivity.lifecycleScope.c(block)
+                fragmentActivity.lifecycleScope.launch { bigParams.RateUsFlow(callback, null, fragmentActivity) }
                 AppServices.trackParamEvent("exit_dialog_displayed", "type", mode.name)
             }
             else -> {

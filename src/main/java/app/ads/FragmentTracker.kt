@@ -1,6 +1,6 @@
 package app.ads
 
-import analytics.AdManager
+import app.analytics.AnalyticsManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -21,6 +21,6 @@ class FragmentTracker(
         tracker.onDetachAction(f)
         // Falls back to the class simple name when no screen name is mapped.
         val name = tracker.screenNames.getOrElse(f.javaClass) { f.javaClass.simpleName }
-        AdManager.trackScreen(name, f.javaClass.simpleName)
+        AnalyticsManager.trackScreen(name, f.javaClass.simpleName)
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Shows the rate-us prompt in a mode taken from stored state. onDone runs when the prompt ends, or
  * at once when nothing is shown.
  */
-suspend fun AnalyticsProvider.RateUsFlow(
+suspend fun EmptyContentCoroutine.RateUsFlow(
     onDone: (() -> Unit)?,
     forcedMode: RateUsMode?,
     activity: AppCompatActivity
@@ -51,7 +51,7 @@ suspend fun AnalyticsProvider.RateUsFlow(
             }
         }
 
-        RateUsMode.DIALOG -> {
+        RateUsMode.RATE_US_FILTER -> {
             val fm = activity.supportFragmentManager
             // A fragment already under the tag is reused, which avoids stacking a second copy.
             // onDone is rebound to it either way.
@@ -63,7 +63,7 @@ suspend fun AnalyticsProvider.RateUsFlow(
             }
         }
 
-        RateUsMode.BOTTOM_SHEET -> {
+        RateUsMode.CUSTOM_RATING_DIALOG -> {
             val fm = activity.supportFragmentManager
             val existing =
                 fm.findFragmentByTag(RateUsBottomSheetDialogFragment.TAG) as? RateUsBottomSheetDialogFragment

@@ -6,8 +6,9 @@ import android.app.Application
 import android.os.Bundle
 import android.util.Log
 
-import app.flow.FlowWrapper
-import app.flow.SharedFlowFactory
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 import app.model.AdTypeInfo
 
@@ -18,8 +19,8 @@ abstract class AdBase(
     val provider: PreferencesStore
 ) {
 
-    val events = SharedFlowFactory.create<Any>(0, 0, 7)
-    val eventFlow: FlowWrapper<Any> = FlowWrapper(events)
+    val events = MutableSharedFlow<Any>()
+    val eventFlow: SharedFlow<Any> = events.asSharedFlow()
     var initialized = false
 
     companion object {

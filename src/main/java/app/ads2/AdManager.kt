@@ -1,18 +1,14 @@
 package app.ads2
 
-import app.errors.ConfigurationException
-
 import app.common.ConsentCallback
 
 import app.data.RepositoryLocator
 
-import app.ads3.BannerAdViewModel
+import app.ads3.AdsProvider
 import app.ads3.ConsentUpdateListener
-import app.ads3.PreferencesCollectCoroutine
+import app.ads3.loadPreferences
 
 import android.util.Log
-
-import app.coroutines.CoroutineLauncher
 
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.ump.ConsentInformation
@@ -21,13 +17,15 @@ import com.google.android.ump.UserMessagingPlatform
 import com.zendavia.jedy_core_sdk.data.models.ConfigKey
 import com.zendavia.jedy_core_sdk.data.models.Success
 
-import app.ui.Activity2
+import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.launch
 
 object AdManager {
-    private var manager: BannerAdViewModel? = null
+    var manager: AdsProvider? = null
+        private set
 
     fun requestConsent(
-        activity: Activity2,
+        activity: AppCompatActivity,
         callback: () -> Unit
     ) {
         // On the first call manager is null, so the branch below creates it and recurses once into
@@ -59,22 +57,22 @@ object AdManager {
                 // ADMOB is the only provider handled; any other constant throws
                 // ConfigurationException.
                 AdProvider.ADMOB -> {
-                    manager = BannerAdViewModel(application, RepositoryLocator.getPreferencesStore())
+                    manager = AdsProvider(application, RepositoryLocator.getPreferencesStore())
                     requestConsent(activity, callback)
                 }
 
-                else -> throw ConfigurationException(0)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }
 
-    fun showInterstitial(activity: Activity2, setWaitingForAd: Boolean) {
+    fun showInterstitial(activity: AppCompatActivity, setWaitingForAd: Boolean) {
         // Nothing is shown, and nothing is logged, unless the interstitial state currently holds a
         // Success.
         manager?.let { manager ->
             val existing = manager.interstitialState.value
-            if (existing is Success<*>) {
-                CoroutineLauncher.launch(manager.scope, null, 0, PreferencesCollectCoroutine(manager, null), 3)
+            if (existing is Success) {
+                manager.scope.launch { loadPreferences(manager) }
                 (existing.data as InterstitialAd).show(activity)
             }
         } ?: Log.e("AdManager", "Manager was not initialized. Please call AdManager.init() method in your Application class")

@@ -30,7 +30,7 @@ class AdViewListener(
     override fun onAdClicked() {
         super.onAdClicked()
         // Clicks are logged against this view's ad unit.
-        AdBase.logAdClick(adUnitId = adView.adUnitId)
+        AdBase.logAdClick(adView.adUnitId)
     }
 
     override fun onAdOpened() {

@@ -1,6 +1,6 @@
 package app.ads3
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import app.ads.AdFlowCollector
 import app.ads.AppServices
 import app.ads4.BannerRequest
@@ -11,13 +11,9 @@ import app.ads4.BannerRequest
 suspend fun setupAds(
     repository: BannerRequest,
     provider: AdsProvider,
-    owner: J_2
+    owner: LifecycleOwner
 ) {
     AppServices.createPrefsFlow().collect(
-        AdFlowCollector(
-            repository = repository,
-            provider = provider,
-            owner = owner
-        )
+        AdFlowCollector(repository, provider, owner, 1)
     )
 }

@@ -1,7 +1,7 @@
 package app.ads3;
 
-import consent.ConsentCallback;
-import activities.Activity2;
+import app.common.ConsentCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -12,11 +12,11 @@ import com.google.android.ump.FormError;
  */
 public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final AdsProvider manager;
-    public final Activity2 activity;
+    public final AppCompatActivity activity;
     public final ConsentInformation consentInfo;
     public final ConsentCallback callback;
 
-    public ConsentFormDismissListener(AdsProvider manager, Activity2 activity,
+    public ConsentFormDismissListener(AdsProvider manager, AppCompatActivity activity,
                                ConsentInformation consentInfo, ConsentCallback callback) {
         this.manager = manager;
         this.activity = activity;

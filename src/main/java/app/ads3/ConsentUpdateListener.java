@@ -1,7 +1,7 @@
 package app.ads3;
 
-import consent.ConsentCallback;
-import activities.Activity2;
+import app.common.ConsentCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -14,11 +14,11 @@ import com.google.android.ump.UserMessagingPlatform;
 public final class ConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
         ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final AdsProvider manager;
-    public final Activity2 activity;
+    public final AppCompatActivity activity;
     public final ConsentInformation consentInfo;
     public final ConsentCallback callback;
 
-    public ConsentUpdateListener(AdsProvider manager, Activity2 activity,
+    public ConsentUpdateListener(AdsProvider manager, AppCompatActivity activity,
                           ConsentInformation consentInfo, ConsentCallback callback) {
         this.manager = manager;
         this.activity = activity;
@@ -44,7 +44,7 @@ public final class ConsentUpdateListener implements ConsentInformation.OnConsent
     /**
      * Same fields as the first constructor, taking the activity first.
      */
-    public ConsentUpdateListener(Activity2 activity, AdsProvider manager,
+    public ConsentUpdateListener(AppCompatActivity activity, AdsProvider manager,
                           ConsentInformation consentInfo, ConsentCallback callback) {
         this.activity = activity;
         this.manager = manager;

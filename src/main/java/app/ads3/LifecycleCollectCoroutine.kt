@@ -1,6 +1,6 @@
 package app.ads3
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import app.ads.AdFlowCollector
 import app.ads.AppServices
 import kotlinx.coroutines.CoroutineScope
@@ -9,15 +9,11 @@ import kotlinx.coroutines.CoroutineScope
  * Returns only when the preferences flow completes or the caller is cancelled.
  */
 suspend fun collectAdLifecycle(
-    owner: J_2,
-    event: LifecycleState,
+    owner: LifecycleOwner,
+    event: AdViewLifecycleObserver,
     viewState: CoroutineScope
 ) {
     AppServices.createPrefsFlow().collect(
-        AdFlowCollector(
-            owner = owner,
-            event = event,
-            viewState = viewState
-        )
+        AdFlowCollector(owner, event, viewState, 2)
     )
 }

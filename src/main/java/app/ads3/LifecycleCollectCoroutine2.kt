@@ -1,6 +1,6 @@
 package app.ads3
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import app.ads.AdFlowCollector
 import app.ads.AppServices
 import kotlinx.coroutines.CoroutineScope
@@ -10,15 +10,11 @@ import kotlinx.coroutines.CoroutineScope
  * completes.
  */
 suspend fun collectTemplateLifecycle(
-    owner: J_2,
-    event: LifecycleState2,
+    owner: LifecycleOwner,
+    event: TemplateViewLifecycleObserver,
     viewState: CoroutineScope
 ) {
     AppServices.createPrefsFlow().collect(
-        AdFlowCollector(
-            owner = owner,
-            event = event,
-            viewState = viewState
-        )
+        AdFlowCollector(owner, event, viewState, 3)
     )
 }

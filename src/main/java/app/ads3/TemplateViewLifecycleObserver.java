@@ -18,6 +18,6 @@ public final class TemplateViewLifecycleObserver implements DefaultLifecycleObse
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        templateView.b.destroy();
+        templateView.destroyNativeAd();
     }
 }

@@ -18,8 +18,11 @@ import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.queryPurchasesAsync
 import com.android.billingclient.api.querySkuDetails
+import com.zendavia.jedy_core_sdk.data.models.ErrorResult
+import com.zendavia.jedy_core_sdk.data.models.Initial
 import com.zendavia.jedy_core_sdk.data.models.ResultState
-import data.PreferencesStore
+import com.zendavia.jedy_core_sdk.data.models.Success
+import app.data.PreferencesStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -60,19 +63,19 @@ class InAppPurchaseManager(
     private val skuDetailsCache = mutableMapOf<String, SkuDetails>()
 
     private val subsState: MutableStateFlow<ResultState> =
-        MutableStateFlow(ResultState.Initial)
+        MutableStateFlow(Initial.INSTANCE)
     val subsFlow: StateFlow<ResultState> = subsState.asStateFlow()
 
     private val inAppState: MutableStateFlow<ResultState> =
-        MutableStateFlow(ResultState.Initial)
+        MutableStateFlow(Initial.INSTANCE)
     val inAppFlow: StateFlow<ResultState> = inAppState.asStateFlow()
 
     private val purchasesState: MutableStateFlow<ResultState> =
-        MutableStateFlow(ResultState.Initial)
+        MutableStateFlow(Initial.INSTANCE)
     val purchasesFlow: StateFlow<ResultState> = purchasesState.asStateFlow()
 
     private val restoreState: MutableStateFlow<ResultState> =
-        MutableStateFlow(ResultState.Initial)
+        MutableStateFlow(Initial.INSTANCE)
     val restoreFlow: StateFlow<ResultState> = restoreState.asStateFlow()
 
     private fun priceOf(details: SkuDetails): Double {
@@ -142,16 +145,16 @@ class InAppPurchaseManager(
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_START && billingClient.isReady) {
-            if (subsState.value is ResultState.ErrorResult<*>) {
+            if (subsState.value is ErrorResult) {
                 loadSubscriptions()
             }
-            if (inAppState.value is ResultState.ErrorResult<*>) {
+            if (inAppState.value is ErrorResult) {
                 loadProducts(isOneTime = false)
             }
-            if (purchasesState.value is ResultState.ErrorResult<*>) {
+            if (purchasesState.value is ErrorResult) {
                 loadProducts(isOneTime = true)
             }
-            if (restoreState.value is ResultState.ErrorResult<*>) {
+            if (restoreState.value is ErrorResult) {
                 restorePurchases()
             }
         }
@@ -188,10 +191,14 @@ class InAppPurchaseManager(
         restoreJob?.cancel()
         val ownedPurchasesFlow = flow { emit(queryOwnedPurchases()) }
             .map<List<Purchase>, ResultState> { purchases ->
-                ResultState.Success(purchases.map { mapPurchaseState(it) })
+                // One state for the user: purchased if any product is, else pending if any is.
+                val states = purchases.map { mapPurchaseState(it) }
+                val state = PurchaseState.entries.firstOrNull { it in states } ?: PurchaseState.NOT_PURCHASED
+                repository.setPurchased(state == PurchaseState.PURCHASED)
+                Success(state)
             }
-            .onStart { emit(ResultState.Initial) }
-            .catch { emit(ResultState.ErrorResult(it)) }
+            .onStart { emit(Initial.INSTANCE) }
+            .catch { emit(ErrorResult(it)) }
             .flowOn(Dispatchers.IO)
         restoreJob = coroutineScope.launch {
             ownedPurchasesFlow.collect { restoreState.emit(it) }
@@ -223,7 +230,7 @@ class InAppPurchaseManager(
                 loadProducts(isOneTime = true)
                 restorePurchases()
             } else {
-                val error = ResultState.ErrorResult(IllegalStateException(billingResult.debugMessage))
+                val error = ErrorResult(IllegalStateException(billingResult.debugMessage))
                 subsState.emit(error)
                 inAppState.emit(error)
                 purchasesState.emit(error)
@@ -260,9 +267,9 @@ class InAppPurchaseManager(
     private fun loadSubscriptions() {
         subscriptionsJob?.cancel()
         val subscriptionsFlow = flow { emit(fetchSkuDetails(repository.load(), BillingClient.SkuType.SUBS)) }
-            .map<SkuDetails, ResultState> { ResultState.Success(it) }
-            .onStart { emit(ResultState.Initial) }
-            .catch { emit(ResultState.ErrorResult(it)) }
+            .map<SkuDetails, ResultState> { Success(it) }
+            .onStart { emit(Initial.INSTANCE) }
+            .catch { emit(ErrorResult(it)) }
             .flowOn(Dispatchers.IO)
         subscriptionsJob = coroutineScope.launch {
             subscriptionsFlow.collect { subsState.emit(it) }
@@ -282,9 +289,9 @@ class InAppPurchaseManager(
             val sku = if (isOneTime) repository.loadNext() else repository.load()
             emit(fetchSkuDetails(sku, BillingClient.SkuType.INAPP))
         }
-            .map<SkuDetails, ResultState> { ResultState.Success(it) }
-            .onStart { emit(ResultState.Initial) }
-            .catch { emit(ResultState.ErrorResult(it)) }
+            .map<SkuDetails, ResultState> { Success(it) }
+            .onStart { emit(Initial.INSTANCE) }
+            .catch { emit(ErrorResult(it)) }
             .flowOn(Dispatchers.IO)
 
         val job = coroutineScope.launch {
@@ -319,9 +326,15 @@ class InAppPurchaseManager(
             get() = instance?.inAppFlow
                 ?: throw IllegalStateException("InAppPurchaseManager was not initialized")
         /**
-         * This returns the instance's subsFlow and throws while instance is null.
+         * The user's purchase state, Success(PurchaseState) once restored; throws while instance is null.
          */
-        val productsFlow: StateFlow<ResultState>
+        fun getProductsFlow(): StateFlow<ResultState> = instance?.restoreFlow
+            ?: throw IllegalStateException("InAppPurchaseManager was not initialized")
+
+        /**
+         * This returns the instance's subsFlow (the subscription's SkuDetails) and throws while instance is null.
+         */
+        val subscriptionFlow: StateFlow<ResultState>
             get() = instance?.subsFlow
                 ?: throw IllegalStateException("InAppPurchaseManager was not initialized")
 
@@ -354,7 +367,7 @@ class InAppPurchaseManager(
             if (repository.load().isNotEmpty() || repository.loadNext().isNotEmpty()) {
                 billingClient.startConnection(this@InAppPurchaseManager)
             } else {
-                ResultState.ErrorResult(IllegalStateException("Sku is not available")).let {
+                ErrorResult(IllegalStateException("Sku is not available")).let {
                     subsState.emit(it)
                     inAppState.emit(it)
                     purchasesState.emit(it)

@@ -5,9 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.ads.AnalyticsProvider
+import app.ads.EmptyContentCoroutine
 import app.ads.AppServices
-import app.storage.PreferencesStore
+import app.data.PreferencesStore
+import kotlinx.coroutines.launch
 import com.zendavia.jedy_core_sdk.data.models.RatingResult
 import com.zendavia.jedy_core_sdk.ui.RateUsDialogFragment
 
@@ -31,7 +32,7 @@ class RateUsClickListener(
                 dialog.onRated = null
 
                 // Open Play Store for positive feedback
-                AnalyticsProvider.getInstance(dialog.requireSafeContext()).isOpeningExternalApp = true
+                EmptyContentCoroutine.getInstance(dialog.requireSafeContext()).isOpeningExternalApp = true
                 val context = dialog.requireSafeContext()
                 try {
                     context.startActivity(
@@ -46,7 +47,7 @@ class RateUsClickListener(
 
                 // Saving, dismissing and tracking run only inside the block given to the view's
                 // lifecycleScope.
-                dialog.viewLifecycleOwner.lifecycleScope.c {
+                dialog.viewLifecycleOwner.lifecycleScope.launch {
                     store.saveRating(RatingResult.POSITIVE)
                     dialog.dismiss()
                     AppServices.trackParamEvent("rateus_positive_clicked", "mode", "RATE_US_FILTER")
@@ -55,7 +56,7 @@ class RateUsClickListener(
 
             else -> {
                 RateUsDialogFragment.Companion
-                dialog.viewLifecycleOwner.lifecycleScope.c {
+                dialog.viewLifecycleOwner.lifecycleScope.launch {
                     // On the negative path the rating is saved before onRated fires, the reverse
                     // of the positive order.
                     store.saveRating(RatingResult.NEGATIVE)

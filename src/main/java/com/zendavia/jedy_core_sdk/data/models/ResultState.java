@@ -1,8 +1,5 @@
 package com.zendavia.jedy_core_sdk.data.models;
 
-import errors.ConfigurationException;
-import text.StringConcat;
-
 public abstract class ResultState {
     /**
      * Null for every non-Success state, so null alone does not tell you whether the state is
@@ -25,12 +22,12 @@ public abstract class ResultState {
             // When the exception has no message, its toString() is used instead.
             Throwable error = ((ErrorResult) this).exception;
             String message = error.getMessage();
-            return StringConcat.concat("Error[exception=", message == null ? error.toString() : message, "]");
+            return "Error[exception=" + (message == null ? error.toString() : message) + "]";
         } else if (this.equals(Loading.INSTANCE)) {
             return "Loading";
         } else {
             // Any subclass not handled above throws here, so a new state needs its own branch.
-            throw new ConfigurationException(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

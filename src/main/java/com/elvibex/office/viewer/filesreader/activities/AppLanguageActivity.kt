@@ -1,9 +1,9 @@
 package com.elvibex.office.viewer.filesreader.activities
 
-import L8.AppServices
-import S8.AdConfig
-import S8.BannerRequest
-import S8.NativeAdConfig
+import app.ads.AppServices
+import app.ads4.AdConfig
+import app.ads4.BannerRequest
+import app.ads4.NativeAdConfig
 import a9.FeatureListAdapter
 import android.os.Bundle
 import android.view.View

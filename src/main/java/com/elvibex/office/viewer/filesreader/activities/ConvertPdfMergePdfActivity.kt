@@ -1,7 +1,7 @@
 package com.elvibex.office.viewer.filesreader.activities
 
 import A3.DialogBuilder
-import L8.AppServices
+import app.ads.AppServices
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View

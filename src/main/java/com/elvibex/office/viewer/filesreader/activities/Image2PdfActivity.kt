@@ -3,7 +3,7 @@ package com.elvibex.office.viewer.filesreader.activities
 import app.files.MediaAdapter
 import app.ads4.AdConfig
 import app.ads4.AdSize2
-import adconfig.BannerFormat
+import app.ads4.JedyBanner as BannerFormat
 import app.ads4.BannerRequest
 import app.ads.AppServices
 import android.content.Intent

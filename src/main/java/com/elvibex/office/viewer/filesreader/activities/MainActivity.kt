@@ -1,9 +1,9 @@
 package com.elvibex.office.viewer.filesreader.activities
 
-import L8.AppServices
-import L8.SettingsProvider
-import Y8.InAppPurchaseHelper
-import Y8.PurchaseState
+import app.ads.AppServices
+import app.ads.SettingsProvider
+import app.billing.InAppPurchaseManager as InAppPurchaseHelper
+import app.billing.PurchaseState
 import G7.BottomNavigationListener
 import app.pdf.EmptyPathCoroutine
 import com.elvibex.office.viewer.filesreader.R
@@ -23,11 +23,11 @@ import app.docs.AppState
 import app.docs.DocumentUtils
 import app.docs.LocalePrefs
 import app.docs.SharedViewModel
-import S8.AdConfig
-import S8.AdSize2
-import S8.BannerRequest
-import S8.JedyBanner
-import S8.NativeAdConfig
+import app.ads4.AdConfig
+import app.ads4.AdSize2
+import app.ads4.BannerRequest
+import app.ads4.JedyBanner
+import app.ads4.NativeAdConfig
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager

@@ -1,7 +1,7 @@
 package com.elvibex.office.viewer.filesreader.activities
 
 import app.ads4.AdConfig
-import adconfig.BannerFormat
+import app.ads4.JedyBanner as BannerFormat
 import app.ads4.BannerRequest
 import app.ads.AppServices
 import android.os.Bundle

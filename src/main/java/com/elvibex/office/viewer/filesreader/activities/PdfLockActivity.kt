@@ -4,7 +4,7 @@ import app.events.PaidEventListenerB
 import app.ads.AppServices
 import app.ads4.AdConfig
 import app.ads4.BannerRequest
-import app.ads4.BannerSettings
+import app.ads4.JedyBanner as BannerSettings
 import app.binding.MainBaseBinding
 import app.docs.AppState
 import app.documents.DocumentFileModel

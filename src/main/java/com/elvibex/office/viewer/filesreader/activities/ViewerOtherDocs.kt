@@ -16,7 +16,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.ads4.AdConfig
-import banners.BannerOptions
+import app.ads4.JedyBanner as BannerOptions
 import app.ads4.BannerRequest
 import base.ViewerBaseActivity
 import binding.ViewerOtherDocsBinding

@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.ads4.AdConfig
-import banner.AdOptionsBuilder
+import app.ads4.JedyBanner as AdOptionsBuilder
 import app.ads4.BannerRequest
 import app.binding.ViewerPdfBinding
 import app.pdf.PasswordErrorHandler

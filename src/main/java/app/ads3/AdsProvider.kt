@@ -1,0 +1,170 @@
+package app.ads3
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.ads2.AdBase
+import app.ads4.BannerRequest
+import app.ads4.JedyBanner
+import app.ads4.NativeAdConfig
+import app.common.ConsentCallback
+import app.data.PreferencesStore
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.nativead.NativeAd
+import com.zendavia.jedy_core_sdk.data.models.ConfigKey
+import com.zendavia.jedy_core_sdk.data.models.ErrorResult
+import com.zendavia.jedy_core_sdk.data.models.Initial
+import com.zendavia.jedy_core_sdk.data.models.Loading
+import com.zendavia.jedy_core_sdk.data.models.ResultState
+import com.zendavia.jedy_core_sdk.data.models.Success
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * The AdMob provider: starts Mobile Ads once consent is settled, keeps one interstitial and one native
+ * ad loaded (for runAdFlow and the exit dialog), and fills banner/native slots.
+ */
+class AdsProvider(
+    application: Application,
+    preferences: PreferencesStore
+) : AdBase(application, preferences) {
+
+    val context: Context get() = application
+    val preferences: PreferencesStore get() = provider
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    private val ready = MutableStateFlow(false)
+
+    /** The loaded interstitial: Success(InterstitialAd) when one can be shown. */
+    val interstitialState = MutableStateFlow<ResultState>(Initial.INSTANCE)
+    val adState: StateFlow<ResultState> get() = interstitialState
+
+    /** Emits when a shown interstitial is closed. */
+    val adEvents = MutableSharedFlow<Unit>()
+
+    /** The native ad for the exit dialog: Success(NativeAd) when ready. */
+    val nativeUiState = MutableStateFlow<ResultState>(Initial.INSTANCE)
+
+    /** Suspends until Mobile Ads is started. */
+    suspend fun awaitReady() {
+        ready.first { it }
+    }
+
+    fun applyConsentStatus(activity: Activity, consentStatus: Int, callback: ConsentCallback) =
+        applyConsent(activity, consentStatus, callback)
+
+    /** Both consent paths end here; only the first one starts the ads. */
+    fun applyConsent(activity: Activity, consentStatus: Int, callback: ConsentCallback) {
+        if (initialized) return
+        initialized = true
+        scope.launch {
+            suspendCoroutine { MobileAds.initialize(context, InitializationListener(it)) }
+            ready.value = true
+            callback()
+            loadInterstitial()
+            loadNative()
+        }
+    }
+
+    private fun loadInterstitial() {
+        scope.launch {
+            interstitialState.value = Loading.INSTANCE
+            interstitialState.value = try {
+                val ad = loadInterstitialAd(context, preferences.values[ConfigKey.AD_UNIT_INTERSTITIAL])
+                ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        scope.launch { adEvents.emit(Unit) }
+                        loadInterstitial()
+                    }
+                })
+                Success(ad)
+            } catch (e: Exception) {
+                ErrorResult(e)
+            }
+        }
+    }
+
+    private fun loadNative() {
+        scope.launch {
+            nativeUiState.value = Loading.INSTANCE
+            nativeUiState.value = Success(loadNativeAd(preferences.values[ConfigKey.EXIT_DIALOG_AD_UNIT]))
+        }
+    }
+
+    private suspend fun loadNativeAd(adUnitId: String): NativeAd = suspendCoroutine { continuation ->
+        AdLoader.Builder(context, adUnitId)
+            .forNativeAd { continuation.resume(it) }
+            .build()
+            .loadAd(AdRequest.Builder().build())
+    }
+
+    /** Fills an empty slot: a banner AdView for JedyBanner, the layout's TemplateView for NativeAdConfig. */
+    fun applyBanner(context: Context, owner: LifecycleOwner, request: BannerRequest, container: ViewGroup) {
+        val type = request.adConfig.jedyAdType
+        container.visibility = View.VISIBLE
+        owner.lifecycleScope.launch {
+            if (type is NativeAdConfig) {
+                val unit = request.adConfig.adUnit ?: preferences.values[ConfigKey.AD_UNIT_NATIVE]
+                val view = LayoutInflater.from(context).inflate(type.layoutRes, container, false)
+                val templateView = view as? TemplateView ?: findTemplate(view)
+                    ?: throw IllegalStateException("The native ad layout has no TemplateView")
+                render(container, view, Success(loadNativeAd(unit)), owner) {
+                    templateView.setNativeAd(it as NativeAd)
+                    owner.lifecycle.addObserver(TemplateViewLifecycleObserver(templateView))
+                }
+            } else {
+                val unit = request.adConfig.adUnit ?: preferences.values[ConfigKey.AD_UNIT_BANNER]
+                val adView = AdView(context)
+                (type as? JedyBanner)?.let { adView.setAdSize(it.jedyBannerAdSize.adSize) }
+                val state: ResultState = try {
+                    loadAdView(NoOpCollector, this@AdsProvider, unit, adView)
+                    Success(adView)
+                } catch (e: Throwable) {
+                    ErrorResult(e)
+                }
+                render(container, adView, state, owner) {
+                    owner.lifecycle.addObserver(AdViewLifecycleObserver(adView))
+                }
+            }
+        }
+    }
+
+    private fun render(container: ViewGroup, view: View, state: ResultState, owner: LifecycleOwner, attach: (Any?) -> Unit) {
+        if (state is Success) {
+            attach(state.data)
+            container.addView(view)
+        } else if (state is ErrorResult) {
+            Log.w("AdMobProvider", "ad not loaded: $state")
+            container.visibility = View.GONE
+        }
+    }
+
+    private fun findTemplate(view: View): TemplateView? {
+        if (view is TemplateView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findTemplate(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private object NoOpCollector : kotlinx.coroutines.flow.FlowCollector<Unit> {
+        override suspend fun emit(value: Unit) {}
+    }
+}

@@ -1,0 +1,40 @@
+package com.zendavia.jedy_core_sdk.ui
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.rating.RateUsBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * The rating sheet: a star bar; submit (button2) is handled by MultiClickListener kind 0 (4 stars or more
+ * open the store page, fewer open a feedback e-mail). Close and later only dismiss.
+ */
+class RateUsBottomSheetDialogFragment : BottomSheetDialogFragment() {
+    var onDone: (() -> Unit)? = null
+    var onRated: (() -> Unit)? = null
+    var binding: RateUsBinding? = null
+
+    fun requireSafeContext(): Context = requireContext()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val viewBinding = RateUsBinding.inflate(inflater, container)
+        binding = viewBinding
+        viewBinding.materialButton.setOnClickListener { dismiss() }
+        viewBinding.button1.setOnClickListener { dismiss() }
+        return viewBinding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDone?.invoke()
+        onDone = null
+    }
+
+    companion object {
+        val TAG: String = RateUsBottomSheetDialogFragment::class.java.name + ".TAG"
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (play-services-ads) under Robolectric: the served 19.0.1 lacks these classes
+// and no network is reached. Only the members the app calls; an ad "loads" at once as a plain view that says
+// it is an ad, and an interstitial "shows" and closes.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd ad) {}
+    public void onAdFailedToLoad(LoadAdError error) {}
+}

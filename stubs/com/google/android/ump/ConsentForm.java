@@ -1,0 +1,9 @@
+// Stand-in for Google's User Messaging Platform (consent SDK), which the registry does not serve: consent is
+// "not required", so ads may be requested at once and no form is ever shown.
+package com.google.android.ump;
+
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}
