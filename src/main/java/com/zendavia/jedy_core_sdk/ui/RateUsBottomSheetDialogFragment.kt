@@ -6,12 +6,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.rating.RateUsBinding
+import com.elvibex.office.viewer.filesreader.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The rating sheet: a star bar; submit (button2) is handled by MultiClickListener kind 0 (4 stars or more
- * open the store page, fewer open a feedback e-mail). Close and later only dismiss.
+ * The rating sheet: a star bar; rate (button1) is handled by MultiClickListener kind 0 (4 stars or more
+ * open the store page, fewer open a feedback e-mail). Close and later (button2) only dismiss.
  */
 class RateUsBottomSheetDialogFragment : BottomSheetDialogFragment() {
     var onDone: (() -> Unit)? = null
@@ -21,10 +23,11 @@ class RateUsBottomSheetDialogFragment : BottomSheetDialogFragment() {
     fun requireSafeContext(): Context = requireContext()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val viewBinding = RateUsBinding.inflate(inflater, container)
+        val viewBinding: RateUsBinding =
+            DataBindingUtil.inflate(inflater, R.layout.zendavia_dialog_fragment_rate_us, container, false)
         binding = viewBinding
         viewBinding.materialButton.setOnClickListener { dismiss() }
-        viewBinding.button1.setOnClickListener { dismiss() }
+        viewBinding.button2.setOnClickListener { dismiss() }
         return viewBinding.root
     }
 

@@ -6,15 +6,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.data.RepositoryLocator
 import app.offer.onetime.AppIconLoader
 import app.offer.onetime.RateUsClickListener
 import app.rating.RateUsDialogBinding
+import com.elvibex.office.viewer.filesreader.R
 import kotlinx.coroutines.launch
 
-/** The rate-us filter dialog: thumbs up opens the store page, thumbs down records a negative rating. */
+/** The rate-us filter dialog: rate (thumbs up) opens the store page, close (thumbs down) records a negative rating. */
 class RateUsDialogFragment : DialogFragment() {
     var onDone: (() -> Unit)? = null
     var onRated: (() -> Unit)? = null
@@ -23,11 +25,12 @@ class RateUsDialogFragment : DialogFragment() {
     fun requireSafeContext(): Context = requireContext()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val viewBinding = RateUsDialogBinding.inflate(inflater, container)
+        val viewBinding: RateUsDialogBinding =
+            DataBindingUtil.inflate(inflater, R.layout.zendavia_dialog_fragment_rate_us_filter, container, false)
         binding = viewBinding
         val store = RepositoryLocator.preferencesStore()
-        viewBinding.thumbsUpButton.setOnClickListener(RateUsClickListener(this, store, 0))
-        viewBinding.thumbsDownButton.setOnClickListener(RateUsClickListener(this, store, 1))
+        viewBinding.button.setOnClickListener(RateUsClickListener(this, store, 0))
+        viewBinding.closeButton.setOnClickListener(RateUsClickListener(this, store, 1))
         return viewBinding.root
     }
 
