@@ -3,11 +3,12 @@ package app.docs
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import com.elvibex.office.viewer.filesreader.models.MainApp
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class LocalePrefs(context: MainApp) {
+class LocalePrefs @Inject constructor(@ApplicationContext context: Context) {
     val prefs: SharedPreferences = context.getSharedPreferences("DocsReader", Context.MODE_PRIVATE)
-    private fun loadLocales(context: MainApp) {
+    private fun loadLocales(context: Context) {
         // The stored language is applied only once. The flag is set afterwards, so later launches
         // skip it.
         if (!prefs.getBoolean(AppState.LANGUAGE_SET_KEY, false)) {

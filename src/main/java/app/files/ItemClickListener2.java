@@ -30,7 +30,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
          FeatureListAdapter adapter = this.adapter;
          adapter.notifyItemChanged(adapter.selectedPosition);
          adapter.selectedPosition = this.position;
-         this.holder.radioButton.setChecked(true);
+         this.holder.getRadioButton().setChecked(true);
       }
 
    }

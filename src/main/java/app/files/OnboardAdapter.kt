@@ -36,7 +36,7 @@ class OnboardAdapter(
      */
     override fun onBindViewHolder(fileViewHolder: FileViewHolder, i: Int) {
         val currentItem = items[i]
-        fileViewHolder.itemView.findViewById<ImageView>(R.id.icon).setImageResource(currentItem.iconRes)
+        fileViewHolder.itemView.findViewById<ImageView>(R.id.icon).setImageResource(currentItem.image)
         fileViewHolder.itemView.findViewById<TextView>(R.id.header).text = currentItem.title
         fileViewHolder.itemView.findViewById<TextView>(R.id.text).text = currentItem.description
     }

@@ -13,7 +13,7 @@ class OnboardClickListener(val activity: OnBoardScreenActivity, val action: Int)
             0 -> { // Next button
                 val nextItem = activity.binding.viewPager.currentItem + 1
                 // On the last page, Next opens the main screen instead of paging past the end.
-                if (nextItem < activity.adapter.items.size) {
+                if (nextItem < activity.onboardingAdapter.items.size) {
                     activity.binding.viewPager.currentItem = nextItem
                 } else {
                     activity.navigateToMain()

@@ -13,7 +13,7 @@ class RouterSplashLauncher(
     suspend fun invokeSuspend() {
         // Holds the splash three seconds before hiding the animation.
         delay(3000L)
-        val lottieBottom = screen.lottieBottom
+        val lottieBottom = screen.splashView
         lottieBottom.setVisibility(View.GONE)
         val screen2 = screen
         val intent = Intent(screen, MainActivity::class.java)

@@ -1,10 +1,10 @@
 package com.elvibex.office.viewer.filesreader.activities
 
-import L8.AppServices
-import S8.AdConfig
-import S8.BannerRequest
-import S8.NativeAdConfig
-import a9.FeatureListAdapter
+import app.ads.AppServices
+import app.ads4.AdConfig
+import app.ads4.BannerRequest
+import app.ads4.NativeAdConfig
+import app.features.FeatureListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elvibex.office.viewer.filesreader.R
-import com.bumptech.glide.RateUsBindingHolder
+import com.elvibex.office.viewer.filesreader.models.hideSystemUI
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.binding.ButtonListBinding
@@ -37,10 +37,10 @@ class AppLanguageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_button_list)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_app_language)
         // The window style is applied after the content view is set, and again whenever focus
         // returns (see onWindowFocusChanged).
-        RateUsBindingHolder.applyWindowStyle(this)
+        hideSystemUI()
         // The screen-view event is sent only while logging is enabled.
         if (!AppState.loggingDisabled) DocumentUtils.logEvent(
             this,
@@ -51,7 +51,7 @@ class AppLanguageActivity : AppCompatActivity() {
         AppServices.loadInterstitial(
             this,
             BannerRequest(
-                binding.nativeAdView,
+                binding.frameLayout,
                 AdConfig(
                     NativeAdConfig(
                         R.layout.ad_unified_view_large,
@@ -176,7 +176,7 @@ class AppLanguageActivity : AppCompatActivity() {
         // Losing focus is ignored; the style is reapplied only when focus comes back, for example
         // after a dialog closes.
         if (hasFocus) {
-            RateUsBindingHolder.applyWindowStyle(this)
+            hideSystemUI()
         }
     }
 

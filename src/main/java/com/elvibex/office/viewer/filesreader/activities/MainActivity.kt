@@ -1,10 +1,11 @@
 package com.elvibex.office.viewer.filesreader.activities
 
-import L8.AppServices
-import L8.SettingsProvider
-import Y8.InAppPurchaseHelper
-import Y8.PurchaseState
+import app.ads.AppServices
+import app.ads.SettingsProvider
+import app.billing.InAppPurchaseManager as InAppPurchaseHelper
+import app.billing.PurchaseState
 import G7.BottomNavigationListener
+import app.pdf.DialogClickListener
 import app.pdf.EmptyPathCoroutine
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.fragments.FavouriteFragment
@@ -23,11 +24,11 @@ import app.docs.AppState
 import app.docs.DocumentUtils
 import app.docs.LocalePrefs
 import app.docs.SharedViewModel
-import S8.AdConfig
-import S8.AdSize2
-import S8.BannerRequest
-import S8.JedyBanner
-import S8.NativeAdConfig
+import app.ads4.AdConfig
+import app.ads4.AdSize2
+import app.ads4.BannerRequest
+import app.ads4.JedyBanner
+import app.ads4.NativeAdConfig
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -75,7 +76,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
     /**
      * Must match the code checked in onRequestPermissionsResult.
      */
-    private val STORAGE_PERMISSION_REQUEST_CODE = 110
+    val storagePermissionRequestCode = 110
 
 
     private val storagePermissions: Array<String> = arrayOf(
@@ -113,10 +114,10 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
      * Wraps the default factory with Hilt's activity factory, so injected ViewModels resolve
      * through ViewModelProvider.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getActivityFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
@@ -159,7 +160,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
         sharedViewModel = ViewModelProvider(this).get(SharedViewModel::class.java)
         DocumentUtils.logEvent(
             this, "docx_home_screen", "docx_home_screen")
-        binding = DataBindingUtil.setContentView(this, R.layout.main_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         SettingsProvider.getInstance(this)
 
         // Reads the current value once for the first frame. The collector below keeps the icon in
@@ -169,19 +170,19 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
 
         val isPurchased = firstProduct is Success && firstProduct.data == PurchaseState.PURCHASED
         if (isPurchased) {
-            binding.navigationBinding.premiumIcon.setImageResource(R.drawable.sub_tick_icon)
+            binding.navigationBinding.iconTwo.setImageResource(R.drawable.sub_tick_icon)
         } else {
-            binding.navigationBinding.premiumIcon.setImageResource(R.drawable.premium_icon)
+            binding.navigationBinding.iconTwo.setImageResource(R.drawable.premium_icon)
         }
 
-        BottomSheetBehavior.from(binding.navigationBinding.bottomSheet)
+        BottomSheetBehavior.from(binding.navigationBinding.frameThree)
         // When permission is already held, the fragments are added here, synchronously.
         requestStoragePermission()
 
         binding.navigationBinding.searchView.setOnQueryTextListener(this)
         binding.navigationBinding.searchView.setOnCloseListener(
             SearchView.OnCloseListener {
-                sharedViewModel.prefsQuery("all_docs")
+                sharedViewModel.updateSelectedQuery("all_docs")
                 AppState.isSearchQueryActive.value = false
                 binding.navigationBinding.searchView.clearFocus()
                 hideSearchView()
@@ -191,51 +192,51 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
             })
 
         binding.navigationBinding.searchView.setOnClickListener { AppState.isSearchQueryActive.value = true }
-        binding.navigationBinding.menuIcon.setOnClickListener { hideSearchView()
+        binding.navigationBinding.iconOne.setOnClickListener { hideSearchView()
             binding.drawerLayout.openDrawer(GravityCompat.START) }
 
-        binding.navigationBinding.toolbarTitle.setOnClickListener { }
-        binding.navigationBinding.premiumIcon.setOnClickListener {
+        binding.navigationBinding.titleView.setOnClickListener { }
+        binding.navigationBinding.iconTwo.setOnClickListener {
             hideSearchView()
             val intent = Intent(applicationContext, PremiumActivity::class.java)
             startActivity(intent)
         }
 
         // Drawer Options
-        binding.contentBinding.recentItem.setOnClickListener {
+        binding.contentBinding.leftLayout.setOnClickListener {
             hideSearchView()
             binding.drawerLayout.closeDrawers()
             // Setting selectedItemId fires the bottom navigation listener installed by
             // showFragments.
             binding.navigationBinding.bottomNavigation.selectedItemId = R.id.recent
         }
-        binding.contentBinding.termsItem.setOnClickListener {
+        binding.contentBinding.bottomLayout.setOnClickListener {
             openDrawer("https://app.example/terms-and-conditions.html") }
-        binding.contentBinding.aboutItem.setOnClickListener {
+        binding.contentBinding.rightLayout.setOnClickListener {
             openDrawer("https://app.example/about.html")
         }
-        binding.contentBinding.contactItem.setOnClickListener {
+        binding.contentBinding.imageView.setOnClickListener {
             openDrawer("mailto:")
         }
-        binding.contentBinding.privacyItem.setOnClickListener {
+        binding.contentBinding.centerLayout.setOnClickListener {
             openDrawer("https://app.example/privacy-policy.html")
         }
 
         lifecycleScope.launch {
             InAppPurchaseHelper.getProductsFlow().collect { state ->
                 val purchased = state is Success && state.data == PurchaseState.PURCHASED
-                binding.navigationBinding.premiumIcon.setImageResource(
+                binding.navigationBinding.iconTwo.setImageResource(
                     if (purchased) R.drawable.sub_tick_icon else R.drawable.premium_icon
                 )
             }
         }
 
 
-        binding.navigationBinding.loadingView.visibility = View.GONE
+        binding.navigationBinding.root.findViewById<View>(R.id.conLoading).visibility = View.GONE
         AppServices.loadInterstitial(
             this,
             BannerRequest(
-                binding.navigationBinding.adFrameNative,
+                binding.navigationBinding.frameOne,
                 AdConfig(
                     NativeAdConfig(R.layout.layout_day_night, false),
                     "ca-app-pub-0000000000000000/0000000000"
@@ -246,7 +247,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
         AppServices.loadInterstitial(
             this,
             BannerRequest(
-                binding.navigationBinding.adView,
+                binding.navigationBinding.frameTwo,
                 AdConfig(JedyBanner(AdSize2.SMALL))
             )
         )
@@ -258,17 +259,17 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
         val isPurchased2 = firstProducts is Success && firstProducts.data == PurchaseState.PURCHASED
 
         // Onboarding is decided only for non-purchasers. The language screen comes first. Opening
-        // onboarding marks the language step as done, so it is not shown on a later launch.
+        // it marks the language step as done, so onboarding follows on the next launch.
         // onBoardingState is set to 2 on every branch.
         if (!isPurchased2) {
             if (preferenceStore.prefs.getBoolean(AppState.isFirstTimeLanguage, true)) {
+                preferenceStore.prefs.edit {
+                    putBoolean(AppState.isFirstTimeLanguage, false)
+                }
                 AppState.onBoardingState = 2
                 startActivity(Intent(
                     applicationContext, AppLanguageActivity::class.java))
             } else if (preferenceStore.prefs.getBoolean(AppState.isFirstTime, true)) {
-                preferenceStore.prefs.edit {
-                    putBoolean(AppState.isFirstTimeLanguage, false)
-                }
                 AppState.onBoardingState = 2
                 startActivity(Intent(
                     applicationContext, OnBoardScreenActivity::class.java))
@@ -283,12 +284,12 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
      * A null query is ignored. Returning true marks the change as handled.
      */
     override fun onQueryTextChange(query: String?): Boolean {
-        query?.let { sharedViewModel.prefsQuery(it) }
+        query?.let { sharedViewModel.updateSelectedQuery(it) }
         return true
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {
-        query?.let {sharedViewModel.prefsQuery(it) }
+        query?.let {sharedViewModel.updateSelectedQuery(it) }
         return true
     }
 
@@ -321,7 +322,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
      * empty grantResults from a cancelled request, runs requestStoragePermission again.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if (requestCode == STORAGE_PERMISSION_REQUEST_CODE && grantResults.isNotEmpty()
+        if (requestCode == storagePermissionRequestCode && grantResults.isNotEmpty()
             && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.d("lolo", "onRequestPermissionsResult: ")
             showFragments()
@@ -433,7 +434,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
     /**
      * Any earlier dialog is dismissed first, so at most one storage dialog is on screen. API 30+
      * needs all-files access. Lower versions use runtime permissions with
-     * STORAGE_PERMISSION_REQUEST_CODE.
+     * storagePermissionRequestCode.
      */
     fun requestStoragePermission() {
         if (storageDialog != null) {
@@ -443,18 +444,15 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
             if (!Environment.isExternalStorageManager()) {
                 val builder = AlertDialog.Builder(this)
                 val inflater = layoutInflater
-                val view = inflater.inflate(R.layout.dialog_request_storage_permissions, null)
+                val view = inflater.inflate(R.layout.custom_storage_permission_layout, null)
                 builder.setView(view)
                 val alertDialog = builder.create()
                 storageDialog = alertDialog
                 alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // Not cancelable, so the button is the only way out of the dialog.
                 alertDialog.setCancelable(false)
-                val btnPermission = view.findViewById<Button>(R.id.done_btn)
-                btnPermission.setOnClickListener { view1 ->
-                    Util.grantExternalPermission(this)
-                    alertDialog.dismiss()
-                }
+                val btnPermission = view.findViewById<Button>(R.id.btnAllow)
+                btnPermission.setOnClickListener(DialogClickListener(3, alertDialog, this))
                 alertDialog.show()
             } else {
                 try {
@@ -468,7 +466,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
                 // If either permission is missing, both are requested together.
                 if (storagePermissions.any {
                         ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }) {
-                    ActivityCompat.requestPermissions(this, storagePermissions, STORAGE_PERMISSION_REQUEST_CODE)
+                    ActivityCompat.requestPermissions(this, storagePermissions, storagePermissionRequestCode)
                 } else {
                     try {
                         showFragments()

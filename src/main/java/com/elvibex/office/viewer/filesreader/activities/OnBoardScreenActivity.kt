@@ -10,54 +10,57 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
-import binder.ContentBinder
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import app.binding.PagerBaseBinding
 import app.docs.AppState
-import common.EventLogger
+import app.docs.DocumentUtils
 import app.docs.LocalePrefs
-import components.ComponentProvider
-import factories.ViewModelFactories
+import com.elvibex.office.viewer.filesreader.models.hideSystemUI
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Inject
 import app.pdf.OnboardClickListener
-import handlers.OnboardContextListener
-import managers.ComponentHolder
-import managers.ComponentManager
+import app.pdf.EmptyPathCoroutine
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import app.files.OnboardAdapter
 import app.observer.PageChangeDispatcher
 
 /**
  * Onboarding pager with one indicator dot per page. Leaving it clears AppState.ONBOARD_KEY.
  */
-class OnBoardScreenActivity : BaseActivity(), ComponentProvider {
+class OnBoardScreenActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     lateinit var binding: PagerBaseBinding
     lateinit var indicatorViews: Array<ImageView>
     lateinit var onboardingAdapter: OnboardAdapter
+    @Inject
     lateinit var preferenceStore: LocalePrefs
     @JvmField
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: ActivityComponentManager? = null
     val lock = Any()
     var injected = false
-    var savedStateHolder: ComponentHolder? = null
+    var savedStateHolder: SavedStateHandleHolder? = null
 
     init {
         // Registered in init so injection runs once a context is available, before onCreate.
-        addOnContextAvailableListener(OnboardContextListener(this, 3))
+        addOnContextAvailableListener(EmptyPathCoroutine(this, 3))
     }
 
     override fun generatedComponent(): Any {
         return getComponentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
-    fun getComponentManager(): ComponentManager {
+    fun getComponentManager(): ActivityComponentManager {
         if (this.componentManager == null) {
             synchronized(this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = ComponentManager(this as Activity)
+                    this.componentManager = ActivityComponentManager(this as Activity)
                 }
             }
         }
@@ -67,11 +70,11 @@ class OnBoardScreenActivity : BaseActivity(), ComponentProvider {
     fun inject(savedInstanceState: Bundle?) {
         // The base onCreate runs here, so onCreate calls inject instead of super.onCreate.
         super.onCreate(savedInstanceState)
-        if (application is ComponentProvider) {
-            val componentHolder = getComponentManager().getHolder()
+        if (application is GeneratedComponentManager<*>) {
+            val componentHolder = getComponentManager().savedStateHandleHolder
             this.savedStateHolder = componentHolder
-            if (componentHolder.hasExtras()) {
-                componentHolder.extras = getDefaultViewModelCreationExtras()
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -104,18 +107,18 @@ class OnBoardScreenActivity : BaseActivity(), ComponentProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         inject(savedInstanceState)
-        val setContentView = ContentBinder.setContent(this, 2131558436) as PagerBaseBinding
+        val setContentView = DataBindingUtil.setContentView<PagerBaseBinding>(this, 2131558436)
         this.binding = setContentView
-        val nativeAdView = this.binding.nativeAdView
+        val nativeAdView = this.binding.frameLayout
         val nativeAdConfig = NativeAdConfig(2131558545, false)
         val adConfig = AdConfig(nativeAdConfig, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
         AppServices.loadAd(this, BannerRequest(nativeAdView, adConfig))
-        com.bumptech.glide.c_2.z(this)
+        hideSystemUI()
         // The onboarding event is logged only for non-premium users.
         if (!AppState.isPremium) {
-            EventLogger.logEvent(this, "docx_onboarding_screen", "docx_onboarding_screen")
+            DocumentUtils.logEvent(this, "docx_onboarding_screen", "docx_onboarding_screen")
         }
-        val nativeAdView2 = this.binding.nativeAdView
+        val nativeAdView2 = this.binding.frameLayout
         val nativeAdConfig2 = NativeAdConfig(2131558545, false)
         val adConfig2 = AdConfig(nativeAdConfig2, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
         AppServices.loadAd(this, BannerRequest(nativeAdView2, adConfig2))
@@ -123,7 +126,7 @@ class OnBoardScreenActivity : BaseActivity(), ComponentProvider {
         this.binding.viewPager.setAdapter(this.onboardingAdapter)
         // One page indicator dot per onboarding page
         val linearLayout = findViewById<LinearLayout>(2131362216)
-        val itemCount = this.onboardingAdapter.pages.size
+        val itemCount = this.onboardingAdapter.items.size
         val arr = arrayOfNulls<ImageView>(itemCount)
         for (i in 0 until itemCount) {
             val view = ImageView(this)
@@ -148,7 +151,7 @@ class OnBoardScreenActivity : BaseActivity(), ComponentProvider {
         // Drops the extras so the holder keeps nothing from this activity after destruction.
         val componentHolder = this.savedStateHolder
         if (componentHolder != null) {
-            componentHolder.extras = null
+            componentHolder.clear()
         }
     }
 

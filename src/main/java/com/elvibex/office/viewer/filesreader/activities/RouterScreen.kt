@@ -1,7 +1,5 @@
 package com.elvibex.office.viewer.filesreader.activities
 
-import app.components.GeneratedComponentProvider
-import app.factories.ViewModelFactories
 import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -9,27 +7,29 @@ import androidx.lifecycle.lifecycleScope
 import app.docs.DocumentUtils
 import app.pdf.EmptyPathCoroutine
 import app.pdf.RouterSplashLauncher
-import app.coroutines.CoroutineLauncher
 import com.airbnb.lottie.LottieAnimationView
 import com.elvibex.office.viewer.filesreader.R
-import com.bumptech.glide.c_2
-import app.appcompat.BaseCompatActivity
-import app.managers.ComponentHolder
-import app.managers.ComponentManager
+import androidx.appcompat.app.AppCompatActivity
+import com.elvibex.office.viewer.filesreader.models.hideSystemUI
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.launch
 
 /**
  * Entry screen that sets up its component manager on demand and then starts the splash coroutine.
  */
-class RouterScreen : BaseCompatActivity(), GeneratedComponentProvider {
+class RouterScreen : AppCompatActivity, GeneratedComponentManager<Any> {
     val componentLock = Any()
     lateinit var splashView: LottieAnimationView
-    var savedStateHolder: ComponentHolder? = null
+    var savedStateHolder: SavedStateHandleHolder? = null
     /**
      * Volatile so the unlocked first check in componentManager() sees a fully constructed
      * instance.
      */
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: ActivityComponentManager? = null
     var injected: Boolean = false
 
     constructor() : super() {
@@ -41,8 +41,8 @@ class RouterScreen : BaseCompatActivity(), GeneratedComponentProvider {
         return componentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -50,29 +50,23 @@ class RouterScreen : BaseCompatActivity(), GeneratedComponentProvider {
         // call.
         inject(bundle)
         setContentView(R.layout.router_layout)
-        c_2.z(this)
+        hideSystemUI()
         splashView = findViewById(R.id.splash)
         DocumentUtils.logEvent(this, "docx_splash_screen", "docx_splash_screen")
-        CoroutineLauncher.launch(
-            lifecycleScope,
-            null,
-            0,
-            RouterSplashLauncher(this, null),
-            3
-        )
+        lifecycleScope.launch { RouterSplashLauncher(this@RouterScreen).invokeSuspend() }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Drops the extras reference so the holder no longer keeps it after destroy.
-        savedStateHolder?.extras = null
+        savedStateHolder?.clear()
     }
 
-    fun componentManager(): ComponentManager {
+    fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this as Activity)
+                    componentManager = ActivityComponentManager(this as Activity)
                 }
             }
         }
@@ -83,11 +77,11 @@ class RouterScreen : BaseCompatActivity(), GeneratedComponentProvider {
         super.onCreate(bundle)
         // The holder is only set up when the application provides generated components. Otherwise
         // savedStateHolder stays null, and onDestroy skips it.
-        if (application is GeneratedComponentProvider) {
-            val holder = componentManager().savedStateHandleHolder()
+        if (application is GeneratedComponentManager<*>) {
+            val holder = componentManager().savedStateHandleHolder
             savedStateHolder = holder
             if (holder.isInvalid()) {
-                holder.extras = defaultViewModelCreationExtras
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }

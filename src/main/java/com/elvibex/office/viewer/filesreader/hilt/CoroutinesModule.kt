@@ -6,22 +6,27 @@ import com.elvibex.office.viewer.filesreader.models.docDB.DocsDao
 import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CoroutinesModule {
 
     @Provides
     @Singleton
+    @IoDispatcher
     fun provideIoDispatcher(): CoroutineDispatcher {
         return Dispatchers.IO
     }
 
     @Provides
     @Singleton
+    @MainDispatcher
     fun provideMainDispatcher(): CoroutineDispatcher {
         return Dispatchers.Main
     }

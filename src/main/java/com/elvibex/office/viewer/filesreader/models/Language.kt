@@ -11,6 +11,6 @@ class Language(
 
     var idIcon: Int,
 
-    var isChoose: Boolean
+    var isChoose: Boolean = false
 
 )

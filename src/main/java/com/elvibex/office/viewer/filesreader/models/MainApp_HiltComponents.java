@@ -2,6 +2,7 @@ package com.elvibex.office.viewer.filesreader.models;
 
 import com.elvibex.office.viewer.filesreader.activities.ConvertImage2PdfActivity_GeneratedInjector;
 import com.elvibex.office.viewer.filesreader.activities.MainActivity_GeneratedInjector;
+import com.elvibex.office.viewer.filesreader.activities.OnBoardScreenActivity_GeneratedInjector;
 import com.elvibex.office.viewer.filesreader.activities.RouterScreen_GeneratedInjector;
 import com.elvibex.office.viewer.filesreader.activities.UnLockPDFActivity_GeneratedInjector;
 import com.elvibex.office.viewer.filesreader.fragments.AllFilesFragment_GeneratedInjector;
@@ -105,6 +106,7 @@ public final class MainApp_HiltComponents {
   )
   public static abstract class ActivityC implements ConvertImage2PdfActivity_GeneratedInjector,
       MainActivity_GeneratedInjector,
+      OnBoardScreenActivity_GeneratedInjector,
       RouterScreen_GeneratedInjector,
       UnLockPDFActivity_GeneratedInjector,
       ActivityComponent,
