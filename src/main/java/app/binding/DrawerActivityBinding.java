@@ -66,10 +66,10 @@ public final class DrawerActivityBinding extends DrawerBindingBase {
         }
 
         // Clears this binding's own flags first, then flushes both included bindings. Both must be
-        // non-null here and in hasDirtyFlags, invalidateAll and setLifecycleOwner, which call them
+        // non-null here and in hasPendingBindings, invalidateAll and setLifecycleOwner, which call them
         // without a check.
-        this.navigationBinding.executePendingBindings();
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.navigationBinding);
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.binding
 
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.elvibex.office.viewer.filesreader.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Inflates the app's layouts through DataBindingUtil, so the mapper matches each root tag and the
@@ -43,6 +47,8 @@ class BindingLayoutsTest {
         assertNotNull(binding.drawerLayout)
         main.bottomNavigation.selectedItemId = R.id.recent
         assertEquals(2131363003, main.bottomNavigation.selectedItemId)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertFalse(binding.hasPendingBindings())
     }
 
     @Test
