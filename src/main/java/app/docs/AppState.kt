@@ -1,6 +1,8 @@
 package app.docs
 
 import androidx.lifecycle.MutableLiveData
+import app.documents.DocumentFileModel
+import app.pritarel.SplitData
 
 /**
  * Process-wide app state and the preference keys of the "DocsReader" file. The onboarding flag is
@@ -21,4 +23,28 @@ object AppState {
 
     /** Read by the share helpers, which start a chooser that leaves the app for a moment. */
     var current: Any? = null
+
+    // PDF tools
+    @JvmField var clickCount = 0
+    @JvmField var convertCount = 0
+    @JvmField var password = ""
+    @JvmField var pdfFileList = ArrayList<DocumentFileModel>()
+    @JvmField var selectedFiles = ArrayList<DocumentFileModel>()
+    @JvmField var selectedPath = ""
+    @JvmField var selectedName = ""
+    @JvmField var lastPath: String? = null
+    @JvmField var convertedFilePath: String? = null
+    @JvmField var convertedPath: String? = null
+    @JvmField var docsFolderPath: String? = null
+    @JvmField var lockMode = false
+    @JvmField var splitList = ArrayList<SplitData>()
+    @JvmField var selectedItems = HashSet<Int>()
+    @JvmField var splitFilePath = ""
+    @JvmField var resetSelection = false
+    @JvmField var exitRequested = false
+    @JvmField var isFromMerge = false
+    @JvmField var imagesPath: HashSet<String> = LinkedHashSet()
+    @JvmField var selectedCount = 0
+    @JvmField var progressText = ""
+    @JvmField var fileInfo = ""
 }
