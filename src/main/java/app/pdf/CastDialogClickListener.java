@@ -7,8 +7,7 @@ import android.widget.Toast;
 
 import app.docs.AppState;
 import com.elvibex.office.viewer.filesreader.activities.ViewerPdfDocs;
-import dialog.AlertDialog2;
-import dialog.DialogHolder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles the buttons of one dialog. Action 0 closes the viewer, and any other value tries to open
@@ -17,10 +16,10 @@ import dialog.DialogHolder;
 public final class CastDialogClickListener implements View.OnClickListener {
 
     public final int action;
-    public final AlertDialog2 dialog;
+    public final AlertDialog dialog;
     public final ViewerPdfDocs activity;
 
-    public CastDialogClickListener(AlertDialog2 dialog, ViewerPdfDocs activity, int action) {
+    public CastDialogClickListener(AlertDialog dialog, ViewerPdfDocs activity, int action) {
         this.action = action;
         this.dialog = dialog;
         this.activity = activity;
@@ -28,7 +27,7 @@ public final class CastDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DialogHolder dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         ViewerPdfDocs activity = this.activity;
         switch (this.action) {
             case 0:

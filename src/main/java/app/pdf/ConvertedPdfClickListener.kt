@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 import com.elvibex.office.viewer.filesreader.activities.ConvertedPDFViewActivity
 import app.docs.AppState
 import app.docs.DocumentUtils
-import app.pdfmodel.PdfDocument2
+import com.tom_roush.pdfbox.pdmodel.PDDocument
 import java.io.File
 import java.util.ArrayList
 
@@ -26,7 +26,7 @@ class ConvertedPdfClickListener(
             0 -> b.onBackPressed()
             1 -> {
                 val binding = b.binding
-                val xButton = binding.ivMore
+                val xButton = binding.iconThird
                 val popupMenu = PopupMenu(b, xButton)
                 popupMenu.inflate(2131689476)
                 val menu = popupMenu.menu
@@ -44,11 +44,11 @@ class ConvertedPdfClickListener(
                 // direction.
                 if (!stateFlag) {
                     AppState.isHorizontal = true
-                    b.binding.tvViewMode.text = "Horizontal"
+                    b.binding.subtitleView.text = "Horizontal"
                     b.showPdf(b.filePath, true, false)
                 } else {
                     AppState.isHorizontal = false
-                    b.binding.tvViewMode.text = "Vertical"
+                    b.binding.subtitleView.text = "Vertical"
                     b.showPdf(b.filePath, false, false)
                 }
             }
@@ -71,9 +71,9 @@ class ConvertedPdfClickListener(
                 if (length > 0) {
                     // Write an unprotected copy of the password-protected file to the cache
                     val path = b.filePath
-                    val pDFModify = PdfDocument2.load(File(path), stateFlag)
+                    val pDFModify = PDDocument.load(File(path), stateFlag)
                     try {
-                        pDFModify.removeSecurity = true
+                        pDFModify.isAllSecurityToBeRemoved = true
                         val cacheDir = b.cacheDir
                         val tempDir = File(cacheDir, "temp_pdf")
                         if (!tempDir.exists()) {

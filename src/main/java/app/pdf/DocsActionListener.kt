@@ -12,8 +12,7 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.chart.DialogBuilder
-import app.dialogs.DialogParams
+import androidx.appcompat.app.AlertDialog
 import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
@@ -32,7 +31,7 @@ class DocsActionListener(private val docsActivity: ViewerOtherDocs, private val 
                 docsActivity.onBackPressed()
             }
             1 -> {
-                val popupMenu = PopupMenu(docsActivity, docsActivity.binding.moreIcon)
+                val popupMenu = PopupMenu(docsActivity, docsActivity.binding.ivMenuMore)
                 popupMenu.inflate(R.menu.menu_popup)
 
                 // Set the menu item click listener
@@ -83,9 +82,9 @@ class DocsActionListener(private val docsActivity: ViewerOtherDocs, private val 
                         }
                     }
                 } else {
-                    val share = DialogBuilder(docsActivity)
+                    val share = AlertDialog.Builder(docsActivity)
                     val wifiDisplayShare = docsActivity.layoutInflater.inflate(R.layout.file_cast_dialog, null)
-                    (share.params as DialogParams).view = wifiDisplayShare
+                    share.setView(wifiDisplayShare)
                     val shareDialog = share.create()
                     // The !! throws if the dialog has no window. The default window background is
                     // replaced with a transparent one.

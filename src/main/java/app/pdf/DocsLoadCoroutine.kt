@@ -1,7 +1,7 @@
 package app.pdf
 
-import app.database.CloseUtils
-import app.entities.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable
 import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,25 +10,24 @@ class DocsLoadCoroutine(private val docs: ViewerOtherDocs) {
 
     suspend fun load() {
 
-        val item = AttachmentItem(
+        val item = RecentDocsTable(0,
             docs.displayName,
             docs.tempPath,
             docs.originalName,
             docs.mimeType,
-            docs.extension,
-            0
+            docs.extension
         )
 
         // Display names are the lookup key. A new name is inserted. An existing one shows its
         // stored state instead of being inserted again.
-        if (CloseUtils.getDatabase(docs).dao()
-                .exists(docs.displayName) == false
+        if (MainDb.getDatabase(docs).docsDao()
+                .isRecentDataExist(docs.displayName.toString()) == false
         ) {
-            CloseUtils.getDatabase(docs).dao().insert(item)
+            MainDb.getDatabase(docs).docsDao().insertRecentDocs(item)
             // Only the view updates switch to Main. The DAO calls run on whatever dispatcher
             // called load.
             withContext(Dispatchers.Main) {
-                docs.binding.iconView.setImageResource(2131231287)
+                docs.binding.ivShare.setImageResource(2131231287)
             }
         } else {
             withContext(Dispatchers.Main) {

@@ -3,6 +3,7 @@ package app.pdf
 import android.content.Intent
 import android.net.Uri
 import app.docs.AppState
+import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,14 +12,15 @@ class IntentDocLoader(private val docs: ViewerOtherDocs) {
 
     suspend fun load() {
         val intentData = docs.intent.data
-        // Without intent data, every field is filled from AppState instead.
+        // Without intent data, every field is filled from AppState instead, under the names the
+        // file lists set them.
         if (intentData == null) {
-            docs.originalName = AppState.originalName.toString()
+            docs.originalName = AppState.uri.toString()
             docs.mimeType = AppState.mimeType
-            docs.extension = AppState.extension
-            docs.displayName = AppState.displayName
-            docs.tempPath = AppState.tempPath
-            docs.sourcePath = AppState.sourcePath.toString()
+            docs.extension = AppState.date
+            docs.displayName = AppState.title
+            docs.tempPath = AppState.size
+            docs.sourcePath = AppState.file.toString()
 
             bindDocument(docs)
             return
@@ -36,7 +38,7 @@ class IntentDocLoader(private val docs: ViewerOtherDocs) {
                 // Resolving the URI to a path runs on IO. The views are bound only after it
                 // returns.
                 val path = withContext(Dispatchers.IO) {
-                    loadDocumentPath(docs, data)
+                    DocumentUtils.resolveFilePath(docs, data)
                 }
                 docs.sourcePath = path
                 docs.originalName = intentData.toString()
@@ -51,7 +53,7 @@ class IntentDocLoader(private val docs: ViewerOtherDocs) {
                     }
 
                 val path = withContext(Dispatchers.IO) {
-                    loadDocumentPath(docs, stream)
+                    DocumentUtils.resolveFilePath(docs, stream)
                 }
                 docs.sourcePath = path
                 // In both branches, originalName keeps the intent's data URI, even when the file
@@ -64,7 +66,7 @@ class IntentDocLoader(private val docs: ViewerOtherDocs) {
 
 
     private fun bindDocument(docs: ViewerOtherDocs) {
-        docs.binding.title.text = docs.displayName
+        docs.binding.tvTitle.text = docs.displayName
         ViewerOtherDocs.startLoading(docs)
         ViewerOtherDocs.openDocument(docs)
         ViewerOtherDocs.setupClickListeners(docs)

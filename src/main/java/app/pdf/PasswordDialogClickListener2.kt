@@ -10,10 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import app.callbacks.ActionCallback
 import app.docs.AppState
 import app.handlers.DocsActionCallback
-import app.holders.DocumentSourceHolder
-import app.pdfsources.UriDocumentSource
-import app.pdfview.PdfViewConfigurator
-import app.scroll.PageScrollHandle
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import java.io.File
 
 /**
@@ -51,21 +48,19 @@ class PasswordDialogClickListener2(
                     val file = File(startBrightness2.filePath)
                     val pDFView = binding.pdfView
                     // The source is the activity's file path; the other branch loads from docUri.
-                    val bVar = DocumentSourceHolder(25, false)
-                    bVar.source = file
-                    val fVar = PdfViewConfigurator(pDFView, bVar)
-                    fVar.scrollHandle = PageScrollHandle(startBrightness2)
-                    fVar.enableSwipe = true
-                    fVar.autoSpacing = c
-                    fVar.enableDoubletap = true
-                    fVar.password = b1.text.toString()
-                    fVar.swipeHorizontal = d
+                    val fVar = pDFView.fromFile(file)
+                    fVar.scrollHandle(DefaultScrollHandle(startBrightness2))
+                    fVar.enableSwipe(true)
+                    fVar.autoSpacing(c)
+                    fVar.enableDoubletap(true)
+                    fVar.password(b1.text.toString())
+                    fVar.swipeHorizontal(d)
                     // The dialog is handed to the load listener rather than dismissed here.
                     val b6 = ActionCallback(e, 23)
-                    fVar.onLoadListener = b6
+                    fVar.onLoad(b6)
                     val b6_2 = ActionCallback(startBrightness2, 24)
                     // A failed load with this password goes to the activity's error callback.
-                    fVar.onErrorListener = b6_2
+                    fVar.onError(b6_2)
                     fVar.load()
                 }
             }
@@ -76,7 +71,7 @@ class PasswordDialogClickListener2(
                     val startBrightness2 = startBrightness as ViewerPdfDocs
                     val binding = startBrightness2.binding
                     val docTitle = startBrightness2.docTitle
-                    binding.tvDocTitle.text = docTitle
+                    binding.tvTitle.text = docTitle
                     val stateFlag = b1.text.toString()
                     AppState.pdfPassword = stateFlag
                     val binding2 = startBrightness2.binding
@@ -84,24 +79,22 @@ class PasswordDialogClickListener2(
                     // docUri is a string; Uri.parse does not validate it, so a malformed URI fails
                     // only when loading.
                     val uri = Uri.parse(docUri)
-                    val pDFView2 = binding2.pdfView
-                    val bVar2 = UriDocumentSource()
-                    bVar2.uri = uri
-                    val fVar = PdfViewConfigurator(pDFView2, bVar2)
-                    fVar.scrollHandle = PageScrollHandle(startBrightness2)
-                    fVar.enableSwipe = true
-                    fVar.autoSpacing = c
-                    fVar.enableDoubletap = true
-                    fVar.password = b1.text.toString()
-                    fVar.swipeHorizontal = d
+                    val pDFView2 = binding2.iframePdfViewer
+                    val fVar = pDFView2.fromUri(uri)
+                    fVar.scrollHandle(DefaultScrollHandle(startBrightness2))
+                    fVar.enableSwipe(true)
+                    fVar.autoSpacing(c)
+                    fVar.enableDoubletap(true)
+                    fVar.password(b1.text.toString())
+                    fVar.swipeHorizontal(d)
                     val loadCallback = DocsActionCallback(14, startBrightness2, e)
-                    fVar.onLoadListener = loadCallback
-                    val viewerCallback = ViewerPdfCallback(startBrightness2)
-                    fVar.onErrorListener = viewerCallback
+                    fVar.onLoad(loadCallback)
+                    val viewerCallback = ViewerLoadCallback(startBrightness2)
+                    fVar.onError(viewerCallback)
                     fVar.load()
                     val binding3 = startBrightness2.binding
-                    val pageCount = binding3.pdfView.pageCount.toString()
-                    binding3.tvPageCount.text = pageCount
+                    val pageCount = binding3.iframePdfViewer.pageCount.toString()
+                    binding3.tvTotalPages.text = pageCount
                 }
             }
         }

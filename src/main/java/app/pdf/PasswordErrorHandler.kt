@@ -7,8 +7,8 @@ import com.elvibex.office.viewer.filesreader.activities.ConvertedPDFViewActivity
 import com.elvibex.office.viewer.filesreader.activities.ViewerPdfDocs
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import app.chart.DialogBuilder
-import app.pdflisteners.PdfErrorListener
+import androidx.appcompat.app.AlertDialog
+import com.github.barteksc.pdfviewer.listener.OnErrorListener
 
 /**
  * Shows a password dialog when PDF loading fails for a missing or wrong password. Action 0 expects
@@ -20,7 +20,7 @@ class PasswordErrorHandler(
     private val keepOpen: Boolean,
     private val allowWrite: Boolean,
     private val action: Int
-) : PdfErrorListener {
+) : OnErrorListener {
 
     override fun onError(e: Throwable) {
         val d = activity
@@ -32,7 +32,7 @@ class PasswordErrorHandler(
                 if (message != null && message.contains("Password required or incorrect password", false)) {
                     val context = d
                     val context2 = context as ConvertedPDFViewActivity
-                    val dialogBuilder = DialogBuilder(context2)
+                    val dialogBuilder = AlertDialog.Builder(context2)
                     val layoutInflater = context2.layoutInflater
                     // The same dialog layout and view ids serve both viewers.
                     val dialogView = layoutInflater.inflate(2131558724, null)
@@ -78,7 +78,7 @@ class PasswordErrorHandler(
                 if (message2 != null && message2.contains("Password required or incorrect password", false)) {
                     val startX = d
                     val startX2 = startX as ViewerPdfDocs
-                    val dialogBuilder2 = DialogBuilder(startX2)
+                    val dialogBuilder2 = AlertDialog.Builder(startX2)
                     val layoutInflater2 = startX2.layoutInflater
                     val dialogView2 = layoutInflater2.inflate(2131558724, null)
                     dialogBuilder2.setView(dialogView2)
@@ -88,7 +88,7 @@ class PasswordErrorHandler(
                     val btnClose2 = dialogView2.findViewById<Button>(2131361969)
                     val passwordLayout2 = dialogView2.findViewById<TextInputLayout>(2131362760)
                     val textInput2 = dialogView2.findViewById<TextInputEditText>(2131362759)
-                    val closeListener2 = DocsDialogClickListener(
+                    val closeListener2 = CastDialogClickListener(
                         dialog2,
                         startX2,
                         0

@@ -10,7 +10,7 @@ import com.elvibex.office.viewer.filesreader.activities.ConvertedPDFViewActivity
 import com.elvibex.office.viewer.filesreader.activities.ViewerPdfDocs
 import app.docs.AppState
 import app.docs.DocumentUtils
-import app.pdfmodel.PdfDocument2
+import com.tom_roush.pdfbox.pdmodel.PDDocument
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -103,9 +103,9 @@ class PdfMenuItemListener(
                     if (length > 0) {
                         // Write an unprotected copy of the password-protected file to the cache
                         val path2 = startBrightness.filePath
-                        val pDFModify = PdfDocument2.load(File(path2), stateFlag2)
+                        val pDFModify = PDDocument.load(File(path2), stateFlag2)
                         try {
-                            pDFModify.removeSecurity = true
+                            pDFModify.isAllSecurityToBeRemoved = true
                             val cacheDir = startBrightness.cacheDir
                             val tempDir = File(cacheDir, "temp_pdf")
                             if (!tempDir.exists()) {
@@ -175,9 +175,9 @@ class PdfMenuItemListener(
                         val docPath2 = startBrightness2.docabsPath
                         // Same unprotected-copy steps as action 0, but the source path comes from
                         // docabsPath.
-                        val pDFModify2 = PdfDocument2.load(File(docPath2), stateFlag4)
+                        val pDFModify2 = PDDocument.load(File(docPath2), stateFlag4)
                         try {
-                            pDFModify2.removeSecurity = true
+                            pDFModify2.isAllSecurityToBeRemoved = true
                             val cacheDir2 = startBrightness2.cacheDir
                             val tempDir2 = File(cacheDir2, "temp_pdf")
                             if (!tempDir2.exists()) {

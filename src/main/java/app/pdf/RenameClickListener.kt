@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import app.dialogs.AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import app.docs.DocumentUtils
 import app.documents.DocumentFileModel
 import app.files.MediaAdapter
@@ -23,9 +23,9 @@ class RenameClickListener private constructor(
     private val mode: Int,
     private val editText: EditText,
     private val owner: Any,
-    private val dialog: AlertDialog2,
-    private val item: Any,
-    private val target: Any,
+    private val dialog: AlertDialog,
+    private val item: Any?,
+    private val target: Any?,
     private val finalImagePath: String?
 ) : View.OnClickListener {
 
@@ -36,7 +36,7 @@ class RenameClickListener private constructor(
     constructor(
         editText: EditText,
         adapter: MediaAdapter,
-        dialog: AlertDialog2,
+        dialog: AlertDialog,
         getItem: DocumentFileModel,
         outputDirectory: File,
         finalImagePath: String?
@@ -49,10 +49,10 @@ class RenameClickListener private constructor(
     constructor(
         docsActivity: ViewerOtherDocs,
         originalName: String?,
-        newPath: String,
+        newPath: String?,
         editText: EditText,
-        extension: String,
-        dialog: AlertDialog2
+        extension: String?,
+        dialog: AlertDialog
     ) : this(0, editText, docsActivity, dialog, newPath, extension, originalName)
 
 
@@ -73,7 +73,7 @@ class RenameClickListener private constructor(
                 // "/docs/report.pdf".
                 val newFile = File(parentPath, "/" + editText.text + "." + (target as String))
                 if (oldFile.exists()) {
-                    docsActivity.binding.titleView.text = editText.text.toString()
+                    docsActivity.binding.tvTitle.text = editText.text.toString()
                     oldFile.renameTo(newFile)
                     DocumentFileHelper.refreshFile(docsActivity, newFile.toString())
                     Toast.makeText(docsActivity.applicationContext, "Rename Successful!!", Toast.LENGTH_SHORT).show()

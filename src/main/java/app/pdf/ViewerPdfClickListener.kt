@@ -11,12 +11,12 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.chart.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.docs.AppState
 import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.activities.ViewerPdfDocs
 import com.bumptech.glide.c_2
-import pdfdoc.PdfDocument2
+import com.tom_roush.pdfbox.pdmodel.PDDocument
 import java.io.File
 
 /**
@@ -32,7 +32,7 @@ class ViewerPdfClickListener(val viewer: ViewerPdfDocs, val action: Int) :
             }
 
             1 -> { // Menu button
-                val popupMenu = PopupMenu(viewer, viewer.binding.menuButton)
+                val popupMenu = PopupMenu(viewer, viewer.binding.ivMenuMore)
                 popupMenu.inflate(2131689476)
                 popupMenu.setOnMenuItemClickListener(PdfMenuItemListener(popupMenu, viewer, 1))
                 popupMenu.show()
@@ -42,12 +42,12 @@ class ViewerPdfClickListener(val viewer: ViewerPdfDocs, val action: Int) :
                 // The label shows the mode a second tap would switch to, not the current one.
                 if (!AppState.isVerticalScroll) {
                     AppState.isVerticalScroll = true
-                    viewer.binding.viewModeText.text = "View Horizontal"
+                    viewer.binding.txtFlipView.text = "View Horizontal"
                     // The first argument follows the new isVerticalScroll value.
                     viewer.loadDocument(true, false)
                 } else {
                     AppState.isVerticalScroll = false
-                    viewer.binding.viewModeText.text = "View Vertical"
+                    viewer.binding.txtFlipView.text = "View Vertical"
                     viewer.loadDocument(false, false)
                 }
             }
@@ -88,7 +88,7 @@ class ViewerPdfClickListener(val viewer: ViewerPdfDocs, val action: Int) :
                         }
                     }
                 } else {
-                    val builder = DialogBuilder(viewer)
+                    val builder = AlertDialog.Builder(viewer)
                     val inflate = viewer.layoutInflater.inflate(2131558659, null)
                     builder.setView(inflate)
                     val dialog = builder.create()
@@ -113,9 +113,9 @@ class ViewerPdfClickListener(val viewer: ViewerPdfDocs, val action: Int) :
                 // of the original file.
                 if (AppState.pdfPassword.isNotEmpty()) {
                     val pdfDocument =
-                        PdfDocument2.load(File(viewer.docabsPath), AppState.pdfPassword)
+                        PDDocument.load(File(viewer.docabsPath), AppState.pdfPassword)
                     try {
-                        pdfDocument.allSecurityToBeRemoved = true
+                        pdfDocument.isAllSecurityToBeRemoved = true
                         val cacheDir = viewer.cacheDir
                         val file = File(cacheDir, "temp_pdf")
                         // The temp_pdf folder lives under the cache. temp_copy.pdf in it is

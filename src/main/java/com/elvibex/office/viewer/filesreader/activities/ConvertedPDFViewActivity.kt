@@ -19,6 +19,8 @@ import androidx.lifecycle.lifecycleScope
 import com.elvibex.office.viewer.filesreader.R
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import app.binding.PdfViewerBindingBase
+import app.pdf.ConvertedPdfClickListener
+import app.pdf.PasswordErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,15 +33,22 @@ import java.io.File
  */
 class ConvertedPDFViewActivity : AppCompatActivity() {
     var fileName: String? = null
-    private var filePath: String = ""
+    var filePath: String = ""
 
-    private lateinit var binding: PdfViewerBindingBase
-    private lateinit var tempFile: File
+    lateinit var binding: PdfViewerBindingBase
+    lateinit var tempFile: File
     private var dialog : AlertDialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            DataBindingUtil.setContentView(this, R.layout.pdf_viewer)
+            DataBindingUtil.setContentView(this, R.layout.activity_converted_pdfview)
+        binding.iconFirst.setOnClickListener(ConvertedPdfClickListener(this, 0))
+        binding.iconThird.setOnClickListener(ConvertedPdfClickListener(this, 1))
+        binding.leftPanel.setOnClickListener(ConvertedPdfClickListener(this, 2))
+        binding.bottomPanel.setOnClickListener(ConvertedPdfClickListener(this, 3))
+        binding.rightPanel.setOnClickListener(ConvertedPdfClickListener(this, 4))
+        binding.iconSecond.setOnClickListener(ConvertedPdfClickListener(this, 5))
+        binding.topPanel.setOnClickListener(ConvertedPdfClickListener(this, 6))
         // resolveIntentFile must finish before showPdf runs, because it sets filePath; both run in
         // one coroutine so that order holds.
         lifecycleScope.launch {
@@ -92,7 +101,8 @@ class ConvertedPDFViewActivity : AppCompatActivity() {
     }
 
     private suspend fun resolveIntentFile() {
-        val fileUriToOpen = intent.data
+        // Callers hand the file over as the extra "Converted_File"; a data URI is taken first.
+        val fileUriToOpen = intent.data ?: intent.getStringExtra("Converted_File")?.let { Uri.fromFile(File(it)) }
         Log.d("lolo", "getExtrasFileUriPDF: $fileUriToOpen")
         if (fileUriToOpen != null) {
             // Web URIs are not fetched here. copyUriToFile only looks in cacheDir, and if nothing
@@ -144,10 +154,15 @@ class ConvertedPDFViewActivity : AppCompatActivity() {
             .nightMode(isNightMode)
             .password(AppState.password)
             .pageFling(true)
+            .onError(PasswordErrorHandler(this, isHorizontal, isNightMode, 0))
             .onPageError { page, error ->
                 Log.d("lolo", "onPageError: $page horizontal=$isHorizontal nightMode=$isNightMode", error)
             }
             .load()
+    }
+
+    companion object {
+        const val initialState = 0
     }
 
     fun showRenameDialog(filePath: String) {

@@ -10,7 +10,7 @@ import app.pritarel.AdapterPresenter
 import app.pritarel.DocumentsAdapter
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
-import c0.c_2
+import androidx.databinding.DataBindingUtil
 import app.appcompat.BaseCompatActivity
 import android.os.Bundle
 import android.widget.Toast
@@ -59,8 +59,8 @@ class SignPDFActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = c_2.d(this,
-            R.layout.activity_signature) as RecyclerBaseBinding
+        binding = DataBindingUtil.setContentView(this,
+            R.layout.activity_sign_pdfactivity)
         refreshFileList()
         binding.imageOne.setOnClickListener(SignPDFClickListener(this, 0))
         binding.searchView.setOnQueryTextListener(this)

@@ -13,36 +13,36 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.ads4.AdConfig
 import banners.BannerOptions
 import app.ads4.BannerRequest
 import base.ViewerBaseActivity
-import binding.ViewerOtherDocsBinding
+import app.binding.ViewerOtherDocsBinding
+import com.elvibex.office.viewer.filesreader.R
 import app.pdf.ClearTextClickListener
 import app.pdf.DismissDialogClickListener
 import app.pdf.DocsActionListener
 import callbacks.InfoDialogClickListener
 import app.pdf.IntentDocLoader
-import callbacks.LoadingCoroutine
+import app.pdf.DocsLoadCoroutine
 import callbacks.PostRunnable
-import callbacks.RenameClickListener
-import colors.ColorResolver
-import compat.AlertParams
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
-import coroutines.Dispatchers
-import databinding.DataBindings
-import app.chart.DialogBuilder
+import app.pdf.RenameClickListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.docs.DocumentUtils
 import java.io.File
 import java.util.Locale
-import layouts.ChildLayoutParams
-import app.heap.MainDispatcher
 import store.JsonStore
 import strings.StringTable
-import utils.ContextUtils
 import viewer.DocumentPresenter
 import viewer.ViewerHost
 
@@ -61,7 +61,7 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
     var originalName: String? = null
     var targetPath: String? = null
     override var isReady: Boolean = false
-    val scope = CoroutineLauncher.createScope()
+    val scope = Job()
     var destroyed = false
     var rootLayout: ConstraintLayout? = null
     var documentView: DocumentPresenter? = null
@@ -83,15 +83,15 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        bg = ColorResolver.getColor(this, 2131099740)
-        binding = DataBindings.setContentView(this, 2131558450) as ViewerOtherDocsBinding
+        bg = ContextCompat.getColor(this, 2131099740)
+        binding = DataBindingUtil.setContentView(this, 2131558450)
 
         documentView = DocumentPresenter(this)
         rootLayout = findViewById(2131362033)
 
 
         // Started in lifecycleScope, so loading is cancelled when the activity is destroyed.
-        CoroutineLauncher.launch(lifecycleScope, null, 0, IntentDocLoader(this, null), 3)
+        lifecycleScope.launch { IntentDocLoader(this@ViewerOtherDocs).load() }
     }
 
     override fun onBackPressed() {
@@ -113,7 +113,7 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
                 // transition is then applied to the closing activity.
                 if (mimeType != null) finish()
                 super.onBackPressed()
-                overridePendingTransition(2130772022, 2130772023)
+                overridePendingTransition(R.anim.viewer_exit_in, R.anim.viewer_exit_out)
             }
         }
     }
@@ -123,7 +123,7 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
         val blankView = View(applicationContext)
         blankView.setBackgroundColor(Color.WHITE)
         val documentContent = documentView?.getView()
-        rootLayout?.addView(documentContent, ChildLayoutParams(-1, -1))
+        rootLayout?.addView(documentContent, ViewGroup.LayoutParams(-1, -1))
         AppServices.loadBanner(this, BannerRequest(binding.adView, AdConfig(BannerOptions())))
     }
 
@@ -146,9 +146,9 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
 
 
     fun showInfoDialog() {
-        val builder = DialogBuilder(this)
+        val builder = AlertDialog.Builder(this)
         val view = layoutInflater.inflate(2131558762, null)
-        (builder.params as AlertParams).customView = view
+        builder.setView(view)
         val dialog = builder.create()
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
@@ -164,9 +164,9 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
 
 
     fun showRenameDialog(filePath: String?, fileName: String?) {
-        val builder = DialogBuilder(this)
+        val builder = AlertDialog.Builder(this)
         val view = layoutInflater.inflate(2131558746, null)
-        (builder.params as AlertParams).customView = view
+        builder.setView(view)
         val dialog = builder.create()
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
@@ -248,7 +248,7 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
         AppServices.runAdFlow(this, false)
     }
 
-    override fun getCoroutineContext() = ContextUtils.combine(scope, MainDispatcher.dispatcher)
+    override val coroutineContext get() = scope + Dispatchers.Main
 
     override fun lookupString(key: String?): String? = StringTable.instance.map.get(key) as String?
 
@@ -275,15 +275,14 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
             788529152 -> {
                 val query = (obj as String).trim { it <= ' ' }
                 // Only a non-blank query that the finder matches returns true here; trimming
-                // removes spaces and control characters first. Every other case reaches the throw
-                // below.
+                // removes spaces and control characters first. Every other case shows the
+                // not-found toast below.
                 if (query.length > 0) {
                     if (documentView!!.control.getFinder().find(query)) {
                         return true
                     }
                 }
-                // the toast for this case is never initialised, so this always fails
-                throw UninitializedPropertyAccessException("lateinit property toast has not been initialized")
+                Toast.makeText(this, "Text not found", Toast.LENGTH_SHORT).show()
             }
 
             // this action is unsupported and always fails
@@ -336,7 +335,7 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
         fun startLoading(activity: ViewerOtherDocs) {
             // Nothing is loaded while mimeType is null. Loading runs on the IO dispatcher.
             if (activity.mimeType != null) {
-                CoroutineLauncher.launch(activity, Dispatchers.IO, 0, LoadingCoroutine(activity, null), 2)
+                activity.launch(Dispatchers.IO) { DocsLoadCoroutine(activity).load() }
             }
         }
 
@@ -385,13 +384,12 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
         fun setupClickListeners(activity: ViewerOtherDocs) {
             val binding = activity.binding
 
-            binding.backButton.setOnClickListener(DocsActionListener(activity, 0))
-            // secondaryButton is nullable, so its listener is set only when the view exists.
-            binding.secondaryButton?.setOnClickListener(DocsActionListener(activity, 1))
-            binding.openButton.setOnClickListener(DocsActionListener(activity, 2))
-            binding.shareButton.setOnClickListener(DocsActionListener(activity, 3))
-            binding.infoButton.setOnClickListener(DocsActionListener(activity, 4))
-            binding.moreButton.setOnClickListener(DocsActionListener(activity, 5))
+            binding.ivBack.setOnClickListener(DocsActionListener(activity, 0))
+            binding.ivMenuMore.setOnClickListener(DocsActionListener(activity, 1))
+            binding.linOpen.setOnClickListener(DocsActionListener(activity, 2))
+            binding.linShare.setOnClickListener(DocsActionListener(activity, 3))
+            binding.linInfo.setOnClickListener(DocsActionListener(activity, 4))
+            binding.linMore.setOnClickListener(DocsActionListener(activity, 5))
 
         }
 

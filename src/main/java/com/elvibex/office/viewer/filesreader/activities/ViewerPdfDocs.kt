@@ -17,9 +17,7 @@ import com.elvibex.office.viewer.filesreader.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import pdfloader.PdfLoadBuilder
 import pdflisteners.PdfLoadListener
-import pdfsource.PdfUriSource
 import app.docs.AppState
 import java.io.File
 import kotlin.coroutines.CoroutineContext
@@ -32,17 +30,17 @@ class ViewerPdfDocs : AppCompatActivity(), CoroutineScope {
     private val scope = Job()
     override val coroutineContext: CoroutineContext
         get() = scope + Dispatchers.Main
-    private lateinit var binding: ViewerPdfBinding
-    private var docTitle: String = ""
-    private var docUri: String = ""
-    private var docSize: String = ""
-    private var docDate: String = ""
-    private var docPath: String = ""
+    lateinit var binding: ViewerPdfBinding
+    var docTitle: String = ""
+    var docUri: String = ""
+    var docSize: String = ""
+    var docDate: String = ""
+    var docabsPath: String = ""
     lateinit var tempFile: File
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.viewer_pdf)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_viewer_pdf_docs)
         AppServices.loadInterstitial(this, BannerRequest(binding.adView, AdConfig(AdOptionsBuilder())))
         // getStringExtra gives null for a missing key, and toString() turns that into the text
         // "null", not an empty string.
@@ -51,16 +49,15 @@ class ViewerPdfDocs : AppCompatActivity(), CoroutineScope {
         docUri = intent.getStringExtra("doc_uri").toString()
         docTitle = intent.getStringExtra("doc_title").toString()
         docSize = intent.getStringExtra("doc_size").toString()
-        docPath = intent.getStringExtra("doc_path").toString()
+        docabsPath = intent.getStringExtra("doc_path").toString()
         // The second argument picks which action ViewerPdfClickListener performs for that button.
-        binding.backButton.setOnClickListener(ViewerPdfClickListener(this, 0))
-        // The binding field is nullable, so this view is absent from at least one layout variant.
-        binding.moreButton?.setOnClickListener(ViewerPdfClickListener(this, 1))
-        binding.shareButton.setOnClickListener(ViewerPdfClickListener(this, 2))
-        binding.printButton.setOnClickListener(ViewerPdfClickListener(this, 3))
-        binding.renameButton.setOnClickListener(ViewerPdfClickListener(this, 4))
-        binding.detailsButton.setOnClickListener(ViewerPdfClickListener(this, 5))
-        binding.deleteButton.setOnClickListener(ViewerPdfClickListener(this, 6))
+        binding.ivBack.setOnClickListener(ViewerPdfClickListener(this, 0))
+        binding.ivMenuMore.setOnClickListener(ViewerPdfClickListener(this, 1))
+        binding.linDetails.setOnClickListener(ViewerPdfClickListener(this, 2))
+        binding.linShare.setOnClickListener(ViewerPdfClickListener(this, 3))
+        binding.linRename.setOnClickListener(ViewerPdfClickListener(this, 4))
+        binding.linPrint.setOnClickListener(ViewerPdfClickListener(this, 5))
+        binding.ivDarkPdf.setOnClickListener(ViewerPdfClickListener(this, 6))
         // The first load uses neither a temp file nor the password dialog.
         loadDocument(useTempFile = false, viaPasswordDialog = false)
     }
@@ -98,23 +95,23 @@ class ViewerPdfDocs : AppCompatActivity(), CoroutineScope {
     }
 
     fun loadDocument(useTempFile : Boolean, viaPasswordDialog : Boolean) {
-        binding.titleText.text = docTitle
+        binding.tvTitle.text = docTitle
         val fileuri= Uri.parse(docUri)
-        PdfLoadBuilder(binding.pdfView, PdfUriSource().also { it.uri = fileuri }).apply {
-            loadListener = PdfLoadListener(this@ViewerPdfDocs)
-            enableAnnotationRendering = true
-            tempFileEnabled = useTempFile
-            swipeVertical = true
+        binding.iframePdfViewer.fromUri(fileuri)
+            .onLoad(PdfLoadListener(this@ViewerPdfDocs))
+            .enableAnnotationRendering(true)
+            .swipeHorizontal(useTempFile)
+            .enableSwipe(true)
             // This reads the shared password on every call. It is empty unless something has set
             // it.
-            password = AppState.pdfPassword
-            passwordDialogEnabled = viaPasswordDialog
-            loadCallback = ViewerLoadCallback(this@ViewerPdfDocs)
+            .password(AppState.pdfPassword)
+            .nightMode(viaPasswordDialog)
+            .onRender(ViewerLoadCallback(this@ViewerPdfDocs))
             // The same two flags, plus 1, are handed to the error handler.
-            errorHandler = PasswordErrorHandler(this@ViewerPdfDocs, useTempFile, viaPasswordDialog, 1)
-        }.load()
+            .onError(PasswordErrorHandler(this@ViewerPdfDocs, useTempFile, viaPasswordDialog, 1))
+            .load()
 
-        binding.pageCountText.text = binding.pdfView.pageCount.toString()
+        binding.tvTotalPages.text = binding.iframePdfViewer.pageCount.toString()
     }
     /**
      * This lets code outside the class trigger the default back handling.
