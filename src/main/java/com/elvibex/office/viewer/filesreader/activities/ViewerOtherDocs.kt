@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.ads4.AdConfig
-import banners.BannerOptions
+import app.ads4.JedyBanner as BannerOptions
 import app.ads4.BannerRequest
 import base.ViewerBaseActivity
 import app.binding.ViewerOtherDocsBinding
