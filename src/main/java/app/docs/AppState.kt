@@ -1,8 +1,10 @@
 package app.docs
 
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.pritarel.SplitData
+import java.io.File
 
 /**
  * Process-wide app state and the preference keys of the "DocsReader" file. The onboarding flag is
@@ -47,4 +49,22 @@ object AppState {
     @JvmField var selectedCount = 0
     @JvmField var progressText = ""
     @JvmField var fileInfo = ""
+
+    // PDF and office viewers
+    @JvmField var docType = ""
+    @JvmField var docCategory: String? = null
+    @JvmField var entryAdded = false
+    @JvmField var isHorizontal = false
+    @JvmField var isNightMode = false
+    @JvmField var isAlternateView = false
+    @JvmField var isFromConversion = false
+    @JvmField var lifecycleState: Any? = null
+
+    // The document a file list hands to ViewerOtherDocs
+    @JvmField var file: File? = null
+    @JvmField var title: String? = null
+    @JvmField var mimeType: String? = null
+    @JvmField var date: String? = null
+    @JvmField var size: String? = null
+    @JvmField var uri: Uri? = null
 }

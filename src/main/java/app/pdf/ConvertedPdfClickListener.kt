@@ -64,7 +64,7 @@ class ConvertedPdfClickListener(
                 DocumentUtils.shareFiles(b, uris)
             }
             4 -> {
-                val stateFlag = AppState.pdfPassword
+                val stateFlag = AppState.password
                 val length = stateFlag.length
                 // An empty password prints the original file; otherwise a copy saved with security
                 // removed is printed.

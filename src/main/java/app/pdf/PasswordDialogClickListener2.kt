@@ -41,7 +41,7 @@ class PasswordDialogClickListener2(
                     val stateFlag = b1.text.toString()
                     // Stored before loading so the print actions can remove security with the same
                     // password.
-                    AppState.pdfPassword = stateFlag
+                    AppState.password = stateFlag
                     val startBrightness = f1
                     val startBrightness2 = startBrightness as ConvertedPDFViewActivity
                     val binding = startBrightness2.binding
@@ -73,7 +73,7 @@ class PasswordDialogClickListener2(
                     val docTitle = startBrightness2.docTitle
                     binding.tvTitle.text = docTitle
                     val stateFlag = b1.text.toString()
-                    AppState.pdfPassword = stateFlag
+                    AppState.password = stateFlag
                     val binding2 = startBrightness2.binding
                     val docUri = startBrightness2.docUri
                     // docUri is a string; Uri.parse does not validate it, so a malformed URI fails

@@ -96,7 +96,7 @@ class PdfMenuItemListener(
                         throw NotImplementedError("An operation is not implemented: Not yet implemented")
                     }
                 } else if (itemId == 2131363024) {
-                    val stateFlag2 = AppState.pdfPassword
+                    val stateFlag2 = AppState.password
                     val length = stateFlag2.length
                     // An empty password prints the original; otherwise a copy saved with security
                     // removed is printed.
@@ -168,7 +168,7 @@ class PdfMenuItemListener(
                     uris2.add(uri2)
                     DocumentUtils.shareFiles(startBrightness2, uris2)
                 } else if (itemId2 == 2131363024) {
-                    val stateFlag4 = AppState.pdfPassword
+                    val stateFlag4 = AppState.password
                     val length2 = stateFlag4.length
                     if (length2 > 0) {
                         // Write an unprotected copy of the password-protected file to the cache

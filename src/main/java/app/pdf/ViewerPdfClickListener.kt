@@ -40,13 +40,13 @@ class ViewerPdfClickListener(val viewer: ViewerPdfDocs, val action: Int) :
 
             2 -> { // View mode toggle
                 // The label shows the mode a second tap would switch to, not the current one.
-                if (!AppState.isVerticalScroll) {
-                    AppState.isVerticalScroll = true
+                if (!AppState.isHorizontal) {
+                    AppState.isHorizontal = true
                     viewer.binding.txtFlipView.text = "View Horizontal"
-                    // The first argument follows the new isVerticalScroll value.
+                    // The first argument follows the new isHorizontal value.
                     viewer.loadDocument(true, false)
                 } else {
-                    AppState.isVerticalScroll = false
+                    AppState.isHorizontal = false
                     viewer.binding.txtFlipView.text = "View Vertical"
                     viewer.loadDocument(false, false)
                 }
@@ -111,9 +111,9 @@ class ViewerPdfClickListener(val viewer: ViewerPdfDocs, val action: Int) :
             5 -> { // Print button
                 // With a password set, a copy saved with its security removed is printed instead
                 // of the original file.
-                if (AppState.pdfPassword.isNotEmpty()) {
+                if (AppState.password.isNotEmpty()) {
                     val pdfDocument =
-                        PDDocument.load(File(viewer.docabsPath), AppState.pdfPassword)
+                        PDDocument.load(File(viewer.docabsPath), AppState.password)
                     try {
                         pdfDocument.isAllSecurityToBeRemoved = true
                         val cacheDir = viewer.cacheDir

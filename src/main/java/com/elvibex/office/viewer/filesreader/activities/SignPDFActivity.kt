@@ -18,7 +18,7 @@ import com.elvibex.office.viewer.filesreader.R
 import java.io.File
 
 /**
- * Lists AppState.pdfFiles for signing, with a search view that only collapses back to the full
+ * Lists AppState.pdfFileList for signing, with a search view that only collapses back to the full
  * list.
  */
 class SignPDFActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQueryTextListener {
@@ -79,14 +79,14 @@ class SignPDFActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
     }
 
     fun refreshFileList() {
-        if (AppState.pdfFiles.isEmpty()) {
+        if (AppState.pdfFileList.isEmpty()) {
             // With no files, rootLayout is shown (0 is VISIBLE) and no adapter is set.
             binding.rootLayout.setVisibility(
             0
         )
         }else {
             binding.listView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
-            adapter = DocumentsAdapter(AppState.pdfFiles, this, this)
+            adapter = DocumentsAdapter(AppState.pdfFileList, this, this)
             binding.listView.setAdapter(adapter)
         }
     }
@@ -96,7 +96,7 @@ class SignPDFActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
         val pdfFile = File(filePath)
         // The file must both exist and be readable.
         val fileExistsAndIsReadable = pdfFile.exists() && pdfFile.canRead()
-        // Only a short toast is shown here. The entry stays in AppState.pdfFiles, and a readable
+        // Only a short toast is shown here. The entry stays in AppState.pdfFileList, and a readable
         // file triggers nothing.
         if (!fileExistsAndIsReadable) {
             Toast.makeText(this, "File may be changed or corrupted", 0).show()

@@ -67,8 +67,8 @@ class ViewerPdfDocs : AppCompatActivity(), CoroutineScope {
         scope.cancel()
         // The password lives in shared AppState. It is cleared here so the next document does not
         // inherit it, and the temp file is only removed when a password was set.
-        if(AppState.pdfPassword.isNotEmpty()){
-            AppState.pdfPassword = ""
+        if(AppState.password.isNotEmpty()){
+            AppState.password = ""
             try{
                 if(tempFile.exists()){
                     if(tempFile.delete()){
@@ -104,7 +104,7 @@ class ViewerPdfDocs : AppCompatActivity(), CoroutineScope {
             .enableSwipe(true)
             // This reads the shared password on every call. It is empty unless something has set
             // it.
-            .password(AppState.pdfPassword)
+            .password(AppState.password)
             .nightMode(viaPasswordDialog)
             .onRender(ViewerLoadCallback(this@ViewerPdfDocs))
             // The same two flags, plus 1, are handed to the error handler.
