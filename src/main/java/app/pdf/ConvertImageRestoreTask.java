@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Copies the picked images, in their order, into the converter's list, which the conversion reads.
  */
-public final class ConvertImageRestoreTask extends SuspendLambda implements Function2 {
+public final class ConvertImageRestoreTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConvertImage2PdfActivity activity;
 

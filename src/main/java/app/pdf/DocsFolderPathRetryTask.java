@@ -15,7 +15,7 @@ import java.io.File;
 /**
  * Resolves the "docs Reader" folder under the public Documents directory and returns it as text.
  */
-public final class DocsFolderPathRetryTask extends SuspendLambda implements Function2 {
+public final class DocsFolderPathRetryTask extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new DocsFolderPathRetryTask(2, continuation);

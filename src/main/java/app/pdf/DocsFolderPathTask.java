@@ -16,7 +16,7 @@ import java.io.File;
  * Resolves the "docs Reader" folder under the public Documents directory and returns the result as
  * text.
  */
-public final class DocsFolderPathTask extends SuspendLambda implements Function2 {
+public final class DocsFolderPathTask extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new DocsFolderPathTask(2, continuation);

@@ -27,8 +27,8 @@ internal suspend fun loadPreview(
     // Suspends until the split completes, so the progress bar stays visible for the whole split.
     splitTask.join()
 
-    activity.binding.progressBar.visibility = View.GONE
-    activity.binding.contentView.visibility = View.VISIBLE
+    activity.binding.pbConverting.visibility = View.GONE
+    activity.binding.convertedSuccessfully.visibility = View.VISIBLE
     val adFrame: FrameLayout = activity.binding.adFrameNative
 
     // The ad is requested even when the list is empty.
@@ -43,8 +43,8 @@ internal suspend fun loadPreview(
     // With nothing to preview, the name, path and image keep their layout values.
     if (list.isEmpty()) return
 
-    activity.binding.nameText.text = list[0].name
-    activity.binding.pathText.text = dest
+    activity.binding.txtTitlePDF.text = list[0].name
+    activity.binding.txtPath.text = dest
 
     try {
         // PdfRenderer throws on protected files; the catch below then opens them with PDFBox and
@@ -53,7 +53,7 @@ internal suspend fun loadPreview(
             renderFirstPage(list)
         }
 
-        Glide.with(activity).load(bitmap).into(activity.binding.previewImage)
+        Glide.with(activity).load(bitmap).into(activity.binding.imgContainer)
     } catch (_: Exception) {
         // Fall back to opening the document with the stored password
         val file = File(list[0].path)
@@ -62,7 +62,7 @@ internal suspend fun loadPreview(
 
         // This uses the same 1-based to 0-based page conversion as renderFirstPage.
         Glide.with(activity).load(model.renderImage(list[0].pages[0].toInt() - 1))
-            .into(activity.binding.previewImage)
+            .into(activity.binding.imgContainer)
 
         // The password is cleared only on this fallback path.
         if (AppState.password.isNotEmpty()) AppState.password = ""

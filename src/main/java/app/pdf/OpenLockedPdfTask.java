@@ -16,7 +16,7 @@ import java.io.File;
 /**
  * Sends the file to printing unless it is password protected, in which case only a toast is shown.
  */
-public final class OpenLockedPdfTask extends SuspendLambda implements Function2 {
+public final class OpenLockedPdfTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean protectedFile;
     public final PdfLockActivity activity;

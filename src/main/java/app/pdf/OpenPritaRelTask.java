@@ -19,7 +19,7 @@ import java.io.File;
  * Decides whether the chosen PDF can go on to the split-page picker. Protected files and files no
  * longer on disk stop here with a toast.
  */
-public final class OpenPritaRelTask extends SuspendLambda implements Function2 {
+public final class OpenPritaRelTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean protectedFile;
     public final PDFListForSplitActivity activity;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports that the original file could not be replaced. It only shows the toast and leaves
  * everything else to the caller.
  */
-public final class ReplaceFailedToastTask extends SuspendLambda implements Function2 {
+public final class ReplaceFailedToastTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PdfLockActivity activity;
 

@@ -14,7 +14,7 @@ import java.io.File;
  * Checks whether the activity's selected file still exists on disk and returns the answer as a
  * boxed Boolean.
  */
-public final class SplitFileExistsTask extends SuspendLambda implements Function2 {
+public final class SplitFileExistsTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SelectPritaRelActivity activity;
 

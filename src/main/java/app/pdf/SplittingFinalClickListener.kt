@@ -28,7 +28,7 @@ internal class SplittingFinalClickListener(
                 val list = AppState.splitList
                 val dest =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).absolutePath + "/docs Reader/"
-                activity.binding.progressBar.visibility = View.VISIBLE
+                activity.binding.pbConverting.visibility = View.VISIBLE
                 val splitTask =
                     GlobalScope.launch(Dispatchers.IO) {
                         splitPdfs(list, dest, activity)

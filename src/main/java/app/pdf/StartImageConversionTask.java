@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Starts the image-conversion restore work inside the coroutine scope this task is invoked with.
  */
-public final class StartImageConversionTask extends SuspendLambda implements Function2 {
+public final class StartImageConversionTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object payload;
     public final ConvertImage2PdfActivity activity;

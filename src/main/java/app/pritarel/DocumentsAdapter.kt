@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.elvibex.office.viewer.filesreader.R
 import androidx.appcompat.app.AppCompatActivity
 import app.documents.DocumentFileModel
 import app.binding.ItemCheckableBaseBinding
@@ -29,7 +31,7 @@ class DocumentsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdapterItemHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemCheckableBaseBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<ItemCheckableBaseBinding>(inflater, R.layout.pdf_merge_items, parent, false)
         // The checkbox starts hidden on every row created here.
         binding.checkBox.isVisible = false
         return AdapterItemHolder(this, binding)

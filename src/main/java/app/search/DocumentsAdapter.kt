@@ -4,7 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.elvibex.office.viewer.filesreader.R
 import app.binding.ItemCheckableBaseBinding
 import app.documents.DocumentFileModel
 import app.docs.AppState
@@ -36,8 +38,8 @@ class DocumentsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemCheckableBaseBinding.inflate(
-            LayoutInflater.from(parent.context), parent, false
+        val binding = DataBindingUtil.inflate<ItemCheckableBaseBinding>(
+            LayoutInflater.from(parent.context), R.layout.pdf_merge_items, parent, false
         )
         return DocumentsHolder(this, binding)
     }

@@ -49,7 +49,7 @@ class PDFListForSplitActivity : BaseActivity(), AdapterPresenter, QueryTextListe
         this.binding.searchView.setOnCloseListener(PaidEventListener(this, 26))
         this.binding.avatar.setOnClickListener(PdfSplitClickListener(this, 1))
         if (!AppState.pdfFileList.isEmpty()) {
-            val adView = this.binding.adView
+            val adView = this.binding.frame
             val adConfig = AdConfig(BannerFormat())
             AppServices.loadAd(this, BannerRequest(adView, adConfig))
             return

@@ -70,7 +70,7 @@ class PdfLockActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding =
-            DataBindingUtil.setContentView(this, R.layout.activity_pdf_lock)
+            DataBindingUtil.setContentView<MainBaseBinding>(this, R.layout.activity_pdf_lock)
         refreshFileList()
         binding.imageTwo.setOnClickListener(
             PdfLockClickListener(
@@ -94,7 +94,7 @@ class PdfLockActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
         binding.searchView.setOnCloseListener(PaidEventListenerB(this, 27))
         binding.imageThree.setOnClickListener(PdfLockClickListener(this, 3))
         // The ad request is skipped when there are no files to show.
-        if (AppState.pdfFileList.isNotEmpty()) AppServices.loadInterstitial(this, BannerRequest(binding.adView, AdConfig(BannerSettings())))
+        if (AppState.pdfFileList.isNotEmpty()) AppServices.loadInterstitial(this, BannerRequest(binding.container, AdConfig(BannerSettings())))
     }
 
     override fun onDestroy() {

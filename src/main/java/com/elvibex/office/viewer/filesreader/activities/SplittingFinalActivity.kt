@@ -28,7 +28,7 @@ class SplittingFinalActivity : BaseCompatActivity() {
     override fun onBackPressed() {
         // 0 is VISIBLE. Once the done layout is shown, back clears the shared split state and
         // finishes.
-        if (binding.doneLayout.getVisibility() == 0) {
+        if (binding.convertedSuccessfully.getVisibility() == 0) {
             // Split pages are only cleared together with split files, and only when files exist.
             if (AppState.splitList.isNotEmpty()) {
                 AppState.selectedItems.clear()
@@ -82,41 +82,41 @@ class SplittingFinalActivity : BaseCompatActivity() {
         binding = DataBindingUtil.setContentView(this,
             R.layout.activity_splitting_final)
         items = ArrayList()
-        binding.listView.setLayoutManager(
+        binding.rvAllImages.setLayoutManager(
             LinearLayoutManager(this,
             LinearLayoutManager.VERTICAL, false
         )
         )
         val files = AppState.splitList
         // The adapter receives the shared AppState.splitList list itself.
-        binding.listView.setAdapter(DocumentListAdapter(files, this))
+        binding.rvAllImages.setAdapter(DocumentListAdapter(files, this))
         // The integer given to SplittingFinalClickListener selects the action, 0 through 4, one
         // per button.
-        binding.backButton.setOnClickListener(
+        binding.ivAdd.setOnClickListener(
             SplittingFinalClickListener(
                 this,
                 0
             )
         )
-        binding.homeButton.setOnClickListener(
+        binding.btnConverted.setOnClickListener(
             SplittingFinalClickListener(
                 this,
                 1
             )
         )
-        binding.shareButton.setOnClickListener(
+        binding.btnOpen.setOnClickListener(
             SplittingFinalClickListener(
                 this,
                 2
             )
         )
-        binding.openFolderButton.setOnClickListener(
+        binding.btnCancel.setOnClickListener(
             SplittingFinalClickListener(
                 this,
                 3
             )
         )
-        binding.newSplitButton.setOnClickListener(
+        binding.ivDrawerMenu.setOnClickListener(
             SplittingFinalClickListener(
                 this,
                 4

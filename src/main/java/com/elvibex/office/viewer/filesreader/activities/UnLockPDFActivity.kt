@@ -90,7 +90,7 @@ class UnLockPDFActivity : AppCompatActivity(), AdapterPresenter, QueryTextListen
         // anything else here, and onCreate must not call super again.
         injectOnCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, 2131558447)
+        binding = DataBindingUtil.setContentView<UnLockPdfBinding>(this, 2131558447)
 
         binding.rvPdf.layoutManager = LinearLayoutManager(this, 1, false)
         fileListAdapter = DocumentsAdapter(ArrayList(), this, this)
