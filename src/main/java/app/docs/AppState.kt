@@ -1,7 +1,7 @@
 package app.docs
 
 import androidx.lifecycle.MutableLiveData
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.pritarel.SplitData
 
 /**

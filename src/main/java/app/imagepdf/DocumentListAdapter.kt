@@ -11,7 +11,7 @@ import app.binding.BaseItemBinding
 import app.binding.ItemPreviewBaseBinding
 import app.docs.AppState
 import app.docs.DocumentUtils
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.pdf.DialogClickListener
 import app.pritarel.PageViewHolder2
 import app.pritarel.SplitData
@@ -65,8 +65,8 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Only valid while documents holds DocumentFileModel entries; the cast throws on anything
         // else.
         for (document in documents) {
-            if ((document as DocumentFileModel).selected) {
-                document.selected = false
+            if ((document as DocumentFileModel).isSelected) {
+                document.isSelected = false
             }
         }
         // getSelectedItems builds a new list each call, so clearing it leaves documents as they
@@ -81,7 +81,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     fun getSelectedItems(): ArrayList<Any?> {
         val selectedItems = ArrayList<Any?>()
         for (document in documents) {
-            if ((document as DocumentFileModel).selected) {
+            if ((document as DocumentFileModel).isSelected) {
                 selectedItems.add(document)
             }
         }
@@ -110,7 +110,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val item = holder.binding
                 item.duration.text = documentF.title
                 val date = DocumentUtils.formatDate(documentF.date)
-                val filePath = documentF.absPath
+                val filePath = documentF.getAbsPath
                 val file = File(filePath)
                 // parentFile is null for a path with no parent directory, and then "Documents" is
                 // shown.

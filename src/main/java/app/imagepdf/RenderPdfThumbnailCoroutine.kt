@@ -3,7 +3,7 @@ package app.imagepdf
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.renderPdfThumbnail(
     dataStore: DocumentListAdapter,
     target: DocumentViewHolder
 ) {
-    val fD = ParcelFileDescriptor.open(File(file.absPath), ParcelFileDescriptor.MODE_READ_ONLY)
+    val fD = ParcelFileDescriptor.open(File(file.getAbsPath), ParcelFileDescriptor.MODE_READ_ONLY)
     val pdfRenderer = PdfRenderer(fD)
     val pages: Int
     try {

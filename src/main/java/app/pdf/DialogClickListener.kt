@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.docs.AppState
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.files.DocumentViewHolder
 import app.files.FileListAdapter
 import app.files.MediaAdapter
@@ -162,7 +162,7 @@ class DialogClickListener(val action: Int, val first: Any, val second: Any) :
                     val arrayList2 = adapter.documents
                     arrayList2.remove(item2)
                     // selected is reset so the removed model is no longer marked as chosen.
-                    item2.selected = false
+                    item2.isSelected = false
                     adapter.documents = arrayList2
                     adapter.notifyItemRemoved(holder.adapterPosition)
                     adapter.notifyItemRangeChanged(holder.adapterPosition, adapter.documents.size - holder.adapterPosition)

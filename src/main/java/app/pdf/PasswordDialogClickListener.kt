@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.docs.AppState
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.activities.UnLockPDFActivity
 import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
 import com.google.android.material.textfield.TextInputEditText
@@ -36,7 +36,7 @@ class PasswordDialogClickListener(
         val password = text.toString()
         activity.binding.pbConverting.visibility = View.VISIBLE
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val input = File(item.absPath)
+            val input = File(item.getAbsPath)
             val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).absolutePath + "/docs Reader/")
             dir.mkdirs()
             val output = File(dir, input.name)

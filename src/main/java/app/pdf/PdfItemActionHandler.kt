@@ -3,7 +3,7 @@ package app.pdf
 import androidx.lifecycle.lifecycleScope
 import app.docs.AppState
 import app.docs.DocumentUtils
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.activities.MergePDFActivity
 import app.binding.ItemCheckableBaseBinding
 import android.widget.Toast
@@ -19,7 +19,7 @@ class PdfItemActionHandler(private val activity: MergePDFActivity) {
         adapterBinding: ItemCheckableBaseBinding,
         position: Int
     ) {
-        val f = File(pdfModel.absPath)
+        val f = File(pdfModel.getAbsPath)
 
         // The file check reads from disk, so it runs on IO. The toast, list and checkbox changes
         // switch back to Main.
@@ -54,8 +54,8 @@ class PdfItemActionHandler(private val activity: MergePDFActivity) {
                     else -> {
                         // The model flag, the checkbox and the shared selection are flipped
                         // together so they stay in step.
-                        pdfModel.selected = !pdfModel.selected
-                        adapterBinding.checkBox.isChecked = pdfModel.selected
+                        pdfModel.isSelected = !pdfModel.isSelected
+                        adapterBinding.checkBox.isChecked = pdfModel.isSelected
                         // Checking before adding keeps each model in the selection at most once.
                         if (AppState.selectedFiles.contains(pdfModel)) {
                             AppState.selectedFiles.remove(pdfModel)

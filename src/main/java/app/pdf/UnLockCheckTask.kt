@@ -1,7 +1,7 @@
 package app.pdf
 
 import app.docs.DocumentUtils
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.activities.PdfLockActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +17,6 @@ suspend fun unLockCheckTask(file: File, activity: PdfLockActivity, model: Docume
     val protectedFile = DocumentUtils.isPdfBroken(file)
     withContext(
         Dispatchers.Main,
-        OpenLockedPdfTask(protectedFile, activity, model.absPath, null) as suspend CoroutineScope.() -> Unit
+        OpenLockedPdfTask(protectedFile, activity, model.getAbsPath, null) as suspend CoroutineScope.() -> Unit
     )
 }

@@ -1,6 +1,6 @@
 package app.pritarel
 
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 
 /**
  * Row-click callback of the PDF lists. The lock and sign screens take onItemClick, the split and

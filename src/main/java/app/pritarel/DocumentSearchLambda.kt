@@ -1,6 +1,6 @@
 package app.pritarel
 
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 
 class DocumentSearchLambda(private val adapter: DocumentsAdapter, private val query: String) {
     /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.elvibex.office.viewer.filesreader.R
 import androidx.appcompat.app.AppCompatActivity
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.binding.ItemCheckableBaseBinding
 import app.docs.DocumentUtils
 import app.filter.AdapterFilter
@@ -52,11 +52,11 @@ class DocumentsAdapter(
         binding.titleText.text = item.title
 
         // 🔴 Combine size and date in one line
-        val size = DocumentUtils.formatFileSize(item.size)
+        val size = item.size
         binding.subtitleText.text = "$size ${item.date}"
 
         // 🔴 Parent dir name, or "Documents"
-        val folder = File(item.absPath).parentFile?.name ?: "Documents"
+        val folder = File(item.getAbsPath).parentFile?.name ?: "Documents"
         binding.detailText.text   = folder
 
         // A new listener on every bind ties the row to its current item after recycling.

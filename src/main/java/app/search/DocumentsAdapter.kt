@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.elvibex.office.viewer.filesreader.R
 import app.binding.ItemCheckableBaseBinding
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.docs.AppState
 import app.docs.DocumentUtils
 import app.files.DialogClickListener
@@ -67,13 +67,13 @@ class DocumentsAdapter(
                         DocumentUtils.formatDate(document.date) + " " + document.size
                     // Shows the parent folder name. A path with no parent shows "Documents"
                     // instead.
-                    val path = File(document.absPath).parentFile?.name
+                    val path = File(document.getAbsPath).parentFile?.name
                     if (path != null) {
                         detailText.text = path
                     } else {
                         detailText.text = "Documents"
                     }
-                    checkBox.isChecked = document.selected
+                    checkBox.isChecked = document.isSelected
                 }
 
                 // The listener keeps the position and document from bind time.
@@ -92,8 +92,8 @@ class DocumentsAdapter(
      */
     fun clearSelection() {
         documents.forEach { doc ->
-            if (doc.selected) {
-                doc.selected = false
+            if (doc.isSelected) {
+                doc.isSelected = false
             }
         }
         AppState.selectedFiles.clear()
@@ -102,6 +102,6 @@ class DocumentsAdapter(
 
     fun getSelectedCount(): Int {
         // Counts under the list's monitor, so it only excludes writers that lock the same list.
-        synchronized(documents) { return documents.count { it.selected } }
+        synchronized(documents) { return documents.count { it.isSelected } }
     }
 }

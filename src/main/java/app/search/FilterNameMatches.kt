@@ -1,6 +1,6 @@
 package app.search
 
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 
 internal class FilterNameMatches(
     private val adapter: DocumentsAdapter,

@@ -15,7 +15,7 @@ class KindDispatcher(private val host: ConvertPdfMergePdfActivity, private val k
     override fun accept(t: String) {
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).absolutePath + "/docs Reader/"
         java.io.File(dir).mkdirs()
-        val paths = AppState.selectedFiles.map { it.absPath }.toTypedArray()
+        val paths = AppState.selectedFiles.map { it.getAbsPath }.toTypedArray()
         PdfMerger(t, "$dir$t.pdf", false, "", host, "").execute(*paths)
     }
 }

@@ -22,7 +22,7 @@ import app.pdf.MergeSearchHandler
 import app.pdf.MergeToolbarClickListener
 import app.pdf.PdfItemActionHandler
 import app.search.DocumentsAdapter
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import search.QueryTextListener
 import java.io.File
 
@@ -109,14 +109,14 @@ class MergePDFActivity : BaseActivity(), IntegerListener, QueryTextListener {
                         break
                     }
                     val documentFileModel2 = it.next() as DocumentFileModel
-                    if (documentFileModel2.absPath == selectedPath) {
+                    if (documentFileModel2.getAbsPath == selectedPath) {
                         documentFileModel = documentFileModel2
                         break
                     }
                 }
                 if (documentFileModel != null) {
                     // Toggles the flag, so a document that is already selected becomes unselected.
-                    documentFileModel.selected = !documentFileModel.selected
+                    documentFileModel.isSelected = !documentFileModel.isSelected
                 }
                 this.adapter.notifyDataSetChanged()
                 // Keeps AppState.selectedFiles in step with the toggled flag and pushes the new

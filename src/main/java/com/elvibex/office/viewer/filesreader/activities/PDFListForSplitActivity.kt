@@ -15,7 +15,7 @@ import events.PaidEventListener
 import app.filter.AdapterFilter
 import app.pdf.PdfSplitClickListener
 import app.pdf.splitFile
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import search.QueryTextListener
 import app.pritarel.AdapterPresenter
 import app.pritarel.DocumentsAdapter
@@ -59,7 +59,7 @@ class PDFListForSplitActivity : BaseActivity(), AdapterPresenter, QueryTextListe
     }
 
     override fun onFileSelected(index: Int?, item: DocumentFileModel) {
-        val absPath = item.absPath
+        val absPath = item.getAbsPath
         val file = File(absPath)
         // The split runs on the background dispatcher inside lifecycleScope, so it is cancelled
         // when this activity is destroyed.

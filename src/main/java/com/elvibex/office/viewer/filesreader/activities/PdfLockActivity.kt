@@ -7,7 +7,7 @@ import app.ads4.BannerRequest
 import app.ads4.JedyBanner as BannerSettings
 import app.binding.MainBaseBinding
 import app.docs.AppState
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.filter.AdapterFilter
 import app.pdf.pdfLockCheckTask
 import app.pdf.PdfLockClickListener
@@ -138,7 +138,7 @@ class PdfLockActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
     }
 
     override fun onItemClick(position: Int, model: DocumentFileModel) {
-        val filePath = model.absPath
+        val filePath = model.getAbsPath
         val exists = File(filePath).exists()
         // The position is used as the index into AppState.pdfFileList, so it must match the adapter's
         // order. The stale entry is removed from the list and then from the view.

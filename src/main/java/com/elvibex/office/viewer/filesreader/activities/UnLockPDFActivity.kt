@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.hilt.ProtectedPdfViewModel
 import java.io.File
 import java.util.ArrayList
@@ -127,7 +127,7 @@ class UnLockPDFActivity : AppCompatActivity(), AdapterPresenter, QueryTextListen
 
     override fun onFileSelected(position: Int?, item: DocumentFileModel) {
         // The list can be stale, so the path is checked again before asking for a password.
-        if (File(item.absPath).exists()) {
+        if (File(item.getAbsPath).exists()) {
             val builder = AlertDialog.Builder(this)
             val view = layoutInflater.inflate(2131558745, null)
             builder.setView(view)
