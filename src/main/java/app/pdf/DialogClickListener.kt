@@ -18,9 +18,8 @@ import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as Document
 import app.files.DocumentViewHolder
 import app.files.FileListAdapter
 import app.files.MediaAdapter
-import app.files.OpenFileCoroutine
+import app.files.openFileCoroutine
 import app.imagepdf.DocumentListAdapter
-import app.imagepdf.DocumentViewHolder
 import app.pritarel.PageViewHolder2
 import app.pritarel.SplitData
 import callbacks.IntegerListener
@@ -29,7 +28,7 @@ import com.elvibex.office.viewer.filesreader.activities.ConvertPdfMergePdfActivi
 import com.elvibex.office.viewer.filesreader.activities.ConvertedPDFViewActivity
 import com.elvibex.office.viewer.filesreader.activities.MainActivity
 import com.elvibex.office.viewer.filesreader.activities.SplittingFinalActivity
-import database.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import androidx.appcompat.app.AlertDialog as AlertDialog2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -130,9 +129,9 @@ class DialogClickListener(val action: Int, val first: Any, val second: Any) :
                 val item: AttachmentItem = second as AttachmentItem
                 // Opening runs on the IO dispatcher in a scope not tied to any lifecycle, so
                 // closing the screen does not cancel it.
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = OpenFileCoroutine((first as FileListAdapter), item)
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    openFileCoroutine((first as FileListAdapter), item)
+                }
             }
             6 -> {
                 val layoutPosition = (first as app.files.DocumentViewHolder).layoutPosition
