@@ -5,9 +5,11 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.elvibex.office.viewer.filesreader.R
 import androidx.appcompat.app.AppCompatActivity
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.binding.ItemCheckableBaseBinding
 import app.docs.DocumentUtils
 import app.filter.AdapterFilter
@@ -29,7 +31,7 @@ class DocumentsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdapterItemHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemCheckableBaseBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<ItemCheckableBaseBinding>(inflater, R.layout.pdf_merge_items, parent, false)
         // The checkbox starts hidden on every row created here.
         binding.checkBox.isVisible = false
         return AdapterItemHolder(this, binding)
@@ -50,11 +52,11 @@ class DocumentsAdapter(
         binding.titleText.text = item.title
 
         // 🔴 Combine size and date in one line
-        val size = DocumentUtils.formatFileSize(item.size)
+        val size = item.size
         binding.subtitleText.text = "$size ${item.date}"
 
         // 🔴 Parent dir name, or "Documents"
-        val folder = File(item.absPath).parentFile?.name ?: "Documents"
+        val folder = File(item.getAbsPath).parentFile?.name ?: "Documents"
         binding.detailText.text   = folder
 
         // A new listener on every bind ties the row to its current item after recycling.

@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.hilt.ProtectedPdfViewModel
 import java.io.File
 import java.util.ArrayList
@@ -90,7 +90,7 @@ class UnLockPDFActivity : AppCompatActivity(), AdapterPresenter, QueryTextListen
         // anything else here, and onCreate must not call super again.
         injectOnCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, 2131558447)
+        binding = DataBindingUtil.setContentView<UnLockPdfBinding>(this, 2131558447)
 
         binding.rvPdf.layoutManager = LinearLayoutManager(this, 1, false)
         fileListAdapter = DocumentsAdapter(ArrayList(), this, this)
@@ -127,7 +127,7 @@ class UnLockPDFActivity : AppCompatActivity(), AdapterPresenter, QueryTextListen
 
     override fun onFileSelected(position: Int?, item: DocumentFileModel) {
         // The list can be stale, so the path is checked again before asking for a password.
-        if (File(item.absPath).exists()) {
+        if (File(item.getAbsPath).exists()) {
             val builder = AlertDialog.Builder(this)
             val view = layoutInflater.inflate(2131558745, null)
             builder.setView(view)
