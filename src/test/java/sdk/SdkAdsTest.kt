@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 class SdkAdsTest {
 
     @After
-    fun tearDown() = BillingClient.resetForTest()
+    fun tearDown() = resetSdkState()
 
     private fun startWithBanner(): Pair<AppCompatActivity, FrameLayout> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
