@@ -12,6 +12,7 @@ import app.ads2.AdManager
 import app.analytics.AnalyticsManager
 import app.billing.InAppPurchaseManager
 import app.data.RepositoryLocator
+import appcontext.ContextProvider
 import com.elvibex.office.viewer.filesreader.models.MainApp
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.runBlocking
@@ -20,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 object ZendaViaSDK {
 
     fun init(app: MainApp) {
+        ContextProvider.init(app)
         val store = RepositoryLocator.init(app)
         AnalyticsManager.init(app)
         if (InAppPurchaseManager.instance == null) InAppPurchaseManager.instance = InAppPurchaseManager(app, store)

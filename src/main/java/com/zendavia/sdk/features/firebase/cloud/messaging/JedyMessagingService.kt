@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import appcontext.ContextProvider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.zendavia.jedy_core_sdk.R
+import com.elvibex.office.viewer.filesreader.R
 import di.createPendingIntentHelper
 import di.createTokenRepository
 import kotlinx.coroutines.launch
