@@ -1,5 +1,9 @@
 package app.files
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -14,8 +18,8 @@ import com.elvibex.office.viewer.filesreader.activities.SelectPritaRelActivity
  * outside 0–7, including the 8 sent by the delete button, deletes.
  */
 class DialogActionListener2(
-    private val dialog: f6.g_2,
-    private val mFileAction: FileActionHandler,
+    private val dialog: BottomSheetDialog,
+    private val mFileAction: MediaAdapter,
     private val mItem: DocumentFileModel,
     private val mState: Int
 ) : View.OnClickListener {
@@ -23,47 +27,47 @@ class DialogActionListener2(
         when (this.mState) {
             0 -> {
                 this.dialog.dismiss()
-                this.mFileAction.showFileDetails(this.mItem)
+                this.mFileAction.showDocumentInfo(this.mItem)
             }
             1 -> {
                 this.dialog.dismiss()
-                this.mFileAction.renameFile(this.mItem)
+                this.mFileAction.showRenameDialog(this.mItem)
             }
             2 -> {
                 this.dialog.dismiss()
                 // Share, open and delete run as jobs rather than inline in the click.
-                bb.A_2.r(bb.A_2.b(bb.I_2.b), null, 0, ShareFileJob(this.mFileAction, this.mItem, null), 3)
+                CoroutineScope(Dispatchers.IO).launch { ShareFileAction(mFileAction, mItem) }
             }
             3 -> {
                 this.dialog.dismiss()
-                this.mFileAction.showFileDetails(this.mItem)
+                this.mFileAction.showDocumentInfo(this.mItem)
             }
             4 -> {
                 this.dialog.dismiss()
-                bb.A_2.r(bb.A_2.b(bb.I_2.b), null, 0, OpenFileJob(this.mFileAction, this.mItem, null), 3)
+                CoroutineScope(Dispatchers.IO).launch { FileOpenDispatcher(mFileAction, mItem) }
             }
             5 -> {
                 this.dialog.dismiss()
-                val intent = Intent(this.mFileAction.activity as FragmentActivity, MergePDFActivity::class.java)
+                val intent = Intent(this.mFileAction.source as FragmentActivity, MergePDFActivity::class.java)
                 // Merge reads the chosen path from shared AppState, so it is stored before the
                 // activity starts. Split gets the path through the "selectedPdfFile" extra
                 // instead.
-                AppState.selectedPdfPath = mItem.path
-                (this.mFileAction.activity as FragmentActivity).startActivity(intent)
+                AppState.selectedPath = mItem.getAbsPath
+                (this.mFileAction.source as FragmentActivity).startActivity(intent)
             }
             6 -> {
                 this.dialog.dismiss()
-                val intent = Intent(this.mFileAction.activity as FragmentActivity, SelectPritaRelActivity::class.java)
-                intent.putExtra("selectedPdfFile", this.mItem.path)
-                (this.mFileAction.activity as FragmentActivity).startActivity(intent)
+                val intent = Intent(this.mFileAction.source as FragmentActivity, SelectPritaRelActivity::class.java)
+                intent.putExtra("selectedPdfFile", this.mItem.getAbsPath)
+                (this.mFileAction.source as FragmentActivity).startActivity(intent)
             }
             7 -> {
                 this.dialog.dismiss()
-                this.mFileAction.renameFile(this.mItem)
+                this.mFileAction.showRenameDialog(this.mItem)
             }
             else -> {
                 this.dialog.dismiss()
-                bb.A_2.r(bb.A_2.b(bb.I_2.b), null, 0, DeleteFileJob(this.mFileAction, this.mItem, null), 3)
+                CoroutineScope(Dispatchers.IO).launch { DeleteFileJob(mFileAction, mItem) }
             }
         }
     }

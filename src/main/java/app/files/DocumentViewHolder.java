@@ -12,7 +12,7 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public final DocItemBinding binding;
 
     public DocumentViewHolder(MediaAdapter mediaAdapter, DocItemBinding docItemBinding) {
-        super(docItemBinding.rootView);
+        super(docItemBinding.getRoot());
         this.adapter = mediaAdapter;
         this.binding = docItemBinding;
     }

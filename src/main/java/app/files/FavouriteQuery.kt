@@ -22,7 +22,7 @@ class FavouriteQuery(
                 MainDb.INSTANCE = it
             }
         }
-        val database = db.favouriteDao()
-        return database.isFavourite(path)
+        val database = db.docsDao()
+        return database.isFavourteDataExist(path)
     }
 }

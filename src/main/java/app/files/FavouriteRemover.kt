@@ -23,8 +23,8 @@ class FavouriteRemover(
                 MainDb.INSTANCE = it
             }
         }
-        val database = db.favouriteDao()
-        database.removeFavourite(item.path)
+        val database = db.docsDao()
+        database.deleteTitleFromFavourite(item.path)
         // The row leaves the list only after the database delete has returned.
         withContext(Dispatchers.Main) {
             RemoveFavouriteCoroutine(

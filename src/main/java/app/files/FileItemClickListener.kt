@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding.FileItemBinding
 import app.binding.PdfItemBinding
 import callbacks.KeyedCallback
@@ -19,22 +21,22 @@ import com.elvibex.office.viewer.filesreader.R
  * sheet for the file.
  */
 class FileItemClickListener private constructor(
-    private val mFileAction: FileActionHandler,
-    private val mViewHolder: FileRowViewHolder,
+    private val mFileAction: MediaAdapter,
+    private val mViewHolder: DocumentViewHolder,
     private val mItem: DocumentFileModel,
     private val mState: Int
 ) : View.OnClickListener {
 
     constructor(
-        fileAction: FileActionHandler,
-        viewHolder: FileRowViewHolder,
+        fileAction: MediaAdapter,
+        viewHolder: DocumentViewHolder,
         fileItem: DocumentFileModel
     ) : this(fileAction, viewHolder, fileItem, 0)
 
     constructor(
         fileItem: DocumentFileModel,
-        fileAction: FileActionHandler,
-        viewHolder: FileRowViewHolder
+        fileAction: MediaAdapter,
+        viewHolder: DocumentViewHolder
     ) : this(fileAction, viewHolder, fileItem, 1)
 
     override fun onClick(view: View) {
@@ -49,9 +51,9 @@ class FileItemClickListener private constructor(
             // PDFs get the pdf_item sheet with merge, split and delete. Every other type gets the
             // file_item sheet with share instead.
             if (isPDF) {
-                val dialog = f6.g_2(mFileAction.activity as FragmentActivity)
-                val binding: PdfItemBinding = c0.c_2.c(
-                    LayoutInflater.from(mFileAction.activity as FragmentActivity), R.layout.pdf_item, null as ViewGroup?, false
+                val dialog = BottomSheetDialog(mFileAction.source as FragmentActivity)
+                val binding: PdfItemBinding = DataBindingUtil.inflate(
+                    LayoutInflater.from(mFileAction.source as FragmentActivity), R.layout.custom_pdf_bottom_sheet_layout, null as ViewGroup?, false
                 )
                 dialog.setContentView(binding.root)
                 // ColorDrawable(0) is fully transparent, so only the inflated layout's background
@@ -64,45 +66,45 @@ class FileItemClickListener private constructor(
                 val position = mViewHolder.adapterPosition
 
                 when (fileType) {
-                    "application/pdf" -> binding.ivFileIcon.setImageResource(R.drawable.pdf_icon)
-                    "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> binding.ivFileIcon.setImageResource(
+                    "application/pdf" -> binding.ivIcon.setImageResource(R.drawable.pdf_icon)
+                    "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> binding.ivIcon.setImageResource(
                         R.drawable.ppt_icon
                     )
-                    "application/vnd.ms-powerpoint" -> binding.ivFileIcon.setImageResource(R.drawable.ppt_icon)
-                    "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> binding.ivFileIcon.setImageResource(
+                    "application/vnd.ms-powerpoint" -> binding.ivIcon.setImageResource(R.drawable.ppt_icon)
+                    "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> binding.ivIcon.setImageResource(
                         R.drawable.docx_icon
                     )
-                    "application/vnd.ms-excel" -> binding.ivFileIcon.setImageResource(R.drawable.xls_icon)
-                    "text/plain" -> binding.ivFileIcon.setImageResource(R.drawable.txt_icon)
-                    "application/msword" -> binding.ivFileIcon.setImageResource(R.drawable.docx_icon)
-                    "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> binding.ivFileIcon.setImageResource(
+                    "application/vnd.ms-excel" -> binding.ivIcon.setImageResource(R.drawable.xls_icon)
+                    "text/plain" -> binding.ivIcon.setImageResource(R.drawable.txt_icon)
+                    "application/msword" -> binding.ivIcon.setImageResource(R.drawable.docx_icon)
+                    "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> binding.ivIcon.setImageResource(
                         R.drawable.xls_icon
                     )
                 }
 
-                binding.tvFileName.text = fileName
+                binding.tvTitle.text = fileName
                 // Info line reads "<formatted date> <size>", e.g. "<date> 1.2 MB".
-                binding.tvFileInfo.text = "${DocumentUtils.formatDate(fileDate)} $fileSize"
+                binding.tvDateSize.text = "${DocumentUtils.formatDate(fileDate)} $fileSize"
 
                 // Codes 3–8 map to details, open, merge, split, rename and delete in
                 // DialogActionListener2. 8 reaches its else branch.
-                binding.btnDetails.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 3))
-                binding.btnOpen.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 4))
-                binding.btnMerge.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 5))
-                binding.btnSplit.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 6))
-                binding.btnRename.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 7))
-                binding.btnDelete.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 8))
+                binding.conInfo.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 3))
+                binding.conPrintPdf.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 4))
+                binding.conMergePdf.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 5))
+                binding.conSplitPdf.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 6))
+                binding.conRename.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 7))
+                binding.conShare.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 8))
                 // Selection mode 0 marks a PDF sheet, and the non-PDF sheet passes 1.
-                binding.btnSelect.setOnClickListener(SelectActionListener(dialog, mFileAction, mItem, position, 0))
+                binding.conDelete.setOnClickListener(SelectActionListener(dialog, mFileAction, mItem, position, 0))
 
                 dialog.show()
                 return
             }
 
             // Non-PDF files
-            val dialog = f6.g_2(mFileAction.activity as FragmentActivity)
-            val binding: FileItemBinding = c0.c_2.c(
-                LayoutInflater.from(mFileAction.activity as FragmentActivity), R.layout.file_item, null as ViewGroup?, false
+            val dialog = BottomSheetDialog(mFileAction.source as FragmentActivity)
+            val binding: FileItemBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(mFileAction.source as FragmentActivity), R.layout.custom_docs_bottom_shett_layout, null as ViewGroup?, false
             )
             dialog.setContentView(binding.root)
             dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
@@ -110,37 +112,37 @@ class FileItemClickListener private constructor(
             val position = mViewHolder.adapterPosition
 
             when (fileType) {
-                "application/pdf" -> binding.ivFileIcon.setImageResource(R.drawable.pdf_icon)
-                "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> binding.ivFileIcon.setImageResource(
+                "application/pdf" -> binding.ivIcon.setImageResource(R.drawable.pdf_icon)
+                "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> binding.ivIcon.setImageResource(
                     R.drawable.ppt_icon
                 )
-                "application/vnd.ms-powerpoint" -> binding.ivFileIcon.setImageResource(R.drawable.ppt_icon)
-                "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> binding.ivFileIcon.setImageResource(
+                "application/vnd.ms-powerpoint" -> binding.ivIcon.setImageResource(R.drawable.ppt_icon)
+                "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> binding.ivIcon.setImageResource(
                     R.drawable.docx_icon
                 )
-                "application/vnd.ms-excel" -> binding.ivFileIcon.setImageResource(R.drawable.xls_icon)
-                "text/plain" -> binding.ivFileIcon.setImageResource(R.drawable.txt_icon)
-                "application/msword" -> binding.ivFileIcon.setImageResource(R.drawable.docx_icon)
-                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> binding.ivFileIcon.setImageResource(
+                "application/vnd.ms-excel" -> binding.ivIcon.setImageResource(R.drawable.xls_icon)
+                "text/plain" -> binding.ivIcon.setImageResource(R.drawable.txt_icon)
+                "application/msword" -> binding.ivIcon.setImageResource(R.drawable.docx_icon)
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> binding.ivIcon.setImageResource(
                     R.drawable.xls_icon
                 )
             }
 
-            binding.tvFileName.text = fileName
-            binding.tvFileInfo.text = "${DocumentUtils.formatDate(fileDate)} $fileSize"
+            binding.tvTitle.text = fileName
+            binding.tvDateSize.text = "${DocumentUtils.formatDate(fileDate)} $fileSize"
 
             // Codes 0–2 map to details, rename and share in DialogActionListener2.
-            binding.btnDetails.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 0))
-            binding.btnRename.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 1))
-            binding.btnShare.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 2))
-            binding.btnSelect.setOnClickListener(SelectActionListener(dialog, mFileAction, mItem, position, 1))
+            binding.conInfo.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 0))
+            binding.conRename.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 1))
+            binding.conShare.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 2))
+            binding.conDelete.setOnClickListener(SelectActionListener(dialog, mFileAction, mItem, position, 1))
 
             dialog.show()
         } else {
             // Hand the row over to the fragment's callback
-            val fileFragment = mFileAction.fragment as Fragment
+            val fileFragment = mFileAction.holders as Fragment
             val position = mViewHolder.adapterPosition
-            (fileFragment as KeyedCallback<Any?>).onEntry(mViewHolder.binding, mItem)
+            (fileFragment as KeyedCallback).onEntry(mViewHolder.binding, mItem)
         }
     }
 

@@ -3,6 +3,7 @@ package app.files
 import androidx.fragment.app.FragmentActivity
 import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -17,7 +18,5 @@ suspend fun FileOpenDispatcher(host: MediaAdapter, item: DocumentFileModel) {
         withContext(Dispatchers.Main) {
             DocumentUtils.printFile(host.source as FragmentActivity, file)
         }
-    } ?: withContext(Dispatchers.Main) {
-        PathErrorToastFour(host)
-    }
+    } ?: withContext(Dispatchers.Main, PathErrorToastFour(host, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -15,7 +15,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.chart.DialogBuilder
+import androidx.databinding.DataBindingUtil
+import com.elvibex.office.viewer.filesreader.R
 import app.consent.ConsentCallback
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.imagepdf.LongClickListener
@@ -60,7 +61,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     fun showDeleteDialog(position: Int, file: DocumentFileModel) {
         val activity = source as FragmentActivity
-        val builder: DialogBuilder = DialogBuilder(activity)
+        val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
         val view: View =
             activity.layoutInflater.inflate(2131558762, null as? ViewGroup)
         builder.setView(view)
@@ -96,7 +97,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     fun showDocumentInfo(file: DocumentFileModel) {
         val activity = source as FragmentActivity
-        val builder: DialogBuilder = DialogBuilder(activity)
+        val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
         val view: View =
             activity.layoutInflater.inflate(
                 2131558520,
@@ -121,7 +122,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         title.setText(file.title)
         date.setText(DocumentUtils.formatDate(file.date))
         size.setText(file.size)
-        path.setText(file.absPath)
+        path.setText(file.getAbsPath)
         close.setOnClickListener(
             DismissDialogClickListener(
                 dialog,
@@ -179,13 +180,13 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val items: Any? = this.selected
         when (mode) {
             0 -> {
-                val fileHolder: FileRowViewHolder = holder as FileRowViewHolder
+                val fileHolder: DocumentViewHolder = holder as DocumentViewHolder
                 val item: DocumentFileModel =
                     (items as ArrayList<*>).get(i) as DocumentFileModel
                 // The loader runs on Dispatchers.IO so its work stays off the main thread during
                 // binding. Every bind creates a new scope.
                 val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
-                scope.launch(block = FavouriteStateLoader(fileHolder, item, fileHolder.adapter))
+                scope.launch { FavouriteStateLoader(fileHolder, item, fileHolder.adapter).load() }
                 val mime: String = item.mimeType
                 // Old and new Office formats share one icon, for example both PowerPoint types map
                 // to 2131231301. Types not listed leave the icon untouched.
@@ -200,11 +201,11 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> 2131231323
                     else -> null
                 }
-                val iconView: ImageView = fileHolder.binding.fileIcon
+                val iconView: ImageView = fileHolder.binding.ivIcon
                 if (iconRes != null) {
                     iconView.setImageResource(iconRes)
                 }
-                fileHolder.binding.fileName.setText(item.title)
+                fileHolder.binding.tvTitle.setText(item.title)
                 // Info line is the formatted date, a space, then the size text.
                 val builder: StringBuilder = StringBuilder()
                 val dateText: String = DocumentUtils.formatDate(item.date)
@@ -212,13 +213,13 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 builder.append(" ")
                 builder.append(item.size)
                 val info: String = builder.toString()
-                fileHolder.binding.fileInfo.setText(info)
+                fileHolder.binding.tvDateSize.setText(info)
                 val rowListener: ActionClickListener = ActionClickListener(6, fileHolder, fileHolder.adapter)
                 fileHolder.binding.root.setOnClickListener(rowListener)
                 val firstListener: FileItemClickListener = FileItemClickListener(fileHolder.adapter, fileHolder, item)
-                fileHolder.binding.firstAction.setOnClickListener(firstListener)
+                fileHolder.binding.ivFavourites.setOnClickListener(firstListener)
                 val secondListener: FileItemClickListener = FileItemClickListener(item, fileHolder.adapter, fileHolder)
-                fileHolder.binding.secondAction.setOnClickListener(secondListener)
+                fileHolder.binding.ivMoreDotted.setOnClickListener(secondListener)
                 return
             }
             else -> {
@@ -282,8 +283,8 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val layoutInflater: LayoutInflater =
                     LayoutInflater.from(group.context)
                 val inflate: DocItemBinding =
-                    DocItemBinding.inflate(layoutInflater, group, false)
-                return FileRowViewHolder(this, inflate)
+                    DataBindingUtil.inflate(layoutInflater, R.layout.custom_items_documents_layout, group, false)
+                return DocumentViewHolder(this, inflate)
             }
             else -> {
                 // Kept because image binding reads colours through context. In this mode it is
@@ -304,7 +305,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     fun showRenameDialog(file: DocumentFileModel) {
         val activity = source as FragmentActivity
-        val builder: DialogBuilder = DialogBuilder(activity)
+        val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
         val view: View =
             LayoutInflater.from(activity).inflate(
                 2131558746,
@@ -326,7 +327,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             view.findViewById(2131362013) as ImageView
         fileNameInput.setText(file.title)
         // Null when absPath has no parent directory.
-        val currentDir: File? = File(file.absPath).parentFile
+        val currentDir: File? = File(file.getAbsPath).parentFile
         // Any mime type not listed, including "text/plain", gets "txt". For example,
         // "application/msword" gives "doc".
         val extension: String = when (file.mimeType) {

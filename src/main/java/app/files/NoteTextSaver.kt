@@ -1,9 +1,9 @@
 package app.files
 
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import android.widget.EditText
 import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import app.docs.AppState
-import app.utils.CloseUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,13 +14,13 @@ internal class NoteTextSaver(
     private val index: Int
 ) {
     suspend fun save() {
-        val dao = CloseUtils.getDatabase(host.context).getDao()
-        val isFav = dao.isFavourite(entry.path)
+        val dao = MainDb.getDatabase(host.context).docsDao()
+        val isFav = dao.isFavourteDataExist(entry.path)
         // Only favourites get their stored note rewritten and favouriteChanged raised;
         // NoteSaveCoroutine runs on the main thread either way.
         if (isFav) {
-            AppState.favouriteChanged = true
-            val favDao = CloseUtils.getDatabase(host.context).getDao()
+            AppState.needsRefresh = true
+            val favDao = MainDb.getDatabase(host.context).docsDao()
             favDao.updateFavouriteNote(input.text.toString(), entry.path)
         }
         

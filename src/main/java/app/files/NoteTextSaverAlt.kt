@@ -1,9 +1,9 @@
 package app.files
 
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import android.widget.EditText
 import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import app.docs.AppState
-import app.utils.CloseUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,14 +14,14 @@ internal class NoteTextSaverAlt(
     private val index: Int
 ) {
     suspend fun save() {
-        val dao = CloseUtils.getDatabase(host.context).getDao()
+        val dao = MainDb.getDatabase(host.context).docsDao()
         val path = entry.path
-        val isRecent = dao.isRecent(path)
+        val isRecent = dao.isRecentDataExist(path)
         // Only recent entries get their stored note rewritten and recentChanged raised;
         // NoteSaveAltCoroutine still runs on the main thread for any path.
         if (isRecent) {
-            AppState.recentChanged = true
-            val recentDao = CloseUtils.getDatabase(host.context).getDao()
+            AppState.needsRefresh = true
+            val recentDao = MainDb.getDatabase(host.context).docsDao()
             recentDao.updateRecentNote(input.text.toString(), path)
         }
         

@@ -1,5 +1,6 @@
 package app.files
 
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
@@ -8,7 +9,6 @@ import app.docs.AppState
 import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
-import g4.DocumentFileHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -50,21 +50,21 @@ suspend fun RenameFileTask2(
         return
     }
 
-    DocumentFileHelper.scanFile(host.source as FragmentActivity, newFile.absolutePath)
+    FileUtils.scanMedia(host.source as FragmentActivity, newFile.absolutePath)
     // Database operations
     val dbInstance = MainDb.getInstance(host.source as FragmentActivity)
-    val fileDao = dbInstance.fileDao()
+    val fileDao = dbInstance.docsDao()
 
     // Update favorites
-    if (fileDao.isFavourite(item.title)) {
-        AppState.favouritesChanged = true
-        fileDao.removeFavourite(item.title)
+    if (fileDao.isFavourteDataExist(item.title)) {
+        AppState.needsRefresh = true
+        fileDao.deleteTitleFromFavourite(item.title)
     }
 
     // Update recents
-    if (fileDao.isRecent(item.title)) {
-        AppState.recentsChanged = true
-        fileDao.removeRecent(item.title)
+    if (fileDao.isRecentDataExist(item.title)) {
+        AppState.needsRefresh = true
+        fileDao.deleteTitleFromRecent(item.title)
     }
 
     // Look up the renamed file in MediaStore

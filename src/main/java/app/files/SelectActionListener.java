@@ -9,12 +9,12 @@ import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel;
  */
 public final class SelectActionListener implements View.OnClickListener {
     public final int actionId;
-    public final f6.g_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final MediaAdapter host;
     public final DocumentFilesModel item;
     public final int position;
 
-    public SelectActionListener(f6.g_2 bottomSheetDialog, MediaAdapter mediaAdapter, DocumentFilesModel documentFileModel, int i, int i2) {
+    public SelectActionListener(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, MediaAdapter mediaAdapter, DocumentFilesModel documentFileModel, int i, int i2) {
         this.actionId = i2;
         this.dialog = bottomSheetDialog;
         this.host = mediaAdapter;

@@ -1,9 +1,14 @@
 // Stand-in for Android's media provider (authority "media") under Robolectric, which has none.
 // It indexes the real files under the emulated external storage into an in-memory SQLite table,
 // rescanned on every call, and answers MediaStore.Files queries (and deletes) from that table.
+// A scan request (ACTION_MEDIA_SCANNER_SCAN_FILE) notifies the files collection's observers.
 package com.android.providers.media;
 
+import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -47,6 +52,15 @@ public class MediaProvider extends ContentProvider {
         db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
                 + " title TEXT, mime_type TEXT, _size INTEGER, date_modified INTEGER, date_added INTEGER,"
                 + " media_type INTEGER)");
+        BroadcastReceiver scanRequests = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                context.getContentResolver().notifyChange(MediaStore.Files.getContentUri("external"), null);
+            }
+        };
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        filter.addDataScheme("file");
+        getContext().registerReceiver(scanRequests, filter, Context.RECEIVER_EXPORTED);
         return true;
     }
 

@@ -1,11 +1,11 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
 import android.media.MediaScannerConnection
-import app.database.db
 import app.docs.AppState
 import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
-import app.files.DocumentFileHelper
 import com.elvibex.office.viewer.filesreader.fragments.AllFilesFragment
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -34,29 +34,29 @@ suspend fun AllFilesFragment.AllFilesDeleteCoroutine(item: DocumentFileModel, po
             // The success callback runs on the main thread before the database work.
             withContext(Dispatchers.Main) {
 
-                AllDeleteSuccess(position)
+                AllDeleteSuccess(this@AllFilesDeleteCoroutine, position, null).invokeSuspend(Unit)
 
             }
 
             val db = requireActivity().db
-            val dao = db.fileDao()
+            val dao = db.docsDao()
 
-            val inFavourite = dao.isInFavourites(item.title)
+            val inFavourite = dao.isFavourteDataExist(item.title)
 
-            val inRecent = dao.isInRecents(item.title)
+            val inRecent = dao.isRecentDataExist(item.title)
 
             // Favourites and recents rows are matched by title alone, and each change flag is
             // raised only when its row existed.
             if (inFavourite) {
-                AppState.isFavouriteChanged = true
-                dao.removeFromFavourites(item.title)
+                AppState.needsRefresh = true
+                dao.deleteTitleFromFavourite(item.title)
             }
             if (inRecent) {
-                AppState.isRecentChanged = true
-                dao.removeFromRecents(item.title)
+                AppState.needsRefresh = true
+                dao.deleteTitleFromRecent(item.title)
             }
 
-            DocumentFileHelper.onFileDeleted(requireActivity(), deletePath)
+            FileUtils.scanMedia(requireActivity(), deletePath)
 
 
 
@@ -64,7 +64,7 @@ suspend fun AllFilesFragment.AllFilesDeleteCoroutine(item: DocumentFileModel, po
 
             withContext(Dispatchers.Main) {
 
-                AllDeleteFailed()
+                AllDeleteFailed(this@AllFilesDeleteCoroutine, null).invokeSuspend(Unit)
 
             }
 
@@ -76,7 +76,7 @@ suspend fun AllFilesFragment.AllFilesDeleteCoroutine(item: DocumentFileModel, po
 
         withContext(Dispatchers.Main) {
 
-            AllErrorToast(e)
+            AllErrorToast(this@AllFilesDeleteCoroutine, e, null).invokeSuspend(Unit)
 
         }
 

@@ -1,6 +1,7 @@
 package app.favourites.tasks
 
-import app.ads.DispatchLambda
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.fragments.AllFilesFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -10,16 +11,15 @@ class AllFilesListLoader(
     private val fragment: AllFilesFragment,
 ) {
     suspend operator fun invoke() {
-        val allFilesStateFlow = fragment.listViewModel.value.allFiles
-        val filterFlow = fragment.listViewModel.value.filter
+        val allFilesStateFlow = fragment.listViewModel.allFiles
+        val filterFlow = fragment.listViewModel.resultFlow
 
         // combine emits only after both the files flow and the filter flow have produced a value.
-        val combinedFlow = eb.f_2(
+        val combinedFlow = (
             combine(
-                allFilesStateFlow, filterFlow, PickNonEmptyList(0)
-            ),
-            DispatchLambda(8)
-        )
+                allFilesStateFlow, filterFlow, PickNonEmptyList(3, null, 0) as suspend (List<DocumentFileModel>, List<DocumentFileModel>) -> List<DocumentFileModel>
+            )
+        ).distinctUntilChangedBy { it.size }
 
         // collectLatest drops an unfinished update when newer files or filter values arrive.
         combinedFlow.collectLatest { FileListUpdater(fragment)(it) }

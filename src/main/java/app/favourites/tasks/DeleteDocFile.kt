@@ -1,12 +1,12 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
 import android.media.MediaScannerConnection
 import com.elvibex.office.viewer.filesreader.fragments.DocFilesFragment
 import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.docs.AppState
 import app.docs.DocumentUtils
-import app.docs.DocumentFileHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -27,32 +27,32 @@ suspend fun DocFilesFragment.deleteDocFile(
         // left untouched.
         if (file.exists() && file.delete()) {
             MediaScannerConnection.scanFile(requireActivity(), arrayOf(folderPath), null, null)
-            withContext(Dispatchers.Main) { removeDocFromList(position) }
+            withContext(Dispatchers.Main) { DocDeletedNotifier(this@deleteDocFile, position, null).invokeSuspend(Unit) }
         } else {
-            withContext(Dispatchers.Main) { showDocDeleteFailed() }
+            withContext(Dispatchers.Main) { DocDeleteFailedToast(this@deleteDocFile, null).invokeSuspend(Unit) }
             return
         }
 
-        val dao = MainDb.getDatabase(requireActivity()).dao
+        val dao = MainDb.getDatabase(requireActivity()).docsDao()
 
         // Favourite and recent rows are matched by title, so every row with that title is
         // affected.
-        val isStarred = dao.isFavourite(document.title)
-        val isInRecents = dao.isRecent(document.title)
+        val isStarred = dao.isFavourteDataExist(document.title)
+        val isInRecents = dao.isRecentDataExist(document.title)
 
         // Each AppState flag is set only when a matching row existed.
         if (isStarred) {
-            AppState.e = true
-            dao.removeFavourite(document.title)
+            AppState.needsRefresh = true
+            dao.deleteTitleFromFavourite(document.title)
         }
         if (isInRecents) {
-            AppState.d = true
-            dao.removeRecent(document.title)
+            AppState.needsRefresh = true
+            dao.deleteTitleFromRecent(document.title)
         }
 
-        DocumentFileHelper.scanPath(requireActivity(), folderPath)
+        FileUtils.scanMedia(requireActivity(), folderPath)
     } catch (e: Exception) {
         e.printStackTrace()
-        withContext(Dispatchers.Main) { showDocDeleteError(e) }
+        withContext(Dispatchers.Main) { DocErrorToast(this@deleteDocFile, e, null).invokeSuspend(Unit) }
     }
 }

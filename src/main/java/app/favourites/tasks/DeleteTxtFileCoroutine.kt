@@ -1,11 +1,11 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
 import android.media.MediaScannerConnection
 import androidx.room.Room
 import app.docs.AppState
 import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
-import app.helpers.DocumentFileHelper
 import com.elvibex.office.viewer.filesreader.fragments.TxtFilesFragment
 import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import java.io.File
@@ -27,7 +27,7 @@ class DeleteTxtFileCoroutine(
             File(filePath).run {
                 // A missing file and a failed delete share one toast, and nothing after it runs.
                 if (!exists() || !delete()) {
-                    withContext(Dispatchers.Main) { TxtDeleteFailedToast(fragment).run() }
+                    withContext(Dispatchers.Main) { TxtDeleteFailedToast(fragment, null).invokeSuspend(Unit) }
                     return
                 }
 
@@ -41,34 +41,34 @@ class DeleteTxtFileCoroutine(
             }
 
             withContext(Dispatchers.Main) {
-                TxtDeletedNotifier(fragment, position).run()
+                TxtDeletedNotifier(fragment, position, null).invokeSuspend(Unit)
             }
 
             val activity = fragment.requireActivity()
             // Create the shared database instance on first use
-            val database = MainDb.instance ?: synchronized(MainDb.lock) {
-                MainDb.instance
+            val database = MainDb.INSTANCE ?: synchronized(MainDb.LOCK) {
+                MainDb.INSTANCE
                     ?: Room.databaseBuilder(activity, MainDb::class.java, "DocumentReader.db").build()
-                        .also { MainDb.instance = it }
+                        .also { MainDb.INSTANCE = it }
             }
-            val maindb = database.documentDao()
+            val maindb = database.docsDao()
             // Both lookups run before either delete, so the flags reflect the state before
             // removal.
-            val isfavinrecent = maindb.isFavourite(file.title)
-            val isrecentinfav = maindb.isRecent(file.title)
+            val isfavinrecent = maindb.isFavourteDataExist(file.title)
+            val isrecentinfav = maindb.isRecentDataExist(file.title)
             if (isfavinrecent) {
-                AppState.favouritesUpdated = true
-                maindb.deleteFavourite(file.title)
+                AppState.needsRefresh = true
+                maindb.deleteTitleFromFavourite(file.title)
             }
             if (isrecentinfav) {
-                AppState.recentsUpdated = true
-                maindb.deleteRecent(file.title)
+                AppState.needsRefresh = true
+                maindb.deleteTitleFromRecent(file.title)
             }
 
-            DocumentFileHelper.onFileDeleted(fragment.requireActivity(), filePath)
+            FileUtils.scanMedia(fragment.requireActivity(), filePath)
         } catch (ex: Exception) {
             ex.printStackTrace()
-            withContext(Dispatchers.Main) { TxtErrorToast(fragment, ex).run() }
+            withContext(Dispatchers.Main) { TxtErrorToast(fragment, ex, null).invokeSuspend(Unit) }
         }
     }
 }

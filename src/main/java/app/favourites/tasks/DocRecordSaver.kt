@@ -1,11 +1,11 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import app.binding.DocItemBinding
 import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import app.docs.AppState
 import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
-import app.utils.CloseUtils
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.fragments.DocFilesFragment
 import kotlinx.coroutines.Dispatchers
@@ -23,18 +23,18 @@ class DocRecordSaver(
     suspend fun save() {
         // The last field is always stored as 0 for new favourites.
         val attachmentItem = AttachmentItem(
+            0,
             request.title,
             request.size,
             request.fileUri.toString(),
             request.mimeType,
-            request.date.toString(),
-            0
+            request.date.toString()
         )
         // Records are matched by title, so two documents with the same title share one favourite.
-        if (!CloseUtils.from(fragment.requireActivity()).fileDao()
-                .contains(request.title)
+        if (!MainDb.getDatabase(fragment.requireActivity()).docsDao()
+                .isFavourteDataExist(request.title)
         ) {
-            CloseUtils.from(fragment.requireActivity()).fileDao().insert(attachmentItem)
+            MainDb.getDatabase(fragment.requireActivity()).docsDao().insertFavouriteDocs(attachmentItem)
 
             // Only the view changes are moved to Main. The DAO calls run on whatever dispatcher
             // the caller uses.
@@ -48,12 +48,12 @@ class DocRecordSaver(
 
             }
         } else {
-            CloseUtils.from(fragment.requireActivity()).fileDao().delete(request.title)
+            MainDb.getDatabase(fragment.requireActivity()).docsDao().deleteTitleFromFavourite(request.title)
             withContext(Dispatchers.Main) {
-                docRemoveFavouriteTask(preview, fragment)
+                DocRemoveFavouriteTask(preview, fragment, null).invokeSuspend(Unit)
             }
         }
         // This is set after either branch, whether an item was added or removed.
-        AppState.recordSaved = true
+        AppState.needsRefresh = true
     }
 }

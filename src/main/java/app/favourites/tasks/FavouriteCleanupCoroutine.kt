@@ -1,8 +1,8 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import app.docs.AppState
-import app.utils.CloseUtils
 import com.elvibex.office.viewer.filesreader.fragments.FavouriteFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,10 +14,10 @@ class FavouriteCleanupCoroutine(
 ) {
 
     suspend fun run() {
-        val dao = CloseUtils.getDatabase(fragment.requireActivity()).documentDao()
+        val dao = MainDb.getDatabase(fragment.requireActivity()).docsDao()
         // Deletes only when the title is currently stored as a favourite.
-        if (dao.isFavourite(fav.title)) {
-            CloseUtils.getDatabase(fragment.requireActivity()).documentDao().deleteFavourite(fav.title)
+        if (dao.isFavourteDataExist(fav.title)) {
+            MainDb.getDatabase(fragment.requireActivity()).docsDao().deleteTitleFromFavourite(fav.title)
         }
         withContext(Dispatchers.Main) {
             val adapter = fragment.adapter
@@ -28,7 +28,7 @@ class FavouriteCleanupCoroutine(
                 // range.
                 it.removeAt(position)
                 adapter.notifyDataSetChanged()
-                AppState.favouriteListChanged = true
+                AppState.needsRefresh = true
                 fragment.updateEmptyState()
             }
         }

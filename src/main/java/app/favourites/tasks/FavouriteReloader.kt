@@ -1,8 +1,8 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import android.view.View
 import com.elvibex.office.viewer.filesreader.fragments.FavouriteFragment
-import extensions.database
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,9 +14,7 @@ internal suspend fun FavouriteReloader(
     val favourites =
         withContext(Dispatchers.IO) {
             fragment
-                .requireActivity()
-                .database()
-                .fileDao().all()
+                MainDb.getDatabase(.requireActivity()).docsDao().all()
         }
     fragment.favDocsList.clear()
     fragment.favDocsList.addAll(

@@ -20,7 +20,7 @@ class FileMissingHandler(
     suspend operator fun invoke() {
         // File system access runs on the IO dispatcher so the calling thread is not blocked while
         // checking.
-        val exists = withContext(Dispatchers.IO) { FileExistsCheck(item)() }
+        val exists = withContext(Dispatchers.IO) { FileExistsCheck(item, null).invokeSuspend(Unit) }
         if (exists) {
             DocumentUtils.openViewer(
                 fragment.requireActivity(),
@@ -29,10 +29,10 @@ class FileMissingHandler(
                 item.mimeType,
                 item.date.toString(),
                 item.size,
-                item.absPath
+                item.getAbsPath
             )
         } else {
-            fragment.adapter?.notifyItemRemoved(position)
+            fragment.adapter?.selected?.remove(item)
             fragment.adapter?.notifyItemRemoved(position)
             Toast.makeText(
                 fragment.context, "File may be changed or removed", Toast.LENGTH_SHORT

@@ -1,5 +1,6 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -18,10 +19,10 @@ class LifecycleStartCoroutine(private val fragment: DocFilesFragment) {
             // The list is refiltered whenever either the files or the filter emits. The casts
             // throw if the view model's value is not a FileListState.
             combine(
-                (fragment.listViewModel.value as FileListState).files,
-                (fragment.listViewModel.value as FileListState).filter
-            ) { files, predicate ->
-                files.filter(predicate)
+                fragment.listViewModel.docFiles,
+                fragment.listViewModel.resultFlow
+            ) { files, results ->
+                PickNonEmptyList(3, null, 1).invoke(files, results, null) as List<DocumentFileModel>
             }
                 .distinctUntilChanged()
                 .collectLatest {
@@ -29,7 +30,7 @@ class LifecycleStartCoroutine(private val fragment: DocFilesFragment) {
                     // distinctUntilChanged skips equal lists.
                     fragment.adapter?.replaceItems(it)
                     // Shown only while the list is empty
-                    fragment.binding.rootLayout.visibility =
+                    fragment.binding.layout.visibility =
                         if (it.isEmpty()) View.VISIBLE else View.GONE
                 }
         }

@@ -1,5 +1,7 @@
 package app.favourites.tasks
 
+import kotlinx.coroutines.flow.distinctUntilChanged
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -16,18 +18,18 @@ internal suspend fun LifecycleStartedWait(
     fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
         val files =
-            fragment.filesViewModel.value.files
+            fragment.filesViewModel.textFiles
         val sortMode =
-            fragment.filesViewModel.value.sort
+            fragment.filesViewModel.resultFlow
         val transform =
-            pickNonEmptyList()
+            PickNonEmptyList(3, null, 5) as suspend (List<DocumentFileModel>, List<DocumentFileModel>) -> List<DocumentFileModel>
 
         val fileList =
-            l(combine(
+            combine(
                 files,
                 sortMode,
                 transform
-            ))
+            ).distinctUntilChanged()
 
         // collectLatest drops a pending update when a newer combined list arrives.
         fileList
@@ -35,7 +37,7 @@ internal suspend fun LifecycleStartedWait(
                 fragment.adapter?.replaceItems(files)
                 // rootLayout shows only while the list is empty.
                 fragment.binding
-                    .rootLayout
+                    .layout
                     .visibility = if (
                         files.isEmpty())
                     View.VISIBLE

@@ -9,6 +9,6 @@ import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
  */
 suspend fun RecentsFragment.loadRecentDocsQuery(): MutableList<FileEntry> {
     val db = MainDb.getDatabase(requireActivity())
-    val cursorValue = db.dao.getAllRecentDocs()
+    val cursorValue = db.docsDao().getAllRecentDocs()
     return cursorValue
 }

@@ -4,39 +4,39 @@ import android.widget.Toast;
 
 import com.elvibex.office.viewer.filesreader.fragments.PdfFilesFragment;
 
-import Ea.a_2;
-import Ea.x_2;
-import Ia.d_2;
-import Ka.h_2;
-import Ra.o_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows a toast saying the delete did not happen; no row or list state is touched.
  */
-public final class PdfDeleteFailed extends h_2 implements o_2 {
+public final class PdfDeleteFailed extends SuspendLambda implements Function2 {
     public final PdfFilesFragment fragment;
 
-    public PdfDeleteFailed(PdfFilesFragment pdfFilesFragment, d_2 continuation) {
+    public PdfDeleteFailed(PdfFilesFragment pdfFilesFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = pdfFilesFragment;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance that carries only the fragment.
         return new PdfDeleteFailed(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PdfDeleteFailed) create(scope, (d_2) continuation)).invokeSuspend(x_2.a);
+        return ((PdfDeleteFailed) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2.e(result);
+        ResultKt.throwOnFailure(result);
         Toast.makeText(this.fragment.getContext(), "File Not Deleted!", Toast.LENGTH_SHORT).show();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

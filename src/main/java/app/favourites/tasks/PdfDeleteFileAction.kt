@@ -1,10 +1,11 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
+import androidx.room.Room
 import android.media.MediaScannerConnection
 import app.docs.AppState
 import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
-import app.ui.DocumentFileHelper
 import com.elvibex.office.viewer.filesreader.fragments.PdfFilesFragment
 import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import java.io.File
@@ -34,38 +35,38 @@ internal suspend fun pdfDeleteFileAction(
             // The list updates before the database cleanup, so if a later step throws, the row is
             // already gone and the error toast still shows.
             withContext(Dispatchers.Main) {
-                pdfDeleteSuccess(fragment, position)
+                PdfDeleteSuccess(fragment, position, null).invokeSuspend(Unit)
             }
             val activity = fragment.requireActivity()
             // Shared database instance, created once under the lock
-            val db = MainDb.instance ?: synchronized(MainDb.lock) {
-                MainDb.instance
-                    ?: (a.a_2.j(activity, MainDb::class.java, "DocumentReader.db").b() as MainDb)
-                        .also { MainDb.instance = it }
+            val db = MainDb.INSTANCE ?: synchronized(MainDb.LOCK) {
+                MainDb.INSTANCE
+                    ?: Room.databaseBuilder(activity, MainDb::class.java, "DocumentReader.db").build()
+                        .also { MainDb.INSTANCE = it }
             }
-            val dao = db.fileDao()
-            val isFav = dao.isFavourite(item.title)
-            val isRec = dao.isRecent(item.title)
+            val dao = db.docsDao()
+            val isFav = dao.isFavourteDataExist(item.title)
+            val isRec = dao.isRecentDataExist(item.title)
             // Rows are matched by title, not path, and each dirty flag is set only when its row
             // existed.
             if (isFav) {
-                AppState.favouritesDirty = true
-                dao.removeFavourite(item.title)
+                AppState.needsRefresh = true
+                dao.deleteTitleFromFavourite(item.title)
             }
             if (isRec) {
-                AppState.recentsDirty = true
-                dao.removeRecent(item.title)
+                AppState.needsRefresh = true
+                dao.deleteTitleFromRecent(item.title)
             }
-            DocumentFileHelper.notifyDeleted(fragment.requireActivity(), filePath)
+            FileUtils.scanMedia(fragment.requireActivity(), filePath)
         } else {
             withContext(Dispatchers.Main) {
-                pdfDeleteFailed(fragment)
+                PdfDeleteFailed(fragment, null).invokeSuspend(Unit)
             }
         }
     } catch (e : Exception) {
         e.printStackTrace()
         withContext(Dispatchers.Main) {
-            pdfErrorToast(fragment, e)
+            PdfErrorToast(fragment, e, null).invokeSuspend(Unit)
         }
     }
 }

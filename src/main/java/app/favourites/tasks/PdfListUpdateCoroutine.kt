@@ -14,9 +14,9 @@ suspend fun PdfFilesFragment.PdfListUpdateCoroutine(result: List<DocumentFileMod
     adapter?.replaceItems(result)
 
         if (result.isEmpty()) {
-            binding.rootLayout.visibility = View.VISIBLE
+            binding.layout.visibility = View.VISIBLE
         } else {
-            binding.rootLayout.visibility = View.GONE
+            binding.layout.visibility = View.GONE
             try {
                 AppState.pdfFileList = result as ArrayList<DocumentFileModel>
             } catch (e: IndexOutOfBoundsException) {

@@ -1,5 +1,6 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.fragments.PdfFilesFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -12,18 +13,10 @@ suspend fun PdfFilesFragment.PdfLoadCoroutine() {
 
     val filteredFlow = combine(
         filesViewModel.pdfFiles,
-        filesViewModel.searchQuery
+        filesViewModel.resultFlow
     ) { filelist, query ->
 
-        val filtered = if (query.isBlank()) {
-            // A blank query, including whitespace only, keeps the full list.
-            filelist
-        } else {
-
-            filelist.filter {
-                it.title.contains(query, ignoreCase = true)
-            }
-        }
+        val filtered = PickNonEmptyList(3, null, 2).invoke(filelist, query, null) as List<DocumentFileModel>
 
         filtered
     }.distinctUntilChanged()

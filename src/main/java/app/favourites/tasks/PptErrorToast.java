@@ -4,43 +4,43 @@ import android.widget.Toast;
 
 import com.elvibex.office.viewer.filesreader.fragments.PptFilesFragment;
 
-import Ea.a_2;
-import Ea.x_2;
-import Ia.d_2;
-import Ka.h_2;
-import Ra.o_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the stored exception's message as a short toast in the fragment's context.
  */
-public final class PptErrorToast extends h_2 implements o_2 {
+public final class PptErrorToast extends SuspendLambda implements Function2 {
     public final Exception error;
 
     public final PptFilesFragment fragment;
 
-    public PptErrorToast(PptFilesFragment pptFilesFragment, Exception exception, d_2 continuation) {
+    public PptErrorToast(PptFilesFragment pptFilesFragment, Exception exception, Continuation continuation) {
         super(2, continuation);
         this.fragment = pptFilesFragment;
         this.error = exception;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PptErrorToast(this.fragment, error, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PptErrorToast) create(scope, (d_2) continuation)).invokeSuspend(x_2.a);
+        return ((PptErrorToast) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2.e(result);
+        ResultKt.throwOnFailure(result);
         // A null message prints as "Error: null", because string concatenation turns null into
         // that text.
         Toast.makeText(this.fragment.getContext(), "Error: " + this.error.getMessage(), Toast.LENGTH_SHORT).show();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

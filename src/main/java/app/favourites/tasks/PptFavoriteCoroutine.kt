@@ -1,6 +1,6 @@
 package app.favourites.tasks
 
-import app.database.db
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.binding.DocItemBinding
@@ -17,28 +17,27 @@ suspend fun PptFilesFragment.PptFavoriteCoroutine(
     val path = item.fileUri.toString()
     val dateString = item.date.toString()
     val attachmentItem = AttachmentItem(
-        title = item.title,
-        size = item.size,
-        path = path,
-        type = item.mimeType,
-        dates = dateString,
-        isFavourite = 0
+        favTitle = item.title,
+        favSize = item.size,
+        favUri = path,
+        favType = item.mimeType,
+        favDateAdded = dateString
     )
-    val dao = requireActivity().db.fileDao()
+    val dao = MainDb.getDatabase(requireActivity()).docsDao()
     // Toggles by title: a title not yet in favourites is added, otherwise it is removed.
-    if (!dao.isInFavourites(item.title)) {
-        requireActivity().db.fileDao().addToFavourites(attachmentItem)
+    if (!dao.isFavourteDataExist(item.title)) {
+        MainDb.getDatabase(requireActivity()).docsDao().insertFavouriteDocs(attachmentItem)
         withContext(Dispatchers.Main) {
             PptThumbnailCoroutine(viewHolder, item)
         }
     } else {
-        requireActivity().db.fileDao().removeFromFavourites(item.title)
+        MainDb.getDatabase(requireActivity()).docsDao().deleteTitleFromFavourite(item.title)
         withContext(Dispatchers.Main) {
-            PptFavouriteRemoved(viewHolder)
+            PptFavouriteRemoved(viewHolder, this@PptFavoriteCoroutine, null).invokeSuspend(Unit)
         }
     }
 
     // The flag is raised after both adding and removing.
-    AppState.isFavouriteChanged = true
+    AppState.needsRefresh = true
 
 }

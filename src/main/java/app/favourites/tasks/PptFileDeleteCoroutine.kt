@@ -1,11 +1,11 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
 import android.media.MediaScannerConnection
-import app.database.db
 import app.docs.AppState
 import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
-import app.files.DocumentFileHelper
 import com.elvibex.office.viewer.filesreader.fragments.PptFilesFragment
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -34,31 +34,31 @@ suspend fun PptFilesFragment.PptFileDeleteCoroutine(item: DocumentFileModel, pos
             // throws and the error toast shows.
             withContext(Dispatchers.Main) {
 
-                PptDeleteSuccess(position)
+                PptDeleteSuccess(this@PptFileDeleteCoroutine, position, null).invokeSuspend(Unit)
 
             }
 
             val db = requireActivity().db
-            val dao = db.fileDao()
+            val dao = db.docsDao()
 
             // Favourite list database check karein
-            val inFavourite = dao.isInFavourites(item.title)
+            val inFavourite = dao.isFavourteDataExist(item.title)
 
             // Recent list database check karein
-            val inRecent = dao.isInRecents(item.title)
+            val inRecent = dao.isRecentDataExist(item.title)
 
             // Entries are matched by title, not path, and a flag is set only for a list that held
             // it.
             if (inFavourite) {
-                AppState.isFavouriteChanged = true
-                dao.removeFromFavourites(item.title)
+                AppState.needsRefresh = true
+                dao.deleteTitleFromFavourite(item.title)
             }
             if (inRecent) {
-                AppState.isRecentChanged = true
-                dao.removeFromRecents(item.title)
+                AppState.needsRefresh = true
+                dao.deleteTitleFromRecent(item.title)
             }
 
-            DocumentFileHelper.onFileDeleted(requireActivity(), deletePath)
+            FileUtils.scanMedia(requireActivity(), deletePath)
 
 
 
@@ -66,7 +66,7 @@ suspend fun PptFilesFragment.PptFileDeleteCoroutine(item: DocumentFileModel, pos
 
             withContext(Dispatchers.Main) {
 
-                PptDeleteFailed()
+                PptDeleteFailed(this@PptFileDeleteCoroutine, null).invokeSuspend(Unit)
 
             }
 
@@ -78,7 +78,7 @@ suspend fun PptFilesFragment.PptFileDeleteCoroutine(item: DocumentFileModel, pos
 
         withContext(Dispatchers.Main) {
 
-            PptErrorToast(e)
+            PptErrorToast(this@PptFileDeleteCoroutine, e, null).invokeSuspend(Unit)
 
         }
 

@@ -8,7 +8,7 @@ suspend fun PptFilesFragment.PptListUpdateCoroutine(filteredList: List<DocumentF
 
     adapter?.replaceItems(filteredList)
     // rootLayout is visible only when the filtered list is empty.
-    binding.rootLayout.visibility =
+    binding.layout.visibility =
         if (filteredList.isEmpty()) View.VISIBLE else View.GONE
 
 }

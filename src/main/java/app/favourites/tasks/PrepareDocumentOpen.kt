@@ -1,7 +1,7 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import app.binding.DocItemBinding
-import app.common.getMainDb
 import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
@@ -25,21 +25,21 @@ suspend fun RecentsFragment.prepareDocumentOpen(
     )
 
     // This toggles the favourite: add when absent, remove when present, keyed by title.
-    val alreadyRecent = getMainDb(requireActivity())
-        .dao
-        .isFavourite(document.title)
+    val alreadyRecent = MainDb.getDatabase(requireActivity())
+        .docsDao()
+        .isFavourteDataExist(document.title)
 
     if (!alreadyRecent) {
-        getMainDb(requireActivity()).dao.addFavourite(newList)
+        MainDb.getDatabase(requireActivity()).docsDao().insertFavouriteDocs(newList)
         withContext(Dispatchers.Main) {
             loadDocThumbnail(holder, document, fragment)
         }
     } else {
-        getMainDb(requireActivity()).dao.removeFavourite(document.title)
+        MainDb.getDatabase(requireActivity()).docsDao().deleteTitleFromFavourite(document.title)
         withContext(Dispatchers.Main) {
             removeRecentFavourite(holder, fragment)
         }
     }
     // The flag is set on both branches, after either add or remove.
-    AppState.e = true
+    AppState.needsRefresh = true
 }

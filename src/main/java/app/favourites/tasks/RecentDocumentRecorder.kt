@@ -1,9 +1,9 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import app.binding.DocItemBinding
 import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
-import app.utils.CloseUtils
 import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.fragments.AllFilesFragment
 import kotlinx.coroutines.Dispatchers
@@ -20,27 +20,27 @@ class RecentDocumentRecorder(
      */
     suspend operator fun invoke() {
         val fileEntry = AttachmentItem(
+            0,
             item.title,
             item.size,
             item.fileUri.toString(),
             item.mimeType,
-            item.date.toString(),
-            0
+            item.date.toString()
         )
         // Works as a toggle keyed by title, so two documents with the same title share one entry
         // and toggle each other.
-        if (!CloseUtils.getDatabase(fragment.requireActivity()).fileDao().exists(item.title)) {
-            CloseUtils.getDatabase(fragment.requireActivity()).fileDao().insert(fileEntry)
+        if (!MainDb.getDatabase(fragment.requireActivity()).docsDao().isFavourteDataExist(item.title)) {
+            MainDb.getDatabase(fragment.requireActivity()).docsDao().insertFavouriteDocs(fileEntry)
             withContext(Dispatchers.Main) {
                 ThumbnailResetTask(holder, item, fragment)()
             }
         } else {
-            CloseUtils.getDatabase(fragment.requireActivity()).fileDao().remove(item.title)
+            MainDb.getDatabase(fragment.requireActivity()).docsDao().deleteTitleFromFavourite(item.title)
             withContext(Dispatchers.Main) {
-                RemoveFavouriteTask(holder, fragment)()
+                RemoveFavouriteTask(holder, fragment, null).invokeSuspend(Unit)
             }
         }
         // Set after either branch, so adding and removing both mark favourites as changed.
-        AppState.favouritesChanged = true
+        AppState.needsRefresh = true
     }
 }

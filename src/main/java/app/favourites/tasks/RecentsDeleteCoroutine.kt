@@ -1,7 +1,7 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
-import app.utils.CloseUtils
 import com.elvibex.office.viewer.filesreader.fragments.RecentsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,10 +17,10 @@ class RecentsDeleteCoroutine(
      */
     suspend operator fun invoke() {
         val isFavourite =
-            CloseUtils.getDatabase(fragment.requireActivity()).fileDao().contains(item.path)
+            MainDb.getDatabase(fragment.requireActivity()).docsDao().contains(item.path)
         // If the path is not stored, nothing is deleted and the list and pos stay untouched.
         if (isFavourite) {
-            CloseUtils.getDatabase(fragment.requireActivity()).fileDao().delete(item.path)
+            MainDb.getDatabase(fragment.requireActivity()).docsDao().delete(item.path)
             withContext(Dispatchers.Main) {
                 RecentRemovalCoroutine(fragment, pos)()
             }

@@ -1,11 +1,11 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import app.binding.DocItemBinding
 import com.elvibex.office.viewer.filesreader.fragments.TxtFilesFragment
 import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
-import extensions.database
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,21 +20,20 @@ internal suspend fun TxtFavouriteToggle(
 ): Unit
 {
     val item = AttachmentItem(
+        0,
         info.title,
         info.size,
         info.fileUri.toString(),
         info.mimeType,
-        info.date.toString(),
-        0)
+        info.date.toString()
+    )
 
     // The exists/insert/delete calls run on the caller's dispatcher. Only the view updates switch
     // to Main.
-    if (!fragment.requireActivity()
-            .database().fileDao()
-            .exists(info.title)) {
-        fragment.requireActivity()
-            .database().fileDao()
-            .insert(item)
+    if (!MainDb.getDatabase(fragment.requireActivity()).docsDao()
+            .isFavourteDataExist(info.title)) {
+        MainDb.getDatabase(fragment.requireActivity()).docsDao()
+            .insertFavouriteDocs(item)
         withContext(Dispatchers.Main) {
             resetThumbnail(
                 fragment,
@@ -42,15 +41,14 @@ internal suspend fun TxtFavouriteToggle(
                 info)
         }
     } else {
-        fragment.requireActivity()
-            .database().fileDao()
-            .delete(info.title)
+        MainDb.getDatabase(fragment.requireActivity()).docsDao()
+            .deleteTitleFromFavourite(info.title)
         withContext(Dispatchers.Main) {
-            txtFavouriteRemoved(
+            TxtFavouriteRemoved(
                 holder,
-                fragment)
+                fragment, null).invokeSuspend(Unit)
         }
     }
     // Set after either branch, so it is set on add and on remove.
-    AppState.loaded = true
+    AppState.needsRefresh = true
 }

@@ -2,52 +2,52 @@ package app.favourites.tasks;
 
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvibex.office.viewer.filesreader.fragments.XlsFilesFragment;
 
-import Ea.a_2;
-import Ea.x_2;
-import Ia.d_2;
-import Ka.h_2;
-import Ra.o_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * After a delete, shows a success toast and tells the adapter that one row is gone.
  */
-public final class XlsDeleteSuccess extends h_2 implements o_2 {
+public final class XlsDeleteSuccess extends SuspendLambda implements Function2 {
     public final int position;
 
     public final XlsFilesFragment fragment;
 
-    public XlsDeleteSuccess(XlsFilesFragment xlsFilesFragment, int position, d_2 continuation) {
+    public XlsDeleteSuccess(XlsFilesFragment xlsFilesFragment, int position, Continuation continuation) {
         super(2, continuation);
         this.fragment = xlsFilesFragment;
         this.position = position;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new XlsDeleteSuccess(this.fragment, this.position, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((XlsDeleteSuccess) create(scope, (d_2) continuation)).invokeSuspend(x_2.a);
+        return ((XlsDeleteSuccess) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2.e(result);
+        ResultKt.throwOnFailure(result);
         Toast.makeText(this.fragment.getContext(), "File Deleted Successfully", Toast.LENGTH_SHORT).show();
-        // With no adapter, no row is notified and the task returns null instead of x_2.a.
-        U_2  adapter = this.fragment.adapter;
+        // With no adapter, no row is notified and the task returns null instead of Unit.INSTANCE.
+        RecyclerView.Adapter  adapter = this.fragment.adapter;
         if (adapter != null) {
             // The adapter's data must already exclude this row, because notifyItemRemoved only
             // updates the views.
             adapter.notifyItemRemoved(this.position);
-            return x_2.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -4,43 +4,43 @@ import android.widget.Toast;
 
 import com.elvibex.office.viewer.filesreader.fragments.XlsFilesFragment;
 
-import Ea.a_2;
-import Ea.x_2;
-import Ia.d_2;
-import Ka.h_2;
-import Ra.o_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the stored exception's message as a short toast in the fragment's context.
  */
-public final class XlsErrorToast extends h_2 implements o_2 {
+public final class XlsErrorToast extends SuspendLambda implements Function2 {
     public final Exception error;
 
     public final XlsFilesFragment fragment;
 
-    public XlsErrorToast(XlsFilesFragment xlsFilesFragment, Exception exception, d_2 continuation) {
+    public XlsErrorToast(XlsFilesFragment xlsFilesFragment, Exception exception, Continuation continuation) {
         super(2, continuation);
         this.fragment = xlsFilesFragment;
         this.error = exception;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new XlsErrorToast(this.fragment, error, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((XlsErrorToast) create(scope, (d_2) continuation)).invokeSuspend(x_2.a);
+        return ((XlsErrorToast) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2.e(result);
+        ResultKt.throwOnFailure(result);
         // A null message prints as "Error: null", because string concatenation turns null into
         // that text.
         Toast.makeText(this.fragment.getContext(), "Error: " + this.error.getMessage(), Toast.LENGTH_SHORT).show();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

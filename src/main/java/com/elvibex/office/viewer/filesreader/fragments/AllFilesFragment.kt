@@ -40,43 +40,43 @@ import java.io.File
 @AndroidEntryPoint
 class AllFilesFragment : Hilt_AllFilesFragment(), ItemCallback, KeyedCallback,
     IntegerListener {
-    private val viewModel: SharedViewModel by activityViewModels()
-    private lateinit var binding: ProgressListBinding
-    private val listViewModel: FileListState by viewModels()
-    private var adapter: MediaAdapter? = null
+    val viewModel: SharedViewModel by activityViewModels()
+    lateinit var binding: ProgressListBinding
+    val listViewModel: FileListState by viewModels()
+    var adapter: MediaAdapter? = null
     /**
      * The fresh IO scope is not cancelled with the fragment, so the delete keeps running after the
      * fragment is gone.
      */
     override fun onItem(position: Int, item: DocumentItem?) {
         CoroutineScope(Dispatchers.IO).launch{
-            AllFilesDeleteCoroutine(this@AllFilesFragment, item, position)}
+            this@AllFilesFragment.AllFilesDeleteCoroutine(item!!, position)}
     }
 
     override fun onEntry(key: DocItemBinding?, item: DocumentItem?) {
         CoroutineScope(Dispatchers.IO).launch{
-            RecentDocumentRecorder(null, this@AllFilesFragment, key, item)}
+            RecentDocumentRecorder(item!!, this@AllFilesFragment, key)()}
     }
 
     fun openFile(position: Int?) {
         // This returns when the adapter is not created yet. getOrNull below also returns for an
         // index at or past the end of the list.
-        val itemsList = adapter?.items ?: return
+        val itemsList = adapter?.selected as List<DocumentItem>? ?: return
         // position must not be null.
         if (position!! < 0) return
         val item = itemsList.getOrNull(position) ?: return
         val file: File
         var isFileExist = false
-        val docPath: String = item.absPath
+        val docPath: String = item.getAbsPath
         val docUri: Uri = item.fileUri
-        val docDate: String = item.date
-        val docSize: Long = item.size
+        val docDate: String = item.date.toString()
+        val docSize: String = item.size
         val docType: String = item.mimeType
         val pdf = "application/pdf"
         val docTitle = item.title
         // PDFs go through FileMissingHandler. Other types must be readable here to open.
         if (docType == pdf){
-            lifecycleScope.launch { FileMissingHandler(this@AllFilesFragment, item, position) }
+            lifecycleScope.launch { FileMissingHandler(this@AllFilesFragment, item, position)() }
         }
         else{
             if (docPath == "") {
@@ -98,12 +98,13 @@ class AllFilesFragment : Hilt_AllFilesFragment(), ItemCallback, KeyedCallback,
                 AppState.file = file
                 AppState.title = docTitle
                 AppState.mimeType = docType
-                AppState.size = docSize.toString()
+                AppState.size = docSize
                 AppState.date = docDate
                 AppState.uri = docUri
                 startActivity(i)
             } else {
                 // Unreadable entries are reported as removed, and the user is told.
+                adapter?.selected?.remove(item)
                 adapter?.notifyItemRemoved(position)
                 Toast.makeText(context, "File may be changed or removed", Toast.LENGTH_SHORT)
                     .show()
@@ -128,10 +129,10 @@ class AllFilesFragment : Hilt_AllFilesFragment(), ItemCallback, KeyedCallback,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val items = mutableListOf<DocumentItem>()
+        val items = ArrayList<DocumentItem>()
         // The adapter is built once per fragment with an empty list. It is reattached to each new
         // RecyclerView in onViewCreated.
-        adapter = MediaAdapter(requireActivity(),  items, this, this, this)
+        adapter = MediaAdapter(requireActivity(),  items as ArrayList<*>, this, this, this)
     }
 
     override fun onCreateView(
@@ -139,7 +140,7 @@ class AllFilesFragment : Hilt_AllFilesFragment(), ItemCallback, KeyedCallback,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.progress_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_files, container, false)
         return binding.root
     }
 
@@ -159,7 +160,7 @@ class AllFilesFragment : Hilt_AllFilesFragment(), ItemCallback, KeyedCallback,
     override fun onResume() {
         super.onResume()
         // This binds to the view lifecycle, so the observer stops when the view is destroyed.
-        viewModel.results.observe(viewLifecycleOwner, SearchResultObserver(this, 2))
+        viewModel.selectedQuery.observe(viewLifecycleOwner, SearchResultObserver(this, 2))
         AppServices.runAdFlow(requireActivity() as AppCompatActivity, false)
     }
 
@@ -171,7 +172,7 @@ class AllFilesFragment : Hilt_AllFilesFragment(), ItemCallback, KeyedCallback,
         binding.recyclerView.adapter = adapter
         viewLifecycleOwner.lifecycleScope.apply {
             // The watcher is cancelled when the fragment's view is destroyed.
-            launch { AllFilesLifecycleWatcher(this@AllFilesFragment) }
+            launch { AllFilesLifecycleWatcher(this@AllFilesFragment)() }
         }
     }
 

@@ -31,25 +31,25 @@ import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as Document
 import com.elvibex.office.viewer.filesreader.hilt.AllFilesViewModel as FileListState
 import app.docs.AppState
 import app.docs.SharedViewModel
-import app.favourites.tasks.DeleteDocFile
-import tasks.DocRecordSaverHolder
+import app.favourites.tasks.deleteDocFile
+import app.favourites.tasks.DocRecordSaver
 import app.favourites.tasks.LifecycleStartCoroutine
 import java.io.File
 
 @AndroidEntryPoint
 class DocFilesFragment : Hilt_DocFilesFragment(), ItemCallback, KeyedCallback,
     IntegerListener {
-    private lateinit var binding: ListBinding
-    private val listViewModel: FileListState by viewModels()
-    private val viewModel: SharedViewModel by activityViewModels()
-    private var adapter: MediaAdapter? = null
+    lateinit var binding: ListBinding
+    val listViewModel: FileListState by viewModels()
+    val viewModel: SharedViewModel by activityViewModels()
+    var adapter: MediaAdapter? = null
 
     /**
      * Deletion runs on IO in a scope not tied to the fragment's lifecycle.
      */
     override fun onItem(position: Int, item: DocumentItem?) {
         CoroutineScope(Dispatchers.IO).launch {
-            DeleteDocFile(this@DocFilesFragment, item, position)
+            this@DocFilesFragment.deleteDocFile(item!!, position)
         }
     }
     /**
@@ -57,7 +57,7 @@ class DocFilesFragment : Hilt_DocFilesFragment(), ItemCallback, KeyedCallback,
      */
     override fun onEntry(key: DocItemBinding?, item: DocumentItem?) {
         CoroutineScope(Dispatchers.IO).launch{
-            DocRecordSaverHolder(null, this@DocFilesFragment, key, item)}
+            DocRecordSaver(item!!, this@DocFilesFragment, key).save()}
     }
 
     /**
@@ -66,7 +66,7 @@ class DocFilesFragment : Hilt_DocFilesFragment(), ItemCallback, KeyedCallback,
      */
     fun openFile(position: Int?) {
         // Validate position and items list
-        val itemsList = adapter?.items ?: return
+        val itemsList = adapter?.selected as List<DocumentItem>? ?: return
         // position must not be null. A negative or past-the-end index returns without doing
         // anything.
         if (position!! < 0) return
@@ -77,11 +77,11 @@ class DocFilesFragment : Hilt_DocFilesFragment(), ItemCallback, KeyedCallback,
         val docPath: String
         val docUri: Uri
         val docDate: String
-        val docSize: Long
+        val docSize: String
         val docTitle: String
-        docPath = item.absPath
+        docPath = item.getAbsPath
         docUri = item.fileUri
-        docDate = item.date
+        docDate = item.date.toString()
         docSize = item.size
         docType = item.mimeType
         docTitle = item.title
@@ -100,13 +100,14 @@ class DocFilesFragment : Hilt_DocFilesFragment(), ItemCallback, KeyedCallback,
                 AppState.file=file
                 AppState.title=docTitle
                 AppState.mimeType=docType
-                AppState.size=docSize.toString()
+                AppState.size=docSize
                 AppState.date=docDate
                 AppState.uri=docUri
                 startActivity(i)
             }
             else{
                 // A missing file is reported as removed, and the user is told.
+                adapter?.selected?.remove(item)
                 adapter?.notifyItemRemoved(position)
                 Toast.makeText(
                     context,
@@ -124,12 +125,13 @@ class DocFilesFragment : Hilt_DocFilesFragment(), ItemCallback, KeyedCallback,
                     AppState.file=file
                     AppState.title=docTitle
                     AppState.mimeType=docType
-                    AppState.size=docSize.toString()
+                    AppState.size=docSize
                     AppState.date=docDate
                     AppState.uri=docUri
                     startActivity(i)
                 }
                 else{
+                    adapter?.selected?.remove(item)
                     adapter?.notifyItemRemoved(position)
                     Toast.makeText(
                         context,
@@ -166,9 +168,9 @@ class DocFilesFragment : Hilt_DocFilesFragment(), ItemCallback, KeyedCallback,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_doc_files, container, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        val oldItems = mutableListOf<DocumentItem>()
+        val oldItems = ArrayList<DocumentItem>()
         // The adapter is rebuilt with each view, so the list starts empty every time the view is
         // recreated.
         adapter = MediaAdapter(requireActivity(), oldItems, this, this, this)
@@ -178,7 +180,7 @@ class DocFilesFragment : Hilt_DocFilesFragment(), ItemCallback, KeyedCallback,
     override fun onResume() {
         super.onResume()
         // This observes on every resume, bound to the view lifecycle.
-        viewModel.results.observe(viewLifecycleOwner, SearchResultObserver(this, 3))
+        viewModel.selectedQuery.observe(viewLifecycleOwner, SearchResultObserver(this, 3))
         AppServices.runAdFlow(requireActivity() as AppCompatActivity, false)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -187,7 +189,7 @@ class DocFilesFragment : Hilt_DocFilesFragment(), ItemCallback, KeyedCallback,
         }
         viewLifecycleOwner.lifecycleScope.apply {
             // This is cancelled automatically when the fragment's view is destroyed.
-            launch { LifecycleStartCoroutine(this@DocFilesFragment) }
+            launch { LifecycleStartCoroutine(this@DocFilesFragment).start() }
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.elvibex.office.viewer.filesreader.fragments;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,17 +12,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import di.DocFilesInjector;
 
-import utils.CloseUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import hilt.FragmentComponentManager;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class Hilt_DocFilesFragment extends Fragment implements GeneratedComponentManager {
     public boolean contextInjected;
     public boolean injected = false;
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
@@ -45,8 +45,8 @@ public abstract class Hilt_DocFilesFragment extends Fragment implements Generate
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = CloseUtils.isHiltWrapper(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_DocFilesFragment extends Fragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_DocFilesFragment extends Fragment implements Generate
         if (!injected) {
             injected = true;
             // The casts check the component and fragment types; there are no members to inject
-            DocFilesInjector injector = (DocFilesInjector) generatedComponent();
+            DocFilesFragment_GeneratedInjector injector = (DocFilesFragment_GeneratedInjector) generatedComponent();
             DocFilesFragment fragment = (DocFilesFragment) this;
         }
     }
@@ -85,7 +85,7 @@ public abstract class Hilt_DocFilesFragment extends Fragment implements Generate
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext(
-                new FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         layoutInflater, this));
     }
 
@@ -94,8 +94,8 @@ public abstract class Hilt_DocFilesFragment extends Fragment implements Generate
         super.onAttach(activity);
         // The first attach passes with no wrapper yet; a later attach must resolve to the same
         // activity.
-        FragmentContextWrapper contextWrapper = componentContext;
-        CloseUtils.checkState(
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -107,7 +107,7 @@ public abstract class Hilt_DocFilesFragment extends Fragment implements Generate
 
         if (!injected) {
             injected = true;
-            DocFilesInjector injector = (DocFilesInjector) generatedComponent();
+            DocFilesFragment_GeneratedInjector injector = (DocFilesFragment_GeneratedInjector) generatedComponent();
             DocFilesFragment fragment = (DocFilesFragment) this;
         }
     }

@@ -1,8 +1,8 @@
 package com.elvibex.office.viewer.filesreader.fragments;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,17 +12,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import di.TxtFilesInjector;
 
-import utils.CloseUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import hilt.FragmentComponentManager;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class Hilt_TxtFilesFragment extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public boolean injected = false;
 
@@ -45,8 +45,8 @@ public abstract class Hilt_TxtFilesFragment extends Fragment implements Generate
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = CloseUtils.isHiltWrapper(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_TxtFilesFragment extends Fragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_TxtFilesFragment extends Fragment implements Generate
         if (!injected) {
             injected = true;
             // The casts check the component and fragment types; there are no members to inject
-            TxtFilesInjector injector = (TxtFilesInjector) generatedComponent();
+            TxtFilesFragment_GeneratedInjector injector = (TxtFilesFragment_GeneratedInjector) generatedComponent();
             TxtFilesFragment fragment = (TxtFilesFragment) this;
         }
     }
@@ -82,18 +82,18 @@ public abstract class Hilt_TxtFilesFragment extends Fragment implements Generate
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // True on the first attach too, with no wrapper yet; later attaches must resolve to the
         // same activity.
         boolean reattaching = contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        CloseUtils.checkState(
+        Preconditions.checkState(
                 reattaching,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -102,7 +102,7 @@ public abstract class Hilt_TxtFilesFragment extends Fragment implements Generate
         initComponentContext();
         if (!injected) {
             injected = true;
-            TxtFilesInjector injector = (TxtFilesInjector) generatedComponent();
+            TxtFilesFragment_GeneratedInjector injector = (TxtFilesFragment_GeneratedInjector) generatedComponent();
             TxtFilesFragment fragment = (TxtFilesFragment) this;
         }
     }

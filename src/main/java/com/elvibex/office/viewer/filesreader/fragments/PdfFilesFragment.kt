@@ -20,9 +20,9 @@ import app.docs.DocumentUtils
 import app.docs.SharedViewModel
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.hilt.AllFilesViewModel as FileListState
-import app.favourites.tasks.PdfDeleteFileAction
+import app.favourites.tasks.pdfDeleteFileAction
 import app.favourites.tasks.PdfLifecycleCoroutine
-import app.favourites.tasks.PdfUpdateRecord
+import app.favourites.tasks.pdfUpdateRecord
 import app.files.MediaAdapter
 import app.pdf.SearchResultObserver
 import callbacks.IntegerListener
@@ -37,7 +37,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class PdfFilesFragment : Hilt_PdfFilesFragment(), IntegerListener, ItemCallback,
-    KeyedCallback<DocItemBinding?> {
+    KeyedCallback {
 
     lateinit var binding: ContentListBinding
     var adapter: MediaAdapter? = null
@@ -52,7 +52,7 @@ class PdfFilesFragment : Hilt_PdfFilesFragment(), IntegerListener, ItemCallback,
         savedInstanceState: Bundle?
     ): View {
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.content_list, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_pdf_files, container, false)
 
         val linearLayoutManager: RecyclerView.LayoutManager =
             LinearLayoutManager(requireActivity())
@@ -66,31 +66,32 @@ class PdfFilesFragment : Hilt_PdfFilesFragment(), IntegerListener, ItemCallback,
 
     override fun onItem(position: Int, item: DocumentFileModel) {
         CoroutineScope(Dispatchers.IO).launch {
-            PdfDeleteFileAction(this@PdfFilesFragment, item, position)
+            pdfDeleteFileAction(this@PdfFilesFragment, item, position)
         }
     }
 
     override fun onEntry(binding: DocItemBinding?, item: DocumentFileModel) {
         CoroutineScope(Dispatchers.IO).launch {
-            PdfUpdateRecord(null, this@PdfFilesFragment, binding, item)
+            pdfUpdateRecord(item, this@PdfFilesFragment, binding)
         }
     }
 
     fun openFile(position: Int) {
         if (adapter != null && position >= 0 && position < adapter!!.selected.size) {
-            val file = File(adapter!!.selected[position].absPath)
+            val file = File((adapter!!.selected as List<DocumentFileModel>)[position].getAbsPath)
             if (file.exists()) {
                 DocumentUtils.openViewer(
                     requireActivity(),
-                    adapter!!.selected[position].fileUri.toString(),
-                    adapter!!.selected[position].title,
-                    adapter!!.selected[position].mimeType,
-                    adapter!!.selected[position].date.toString(),
-                    adapter!!.selected[position].size,
-                    adapter!!.selected[position].absPath
+                    (adapter!!.selected as List<DocumentFileModel>)[position].fileUri.toString(),
+                    (adapter!!.selected as List<DocumentFileModel>)[position].title,
+                    (adapter!!.selected as List<DocumentFileModel>)[position].mimeType,
+                    (adapter!!.selected as List<DocumentFileModel>)[position].date.toString(),
+                    (adapter!!.selected as List<DocumentFileModel>)[position].size,
+                    (adapter!!.selected as List<DocumentFileModel>)[position].getAbsPath
                 )
 
             } else {
+                adapter?.selected?.remove(adapter!!.selected.elementAt(position))
                 adapter?.notifyItemRemoved(position)
                 Toast.makeText(context, "File may be changed or removed", Toast.LENGTH_SHORT)
                     .show()
@@ -99,13 +100,13 @@ class PdfFilesFragment : Hilt_PdfFilesFragment(), IntegerListener, ItemCallback,
         }
     }
 
-    override fun onValue(integer: Int) {
+    override fun onValue(integer: Int?) {
         // The click count stops at three; the file opens on every click
         if (AppState.clickCount == 3) {
-            openFile(integer)
+            openFile(integer!!)
         } else {
             if (AppState.clickCount < 3) ++AppState.clickCount
-            openFile(integer)
+            openFile(integer!!)
         }
 
     }
@@ -113,7 +114,7 @@ class PdfFilesFragment : Hilt_PdfFilesFragment(), IntegerListener, ItemCallback,
 
     override fun onResume() {
         super.onResume()
-        pdfViewModel.items.observe(
+        pdfViewModel.selectedQuery.observe(
             viewLifecycleOwner,
             SearchResultObserver(this, 5))
 
@@ -126,7 +127,7 @@ class PdfFilesFragment : Hilt_PdfFilesFragment(), IntegerListener, ItemCallback,
             isAdded
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            PdfLifecycleCoroutine(this@PdfFilesFragment)
+            this@PdfFilesFragment.PdfLifecycleCoroutine()
         }
     }
 }

@@ -31,7 +31,7 @@ import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as Fil
  * Recent-documents list. Row taps arrive as adapter positions through IntegerListener.onValue.
  */
 class RecentsFragment() : Fragment(), IntegerListener {
-    private lateinit var binding: PanelBaseBinding
+    lateinit var binding: PanelBaseBinding
     private lateinit var recentDocsList: ArrayList<FileEntry>
     private lateinit var adapter: RecentDocsAdapter
 
@@ -101,7 +101,7 @@ class RecentsFragment() : Fragment(), IntegerListener {
         lifecycleScope.launch {
             val activity = requireActivity()
             val list = withContext(Dispatchers.IO) {
-                DatabaseHelper.getDbInstance(activity).getRecentDocs()
+                DatabaseHelper.getDbInstance(activity).getAllRecentDocs()
             }
 
             // The fragment may have been detached while the database read ran, so the list is left

@@ -76,9 +76,9 @@ class TxtFilesFragment : Hilt_TxtFilesFragment(), IntegerListener, KeyedCallback
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
-    private val filesViewModel: FilesViewModel by viewModels()
-    private lateinit var binding: SimpleListBindingBase
-    private var adapter: FileListAdapter? = null
+    val filesViewModel: FilesViewModel by viewModels()
+    lateinit var binding: SimpleListBindingBase
+    var adapter: FileListAdapter? = null
 
     /**
      * A null adapter (view not yet created) returns quietly. A null position throws, and an

@@ -72,10 +72,10 @@ class XlsFilesFragment : Hilt_XlsFilesFragment(), IntegerListener, KeyedCallback
 
     // Declare the ViewModel
     private val sharedViewModel: SharedViewModel by activityViewModels()
-    private val filesViewModel: FilesViewModel by viewModels()
+    val filesViewModel: FilesViewModel by viewModels()
 
-    private lateinit var binding: ListBindingBase
-    private var adapter: FileListAdapter? = null
+    lateinit var binding: ListBindingBase
+    var adapter: FileListAdapter? = null
 
     /**
      * A null adapter (view not yet created) returns quietly. A null position throws, and an

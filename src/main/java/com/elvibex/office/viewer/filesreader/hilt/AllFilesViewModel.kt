@@ -92,6 +92,9 @@ class AllFilesViewModel @Inject constructor(
     private val _searchResults = MutableStateFlow<List<DocumentFilesModel>>(emptyList())
     val searchResults: StateFlow<List<DocumentFilesModel>> = _searchResults.asStateFlow()
 
+    /** The search results as the list tabs and SearchResultObserver write and read them. */
+    val resultFlow = _searchResults
+
     /**
      * Filters the current snapshot of allFiles by case-insensitive substring match on title, and
      * an empty query returns the whole list. Results do not update when allFiles later changes,
