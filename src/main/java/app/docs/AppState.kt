@@ -67,4 +67,10 @@ object AppState {
     @JvmField var date: String? = null
     @JvmField var size: String? = null
     @JvmField var uri: Uri? = null
+
+    // Document lists: a favourite or recent row changed (the Favourite and Recent tabs reload),
+    // the All tab's rows need rebinding, and the order in which picker images were selected
+    @JvmField var needsRefresh = false
+    @JvmField var refreshNeeded = false
+    @JvmField var selectionOrder = HashMap<String, Int>()
 }

@@ -227,7 +227,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Keeps the most recently bound image holder.
                 holders = imageHolder
                 val imagePath: String = (source as List<*>).get(i) as String
-                Glide.with(imageHolder.itemView).load(imagePath).into(imageHolder.imageView)
+                Glide.with(imageHolder.itemView).load(imagePath).into(imageHolder.thumbnail)
                 imageHolder.itemView.setOnClickListener(
                     MultiClickListener(
                         this,
@@ -251,23 +251,23 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         AppState.selectionOrder.get(
                             imagePath
                         ) as Int?
-                    (holders as PdfPageViewHolder).counterView.setText(
+                    (holders as PdfPageViewHolder).pageNumber.setText(
                         (if (selectionIndex != null) selectionIndex.toString() else "") as CharSequence
                     )
-                    imageHolder.counterView.setTextColor(
+                    imageHolder.pageNumber.setTextColor(
                         (context as Context).getColor(2131100679)
                     )
-                    imageHolder.counterView.setBackgroundResource(2131231643)
-                    imageHolder.selectedView.visibility = View.VISIBLE
+                    imageHolder.pageNumber.setBackgroundResource(2131231643)
+                    imageHolder.itemLayout.visibility = View.VISIBLE
                 } else {
-                    imageHolder.counterView.setText("" as CharSequence)
-                    imageHolder.counterView.setTextColor(
+                    imageHolder.pageNumber.setText("" as CharSequence)
+                    imageHolder.pageNumber.setTextColor(
                         (context as Context).getColor(17170445)
                     )
-                    imageHolder.counterView.setBackgroundColor(
+                    imageHolder.pageNumber.setBackgroundColor(
                         (context as Context).getColor(17170445)
                     )
-                    imageHolder.selectedView.visibility = View.GONE
+                    imageHolder.itemLayout.visibility = View.GONE
                 }
                 return
             }
@@ -346,7 +346,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 this,
                 dialog,
                 file,
-                currentDir,
+                currentDir!!,
                 extension
             )
         )
@@ -393,20 +393,20 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ) {
         if ((selected as HashSet<Any?>).contains(imageFile)) {
             selected.remove(imageFile)
-            AppState.selectedPaths.remove(imageFile)
-            val selCount: Int = AppState.selectionCount
+            AppState.imagesPath.remove(imageFile)
+            val selCount: Int = AppState.selectedCount
             if (selCount > 0) {
-                AppState.selectionCount = selCount - 1
-                AppState.selectionOrder.put(imageFile, AppState.selectionCount)
+                AppState.selectedCount = selCount - 1
+                AppState.selectionOrder.put(imageFile, AppState.selectedCount)
             }
         } else {
             selected.add(imageFile)
-            AppState.selectedPaths.add(imageFile)
+            AppState.imagesPath.add(imageFile)
             // Count rises before it is stored, so selecting three images in turn numbers them 1, 2
             // and 3.
-            AppState.selectionCount = AppState.selectionCount + 1
+            AppState.selectedCount = AppState.selectedCount + 1
             // Remember the position of this image in the selection order
-            AppState.selectionOrder.put(imageFile, AppState.selectionCount)
+            AppState.selectionOrder.put(imageFile, AppState.selectedCount)
         }
         // Rebinds every row so all visible counters pick up the changed numbering, then notifies
         // the selection callback.

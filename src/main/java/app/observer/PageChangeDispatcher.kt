@@ -4,7 +4,7 @@ import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.OnBoardScreenActivity
 import com.elvibex.office.viewer.filesreader.fragments.HomeFragment
 import dialogs.DialogController
-import pager.PageChangeListener
+import androidx.viewpager2.widget.ViewPager2
 import java.util.ConcurrentModificationException
 
 /**
@@ -12,14 +12,14 @@ import java.util.ConcurrentModificationException
  * OnBoardScreenActivity. Other: HomeFragment. The two must agree, or the casts in the callbacks
  * throw.
  */
-class PageChangeDispatcher : PageChangeListener {
+class PageChangeDispatcher : ViewPager2.OnPageChangeCallback {
     val target: Any?
     val kind: Int
 
     constructor() {
         this.kind = 1
         // Capacity 3 is only the initial size; the list grows past it.
-        this.target = ArrayList<PageChangeListener>(3)
+        this.target = ArrayList<ViewPager2.OnPageChangeCallback>(3)
     }
 
     override fun onPageSelected(page: Int) {
@@ -33,7 +33,7 @@ class PageChangeDispatcher : PageChangeListener {
                     // ArrayList iterators fail fast. A listener added or removed during dispatch
                     // raises ConcurrentModificationException, which is rethrown as
                     // IllegalStateException.
-                    val it = (this.target as ArrayList<PageChangeListener>).iterator()
+                    val it = (this.target as ArrayList<ViewPager2.OnPageChangeCallback>).iterator()
                     while (it.hasNext()) {
                         it.next().onPageSelected(page)
                     }
@@ -71,7 +71,7 @@ class PageChangeDispatcher : PageChangeListener {
                     5 -> "#251D36"
                     else -> "#1F6FF0"
                 }
-                HomeFragment.changeToolbarColor(this.target as HomeFragment, adapterPosition2)
+                (this.target as HomeFragment).applyTabColor(adapterPosition2)
             }
         }
     }
@@ -84,7 +84,7 @@ class PageChangeDispatcher : PageChangeListener {
 
             1 -> {
                 try {
-                    val it = (this.target as ArrayList<PageChangeListener>).iterator()
+                    val it = (this.target as ArrayList<ViewPager2.OnPageChangeCallback>).iterator()
                     while (it.hasNext()) {
                         it.next().onPageScrollStateChanged(i)
                     }
@@ -104,7 +104,7 @@ class PageChangeDispatcher : PageChangeListener {
 
             1 -> {
                 try {
-                    val it = (this.target as ArrayList<PageChangeListener>).iterator()
+                    val it = (this.target as ArrayList<ViewPager2.OnPageChangeCallback>).iterator()
                     while (it.hasNext()) {
                         it.next().onPageScrolled(i, f2, i2)
                     }

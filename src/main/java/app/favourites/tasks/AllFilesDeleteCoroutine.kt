@@ -38,7 +38,7 @@ suspend fun AllFilesFragment.AllFilesDeleteCoroutine(item: DocumentFileModel, po
 
             }
 
-            val db = requireActivity().db
+            val db = MainDb.getDatabase(requireActivity())
             val dao = db.docsDao()
 
             val inFavourite = dao.isFavourteDataExist(item.title)

@@ -39,7 +39,7 @@ class DocRecordSaver(
             // Only the view changes are moved to Main. The DAO calls run on whatever dispatcher
             // the caller uses.
             withContext(Dispatchers.Main) {
-                preview?.icon?.setImageResource(R.drawable.ic_bookmark_selected)
+                preview?.ivFavourites?.setImageResource(R.drawable.ic_bookmark_selected)
                 // With no bound row, only the database changes.
                 if (preview != null) {
                     DocumentUtils.tintIconByMime(request.mimeType, preview, fragment.requireActivity())

@@ -48,13 +48,13 @@ public final class DocRemoveFavouriteTask extends SuspendLambda implements Funct
         DocItemBinding docItemBinding = this.viewHolder;
         // A null binding or icon skips only the icon change; the toast below still appears.
         if (docItemBinding != null) {
-            ImageView imageView = docItemBinding.favouriteIcon;
+            ImageView imageView = docItemBinding.ivFavourites;
             if (imageView != null) {
                 imageView.setImageResource(2131231289);
             }
         }
         if (docItemBinding != null) {
-            ImageView imageView2 = docItemBinding.favouriteIcon;
+            ImageView imageView2 = docItemBinding.ivFavourites;
             if (imageView2 != null) {
                 // A null filter drops any tint left on the icon.
                 imageView2.setColorFilter((ColorFilter) null);

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.elvibex.office.viewer.filesreader.fragments.TxtFilesFragment
-import app.flow.l
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
@@ -37,7 +36,7 @@ internal suspend fun LifecycleStartedWait(
                 fragment.adapter?.replaceItems(files)
                 // rootLayout shows only while the list is empty.
                 fragment.binding
-                    .layout
+                    .rootLayout
                     .visibility = if (
                         files.isEmpty())
                     View.VISIBLE

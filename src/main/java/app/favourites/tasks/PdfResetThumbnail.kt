@@ -11,7 +11,7 @@ suspend fun pdfResetThumbnail(
     fragment : PdfFilesFragment
 ) {
     // Safe calls make a null holder skip the placeholder, and the tint step is skipped too.
-    holder?.thumbnail?.setImageResource(2131231288)
+    holder?.ivFavourites?.setImageResource(2131231288)
     if (holder == null) return
     DocumentUtils.tintIconByMime(item.mimeType, holder, fragment.requireActivity())
 }

@@ -5,7 +5,7 @@ import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.binding.DocItemBinding
 import com.elvibex.office.viewer.filesreader.fragments.PptFilesFragment
-import com.elvibex.office.viewer.filesreader.models.docDB.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -38,7 +38,7 @@ suspend fun PptFilesFragment.PptFileDeleteCoroutine(item: DocumentFileModel, pos
 
             }
 
-            val db = requireActivity().db
+            val db = MainDb.getDatabase(requireActivity())
             val dao = db.docsDao()
 
             // Favourite list database check karein

@@ -1,6 +1,7 @@
 package app.favourites.tasks
 
 import com.elvibex.office.viewer.filesreader.fragments.PptFilesFragment
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -13,7 +13,7 @@ suspend fun PptFilesFragment.PptThumbnailCoroutine(
     item: DocumentFileModel
 ) {
 
-    viewHolder?.favouriteIcon?.setImageResource(2131231288)
+    viewHolder?.ivFavourites?.setImageResource(2131231288)
 
     if (viewHolder == null) {
         return

@@ -48,13 +48,13 @@ public final class RecentsRemoveFavouriteTask extends SuspendLambda implements F
         DocItemBinding docItemBinding = this.viewHolder;
         // A null binding or icon skips only the icon update; the toast is shown regardless.
         if (docItemBinding != null) {
-            ImageView imageView = docItemBinding.favouriteIcon;
+            ImageView imageView = docItemBinding.ivFavourites;
             if (imageView != null) {
                 imageView.setImageResource(2131231289);
             }
         }
         if (docItemBinding != null) {
-            ImageView imageView2 = docItemBinding.favouriteIcon;
+            ImageView imageView2 = docItemBinding.ivFavourites;
             if (imageView2 != null) {
                 // Clearing the filter removes any tint applied to the icon.
                 imageView2.setColorFilter((ColorFilter) null);

@@ -48,13 +48,13 @@ public final class RemoveFavouriteTask extends SuspendLambda implements Function
         DocItemBinding docItemBinding = this.viewHolder;
         // A null binding or icon only skips the view update; the toast below is still shown.
         if (docItemBinding != null) {
-            ImageView imageView = docItemBinding.favouriteIcon;
+            ImageView imageView = docItemBinding.ivFavourites;
             if (imageView != null) {
                 imageView.setImageResource(2131231289);
             }
         }
         if (docItemBinding != null) {
-            ImageView imageView2 = docItemBinding.favouriteIcon;
+            ImageView imageView2 = docItemBinding.ivFavourites;
             if (imageView2 != null) {
                 // Passing null removes any tint, so the new image shows in its own colours.
                 imageView2.setColorFilter((ColorFilter) null);

@@ -14,7 +14,7 @@ class ResetThumbnailCoroutine(
 
     suspend fun run() {
         // With a null holder neither the icon nor its tint changes.
-        holder?.iconView?.setImageResource(R.drawable.doc_ic_gen)
+        holder?.ivFavourites?.setImageResource(R.drawable.doc_ic_gen)
         holder?.let { DocumentUtils.tintIconByMime(file.mimeType, it, fragment.requireActivity()) }
     }
 }

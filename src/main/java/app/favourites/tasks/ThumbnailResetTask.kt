@@ -15,7 +15,7 @@ class ThumbnailResetTask(
     suspend operator fun invoke() {
         // Starts from the generic docs icon before the mime-type handling. A null holder makes
         // both steps do nothing.
-        holder?.thumbnail?.setImageResource(R.drawable.all_icon_docs)
+        holder?.ivFavourites?.setImageResource(R.drawable.all_icon_docs)
         val type = item.mimeType
         holder?.let { DocumentUtils.tintIconByMime(type, it, fragment.requireActivity()) }
     }

@@ -44,12 +44,12 @@ public final class TxtFavouriteRemoved extends SuspendLambda implements Function
         // Holder and icon are null-checked at each step, so a row without an icon still gets the
         // toast.
         if (holder != null) {
-            ImageView imageView = holder.favouriteIcon;
+            ImageView imageView = holder.ivFavourites;
             if (imageView != null)
                 imageView.setImageResource(2131231289);
         }
         if (holder != null) {
-            ImageView imageView = holder.favouriteIcon;
+            ImageView imageView = holder.ivFavourites;
             if (imageView != null) {
                 // Clearing the filter lets the new drawable show in its own colours rather than a
                 // leftover tint.

@@ -35,10 +35,10 @@ internal suspend fun TxtFavouriteToggle(
         MainDb.getDatabase(fragment.requireActivity()).docsDao()
             .insertFavouriteDocs(item)
         withContext(Dispatchers.Main) {
-            resetThumbnail(
+            ResetThumbnailCoroutine(
                 fragment,
                 holder,
-                info)
+                info).run()
         }
     } else {
         MainDb.getDatabase(fragment.requireActivity()).docsDao()

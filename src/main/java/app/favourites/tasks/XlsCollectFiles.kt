@@ -11,6 +11,6 @@ suspend fun xlsCollectFiles(
     fragment.adapter?.replaceItems(files)
     // The empty-state layout shows only for an empty list, and a null adapter still updates
     // visibility.
-    fragment.binding.layout.visibility =
+    fragment.binding.rootLayout.visibility =
         if (files.isEmpty()) View.VISIBLE else View.GONE
 }

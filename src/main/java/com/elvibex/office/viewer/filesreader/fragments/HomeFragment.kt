@@ -12,7 +12,6 @@ import app.ads.AppServices
 import app.binding.TabPagerBinding
 import app.files.ViewHolderTracker
 import app.observer.PageChangeDispatcher
-import app.pdf.CallbackAdapter
 import com.elvibex.office.viewer.filesreader.R
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +26,7 @@ class HomeFragment : Hilt_HomeFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.tab_pager, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
         return binding.root
     }
 
@@ -52,7 +51,7 @@ class HomeFragment : Hilt_HomeFragment() {
             this.adapter = adapter
         }
 
-        val tabCallback = CallbackAdapter(binding.viewPager, 7)
+        val tabCallback = TabLayoutMediator.TabConfigurationStrategy { tab, position -> tab.text = tabTitles[position].second }
         val tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, tabCallback)
         tabMediator.attach()
 

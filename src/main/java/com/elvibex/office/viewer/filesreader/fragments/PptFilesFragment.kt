@@ -38,7 +38,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class PptFilesFragment : Hilt_PptFilesFragment(), IntegerListener, ItemCallback,
-    KeyedCallback<DocItemBinding?> {
+    KeyedCallback {
 
     lateinit var binding: RecyclerBinding
     var adapter: MediaAdapter? = null
@@ -60,38 +60,38 @@ class PptFilesFragment : Hilt_PptFilesFragment(), IntegerListener, ItemCallback,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ppt_files, container, false)
 
         val linearLayoutManager: RecyclerView.LayoutManager =
             LinearLayoutManager(requireActivity())
         binding.recyclerView.layoutManager = linearLayoutManager
 
-        adapter = MediaAdapter(requireActivity(), ArrayList(), this, this, this)
+        adapter = MediaAdapter(requireActivity(), ArrayList<DocumentFileModel>(), this, this, this)
         binding.recyclerView.adapter = adapter
 
         return binding.root
     }
 
-    override fun onItem(position: Int, item: DocumentFileModel) {
+    override fun onItem(position: Int, item: DocumentFileModel?) {
         CoroutineScope(Dispatchers.IO).launch {
-            PptFileDeleteCoroutine(this@PptFilesFragment, item, position)
+            this@PptFilesFragment.PptFileDeleteCoroutine(item!!, position)
         }
     }
 
-    override fun onEntry(binding: DocItemBinding?, item: DocumentFileModel) {
+    override fun onEntry(binding: DocItemBinding?, item: DocumentFileModel?) {
         CoroutineScope(Dispatchers.IO).launch {
-            PptFavoriteCoroutine(null, this@PptFilesFragment, binding, item)
+            this@PptFilesFragment.PptFavoriteCoroutine(item!!, binding)
         }
     }
 
     fun openFile(position: Int) {
         if (adapter != null && position >= 0 && position < adapter!!.selected.size) {
-            val selectedFilePath = adapter!!.selected[position].absPath
-            val selectedFileUri = adapter!!.selected[position].fileUri
-            val selectedFileSize = adapter!!.selected[position].size
-            val selectedFileDate = adapter!!.selected[position].date
-            val selectedFileMimeType = adapter!!.selected[position].mimeType
-            val selectedFileTitle = adapter!!.selected[position].title
+            val selectedFilePath = (adapter!!.selected as List<DocumentFileModel>)[position].getAbsPath
+            val selectedFileUri = (adapter!!.selected as List<DocumentFileModel>)[position].fileUri
+            val selectedFileSize = (adapter!!.selected as List<DocumentFileModel>)[position].size
+            val selectedFileDate = (adapter!!.selected as List<DocumentFileModel>)[position].date
+            val selectedFileMimeType = (adapter!!.selected as List<DocumentFileModel>)[position].mimeType
+            val selectedFileTitle = (adapter!!.selected as List<DocumentFileModel>)[position].title
 
             if (selectedFilePath == "") {
 
@@ -100,15 +100,16 @@ class PptFilesFragment : Hilt_PptFilesFragment(), IntegerListener, ItemCallback,
                     val intent = Intent().apply {
                         setClass(requireContext(), ViewerOtherDocs::class.java)
                     }
-                    AppState.currentFile=file
-                    AppState.fileName=selectedFileTitle
+                    AppState.file=file
+                    AppState.title=selectedFileTitle
                     AppState.mimeType=selectedFileMimeType
-                    AppState.fileDate=selectedFileDate.toString()
-                    AppState.fileSize=selectedFileSize
-                    AppState.fileUri=selectedFileUri
+                    AppState.date=selectedFileDate.toString()
+                    AppState.size=selectedFileSize
+                    AppState.uri=selectedFileUri
                     startActivity(intent)
 
                 } else {
+                    adapter?.selected?.remove((adapter!!.selected as List<DocumentFileModel>)[position])
                     adapter?.notifyItemRemoved(position)
                     Toast.makeText(context, "File may be changed or removed", Toast.LENGTH_SHORT)
                         .show()
@@ -121,15 +122,16 @@ class PptFilesFragment : Hilt_PptFilesFragment(), IntegerListener, ItemCallback,
                     val intent = Intent().apply {
                         setClass(requireContext(), ViewerOtherDocs::class.java)
                     }
-                    AppState.currentFile=selectedFile
-                    AppState.fileName=selectedFileTitle
+                    AppState.file=selectedFile
+                    AppState.title=selectedFileTitle
                     AppState.mimeType=selectedFileMimeType
-                    AppState.fileDate=selectedFileDate.toString()
-                    AppState.fileSize=selectedFileSize
-                    AppState.fileUri=selectedFileUri
+                    AppState.date=selectedFileDate.toString()
+                    AppState.size=selectedFileSize
+                    AppState.uri=selectedFileUri
                     startActivity(intent)
 
                 } else {
+                    adapter?.selected?.remove((adapter!!.selected as List<DocumentFileModel>)[position])
                     adapter?.notifyItemRemoved(position)
                     Toast.makeText(context, "File may be changed or removed", Toast.LENGTH_SHORT)
                         .show()
@@ -140,13 +142,13 @@ class PptFilesFragment : Hilt_PptFilesFragment(), IntegerListener, ItemCallback,
         }
     }
 
-    override fun onValue(integer: Int) {
+    override fun onValue(integer: Int?) {
         // The click count stops at three; the file opens on every click
         if (AppState.clickCount == 3) {
-            openFile(integer)
+            openFile(integer!!)
         } else {
             if (AppState.clickCount < 3) ++AppState.clickCount
-            openFile(integer)
+            openFile(integer!!)
         }
 
     }
@@ -154,7 +156,7 @@ class PptFilesFragment : Hilt_PptFilesFragment(), IntegerListener, ItemCallback,
 
     override fun onResume() {
         super.onResume()
-        pptViewModel.items.observe(
+        pptViewModel.selectedQuery.observe(
             viewLifecycleOwner,
             SearchResultObserver(this, 6))
 
@@ -164,7 +166,7 @@ class PptFilesFragment : Hilt_PptFilesFragment(), IntegerListener, ItemCallback,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            PptLifecycleWatcher(this@PptFilesFragment)
+            PptLifecycleWatcher(this@PptFilesFragment)()
         }
     }
 

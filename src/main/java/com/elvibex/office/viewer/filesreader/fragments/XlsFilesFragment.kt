@@ -1,6 +1,10 @@
 package com.elvibex.office.viewer.filesreader.fragments
 
-import app.files.FileListAdapter
+import app.pdf.SearchResultObserver
+import app.favourites.tasks.xlsDeleteFileAction
+import app.favourites.tasks.xlsUpdateRecord
+import app.favourites.tasks.xlsWaitForStart
+import app.files.MediaAdapter
 import app.ads.AppServices
 import android.content.Intent
 import android.os.Bundle
@@ -35,37 +39,24 @@ import com.elvibex.office.viewer.filesreader.hilt.AllFilesViewModel as FilesView
  * Spreadsheet list. Taps come through onValue, favourites through onEntry and deletions through
  * onItem.
  */
-class XlsFilesFragment : Hilt_XlsFilesFragment(), IntegerListener, KeyedCallback<DocItemBinding,DocumentFileModel>, ItemCallback<DocumentFileModel> {
+class XlsFilesFragment : Hilt_XlsFilesFragment(), IntegerListener, KeyedCallback, ItemCallback {
 
     /**
      * Deletes the record from the database on the IO dispatcher. The row is then removed from the
      * adapter only if an equal item is still in its selected list.
      */
-    override fun onItem(position: Int, item: DocumentFileModel) {
+    override fun onItem(position: Int, item: DocumentFileModel?) {
         CoroutineScope(Dispatchers.IO).launch {
-            val myDB = DatabaseHelper.getDbInstance(requireActivity())
-
-            myDB.deleteDoc(item)
-            val currentList = ArrayList(adapter!!.selected) // Make a copy for modification
-
-            // Find the deleted item in the list
-            val indexToRemove = currentList.indexOfFirst {
-                it == item
-            }
-
-            // indexOfFirst returns -1 when no equal item is found, so nothing is removed then.
-            if (indexToRemove != -1) {
-                adapter?.updateList(indexToRemove) // Remove the item
-            }
+            xlsDeleteFileAction(this@XlsFilesFragment, item!!, position)
         }
     }
 
     /**
      * Marks the record as a spreadsheet favourite in the database, off the main thread.
      */
-    override fun onEntry(view: DocItemBinding, record: DocumentFileModel) {
+    override fun onEntry(view: DocItemBinding?, record: DocumentFileModel?) {
         CoroutineScope(Dispatchers.IO).launch {
-            DatabaseHelper.getDbInstance(requireContext()).xlsFavouriteDoc(record)
+            xlsUpdateRecord(record!!, this@XlsFilesFragment, view)
         }
 
     }
@@ -75,7 +66,7 @@ class XlsFilesFragment : Hilt_XlsFilesFragment(), IntegerListener, KeyedCallback
     val filesViewModel: FilesViewModel by viewModels()
 
     lateinit var binding: ListBindingBase
-    var adapter: FileListAdapter? = null
+    var adapter: MediaAdapter? = null
 
     /**
      * A null adapter (view not yet created) returns quietly. A null position throws, and an
@@ -86,9 +77,9 @@ class XlsFilesFragment : Hilt_XlsFilesFragment(), IntegerListener, KeyedCallback
         val pos = position!!
         if (pos < 0 || pos >= fileList.selected.size) return
 
-        val item = fileList.selected[pos]
-        val absPath = item.absPath
-        val uri = item.uri
+        val item = fileList.selected.elementAt(pos) as DocumentFileModel
+        val absPath = item.getAbsPath
+        val uri = item.fileUri
         val size = item.size
         val date = item.date
         val mime = item.mimeType
@@ -110,6 +101,7 @@ class XlsFilesFragment : Hilt_XlsFilesFragment(), IntegerListener, KeyedCallback
                 }
                 startActivity(intent)
             } else {
+                adapter?.selected?.remove(item)
                 adapter?.notifyItemRemoved(pos)
                 Toast.makeText(context, "File may be changed or removed", Toast.LENGTH_SHORT).show()
             }
@@ -133,6 +125,7 @@ class XlsFilesFragment : Hilt_XlsFilesFragment(), IntegerListener, KeyedCallback
                 }
                 startActivity(intent)
             } else {
+                adapter?.selected?.remove(item)
                 adapter?.notifyItemRemoved(pos)
                 Toast.makeText(context, "File may be changed or removed", Toast.LENGTH_SHORT).show()
             }
@@ -174,7 +167,7 @@ class XlsFilesFragment : Hilt_XlsFilesFragment(), IntegerListener, KeyedCallback
         recyclerView.layoutManager = layoutManager
 
         // The adapter starts empty. This fragment serves as all three of its callbacks.
-        adapter = FileListAdapter(requireActivity(), ArrayList(), this, this, this)
+        adapter = MediaAdapter(requireActivity(), ArrayList<DocumentFileModel>(), this, this, this)
         recyclerView.adapter = adapter
         return binding.root
     }
@@ -182,15 +175,13 @@ class XlsFilesFragment : Hilt_XlsFilesFragment(), IntegerListener, KeyedCallback
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            }
+            xlsWaitForStart(this@XlsFilesFragment)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        sharedViewModel.searchQuery.observe(viewLifecycleOwner) {
-        }
+        sharedViewModel.selectedQuery.observe(viewLifecycleOwner, SearchResultObserver(this, 9))
         val parentActivity = requireActivity() as AppCompatActivity
         // The ad flow runs on every resume, not just the first.
         AppServices.runAdFlow(parentActivity, false)
