@@ -73,6 +73,8 @@ class BindingLayoutsTest {
         for (layout in layouts - pdfViews) {
             val binding: ViewDataBinding = inflate(layout)
             expected[layout]?.let { assertEquals(it, binding.javaClass) }
+            binding.executePendingBindings()
+            assertFalse(binding.javaClass.simpleName, binding.hasPendingBindings())
             var type: Class<*> = binding.javaClass
             while (type != ViewDataBinding::class.java) {
                 for (field in type.declaredFields) {
