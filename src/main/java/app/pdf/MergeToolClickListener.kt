@@ -8,7 +8,8 @@ import app.util.KindDispatcher
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.ConvertPdfMergePdfActivity
 import com.elvibex.office.viewer.filesreader.activities.ConvertedPDFViewActivity
-import files.DocumentFileHelper
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ internal class MergeToolClickListener(
         when (action) {
             0 -> {
                 // The millisecond timestamp gives each suggested name a different default.
-                host.lazyHelper.value.showNameDialog(
+                host.lazyHelper.value.openSaveDialog(
                     "DocsReader_" + System.currentTimeMillis() + "_merge_pdf",
                     host.getString(R.string.title_merge_pdf),
                     KindDispatcher(host, 19),
@@ -38,18 +39,19 @@ internal class MergeToolClickListener(
                 try {
                     host.lifecycleScope.launch {
                         AppState.convertedFilePath = null
-                        DocumentFileHelper.notifyPath(
+                        FileUtils.scanMedia(
                             host,
                             Environment.getExternalStoragePublicDirectory(
                                 Environment.DIRECTORY_DOCUMENTS
                             ).absolutePath + "/docs Reader/"
                         )
                         // Set before the lookup so the flag is already true when the viewer opens.
-                        AppState.openedFromMerge = true
-                        AppState.convertedFilePath = withContext(Dispatchers.IO) { DocsFolderPathCacheTask() }
+                        AppState.isFromMerge = true
+                        @Suppress("UNCHECKED_CAST")
+                        AppState.convertedFilePath = withContext(Dispatchers.IO, DocsFolderPathCacheTask(2, null) as suspend CoroutineScope.() -> String)
                         val intent = Intent(host, ConvertedPDFViewActivity::class.java)
                         intent.putExtra("Converted_File", AppState.convertedFilePath)
-                        DocumentFileHelper.notifyPath(host, AppState.convertedFilePath)
+                        FileUtils.scanMedia(host, AppState.convertedFilePath)
                         host.startActivity(intent)
                         // The selection is cleared only after the viewer has been started.
                         // selectedName is reset only when the list held items.
@@ -72,7 +74,7 @@ internal class MergeToolClickListener(
             }
             3 -> {
                 host.lifecycleScope.launch {
-                    MergePdfResultHandler(host)
+                    MergePdfResultHandler(host).invokeSuspend()
                 }
             }
             else -> {

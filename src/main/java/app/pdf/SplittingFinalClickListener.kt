@@ -28,10 +28,10 @@ internal class SplittingFinalClickListener(
                 val list = AppState.splitList
                 val dest =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).absolutePath + "/docs Reader/"
-                activity.binding.progressBar.visibility = View.VISIBLE
+                activity.binding.pbConverting.visibility = View.VISIBLE
                 val splitTask =
                     GlobalScope.launch(Dispatchers.IO) {
-                        SplittingFinalActivity.splitPdf(list, dest, activity)
+                        splitPdfs(list, dest, activity)
                     }
 
                 // The preview waits for the split job to finish

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import app.diff.BitmapDiffCallback
+import app.imagepdf.ItemClickListener
+import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.SelectPritaRelActivity
 import java.util.LinkedHashSet
 
@@ -13,7 +15,7 @@ import java.util.LinkedHashSet
  * Pages arrive as bitmaps through paging, so an item can be null while it loads. Null positions
  * are not bound.
  */
-class SplitAdapter(private val activity: SelectPritaRelActivity) :
+class SplitAdapter(val activity: SelectPritaRelActivity) :
     PagingDataAdapter<Bitmap, PageViewHolder>(BitmapDiffCallback()) {
 
     // Selected page numbers (1-based)
@@ -62,9 +64,9 @@ class SplitAdapter(private val activity: SelectPritaRelActivity) :
             }
 
 
-            // The click passes the 1-based page number to the activity. It is rebound on every
-            // bind so a recycled view reports its current page.
-            holder.itemView.setOnClickListener { activity.onValue(pageNumber) }
+            // A click toggles the 1-based page number in the selection and reports the selected
+            // count. It is rebound on every bind so a recycled view toggles its current page.
+            holder.itemView.setOnClickListener(ItemClickListener(holder.adapter, pageNumber, 1))
 
         }
 

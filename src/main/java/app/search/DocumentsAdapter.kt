@@ -4,10 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.elvibex.office.viewer.filesreader.R
 import app.binding.ItemCheckableBaseBinding
-import app.documents.DocumentItem
-import app.docs.DocumentSelection
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
+import app.docs.AppState
 import app.docs.DocumentUtils
 import app.files.DialogClickListener
 import app.filter.AdapterFilter
@@ -20,7 +22,7 @@ import java.io.File
  * Shows documents as checkable rows. The list may be replaced or filtered in place.
  */
 class DocumentsAdapter(
-    var documentsLists: ArrayList<DocumentItem>,
+    var documents: ArrayList<DocumentFileModel>,
     val activity: MergePDFActivity,
     val owner: MergePDFActivity,
     val selectionListener: PdfItemActionHandler
@@ -30,24 +32,24 @@ class DocumentsAdapter(
      * An empty list yields 0 rows.
      */
     override fun getItemCount(): Int {
-        return if (documentsLists != null && documentsLists.size > 0) {
-            documentsLists.size
+        return if (documents != null && documents.size > 0) {
+            documents.size
         } else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemCheckableBaseBinding.inflate(
-            LayoutInflater.from(parent.context), parent, false
+        val binding = DataBindingUtil.inflate<ItemCheckableBaseBinding>(
+            LayoutInflater.from(parent.context), R.layout.pdf_merge_items, parent, false
         )
-        return FileViewHolder(this, binding)
+        return DocumentsHolder(this, binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // onCreateViewHolder only creates FileViewHolder, so this cast holds.
-        holder as FileViewHolder
-        if (documentsLists != null) {
+        // onCreateViewHolder only creates DocumentsHolder, so this cast holds.
+        holder as DocumentsHolder
+        if (documents != null) {
             with(holder) {
-                val document = documentsLists[position]
+                val document = documents[position]
 
                 binding.apply {
                     try {
@@ -65,13 +67,13 @@ class DocumentsAdapter(
                         DocumentUtils.formatDate(document.date) + " " + document.size
                     // Shows the parent folder name. A path with no parent shows "Documents"
                     // instead.
-                    val path = File(document.absPath).parentFile?.name
+                    val path = File(document.getAbsPath).parentFile?.name
                     if (path != null) {
                         detailText.text = path
                     } else {
                         detailText.text = "Documents"
                     }
-                    checkBox.isChecked = document.selected
+                    checkBox.isChecked = document.isSelected
                 }
 
                 // The listener keeps the position and document from bind time.
@@ -89,17 +91,17 @@ class DocumentsAdapter(
      * Clears both the per-item flags and the shared selection set, then redraws every row.
      */
     fun clearSelection() {
-        documentsLists.forEach { doc ->
-            if (doc.selected) {
-                doc.selected = false
+        documents.forEach { doc ->
+            if (doc.isSelected) {
+                doc.isSelected = false
             }
         }
-        DocumentSelection.selectedItems.clear()
+        AppState.selectedFiles.clear()
         notifyDataSetChanged()
     }
 
     fun getSelectedCount(): Int {
         // Counts under the list's monitor, so it only excludes writers that lock the same list.
-        synchronized(documentsLists) { return documentsLists.count { it.selected } }
+        synchronized(documents) { return documents.count { it.isSelected } }
     }
 }
