@@ -60,17 +60,15 @@ class BindingLayoutsTest {
             R.layout.fragment_tools to GridContentBinding::class.java,
             R.layout.custom_items_documents_layout to CustomItemsDocumentsLayoutBinding::class.java,
             R.layout.custom_pdf_bottom_sheet_layout to ConstraintGridBinding::class.java,
-            R.layout.activity_un_lock_pdfactivity to ActivityUnLockPdfactivityBinding::class.java,
+            R.layout.activity_viewer_pdf_docs to ActivityViewerPdfDocsBinding::class.java,
             R.layout.info_dialog_layout to ItemHeaderBinding::class.java,
             R.layout.zendavia_dialog_fragment_rate_us to bindings.DialogClickListener::class.java,
         )
-        // PDFView needs the pdfium classes, which this branch does not have yet.
-        val pdfViews = setOf(R.layout.activity_converted_pdfview, R.layout.activity_viewer_pdf_docs, R.layout.pdf_merge_items)
         val layouts = listOf(
             com.elvibex.office.viewer.filesreader.DataBinderMapperImpl.layoutIdToIndex,
             com.zendavia.jedy_core_sdk.DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP,
         ).flatMap { ids -> (0 until ids.size()).map { ids.keyAt(it) } }
-        for (layout in layouts - pdfViews) {
+        for (layout in layouts) {
             val binding: ViewDataBinding = inflate(layout)
             expected[layout]?.let { assertEquals(it, binding.javaClass) }
             binding.executePendingBindings()
