@@ -42,7 +42,7 @@ public final class ViewerLoadCallback implements OnRenderListener, OnErrorListen
         if (localizedMessage != null && StringsKt.contains(localizedMessage, "Password required or incorrect password", false)) {
             Toast.makeText(viewerPdfDocs.getApplicationContext(), "Incorrect Password", 0).show();
         } else {
-            DocumentUtils.showInfoDialog(viewerPdfDocs);
+            DocumentUtils.INSTANCE.showInfoDialog(viewerPdfDocs);
         }
     }
 }
