@@ -1,19 +1,18 @@
 package com.ixbeto.elvibex.activity
 
-import helpers.LoadThumbnailJob
 import helpers.SingletonHolder
 import bindings.PendingPrefsWriter
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat
 import listeners.BackClickListener
-import drawables.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 import app.pdf.DialogClickListener
 import app.tasks.ResultDispatchRunnable
 import toolbar.ToolbarHolder
 import base.ProgressWebChromeClient
 import base.BaseActivity
 import locale.AppLocales
-import com.bumptech.glide.c_2
-import com.ixbeto.elvibex.R
+import androidx.viewbinding.ViewBindings
+import com.elvibex.office.viewer.filesreader.R
 import com.ixbeto.elvibex.manageui.CustomButton
 import com.ixbeto.elvibex.manageui.CustomFrameLayout
 import com.ixbeto.elvibex.manageui.CustomTextGradient
@@ -54,32 +53,32 @@ class PrintPdfActivity : BaseActivity() {
         var i = R.id.adLayout
         // Before each lookup, i (or i1 for views inside the toolbar holder) is set to the id being
         // checked, so the exception below names the first required view that came back null.
-        val contentView = c_2.j(R.id.adLayout, inflate) as CustomFrameLayout?
+        val contentView = ViewBindings.findChildViewById<View>(inflate, R.id.adLayout) as CustomFrameLayout?
         if (contentView != null) {
             i = R.id.bannerAdContainer
-            if (c_2.j(R.id.bannerAdContainer, inflate) as LinearLayout? != null) {
+            if (ViewBindings.findChildViewById<View>(inflate, R.id.bannerAdContainer) as LinearLayout? != null) {
                 i = R.id.button
-                val button = c_2.j(R.id.button, inflate) as CustomButton?
+                val button = ViewBindings.findChildViewById<View>(inflate, R.id.button) as CustomButton?
                 if (button != null) {
                     i = R.id.toolbarHolder
-                    val joinToolbarHolder = c_2.j(R.id.toolbarHolder, inflate)
+                    val joinToolbarHolder = ViewBindings.findChildViewById<View>(inflate, R.id.toolbarHolder)
                     if (joinToolbarHolder != null) {
                         // Ids under this point are checked inside joinToolbarHolder, not the root,
                         // so a missing one is reported through i1 and the holder's resources.
                         var i1 = R.id.actions_container
-                        if (c_2.j(R.id.actions_container, joinToolbarHolder) as LinearLayout? != null) {
+                        if (ViewBindings.findChildViewById<View>(joinToolbarHolder, R.id.actions_container) as LinearLayout? != null) {
                             val relativeLayout = joinToolbarHolder as RelativeLayout
                             i1 = R.id.text_gradient
-                            val customTextGradient = c_2.j(R.id.text_gradient, joinToolbarHolder) as CustomTextGradient?
+                            val customTextGradient = ViewBindings.findChildViewById<View>(joinToolbarHolder, R.id.text_gradient) as CustomTextGradient?
                             if (customTextGradient != null) {
                                 i1 = R.id.topbackground
-                                if (c_2.j(R.id.topbackground, joinToolbarHolder) as LinearLayout? != null) {
+                                if (ViewBindings.findChildViewById<View>(joinToolbarHolder, R.id.topbackground) as LinearLayout? != null) {
                                     val joinToolbarHolder2 = ToolbarHolder(customTextGradient)
                                     i = R.id.progress_bar
-                                    val progressBar = c_2.j(R.id.progress_bar, inflate) as ProgressBar?
+                                    val progressBar = ViewBindings.findChildViewById<View>(inflate, R.id.progress_bar) as ProgressBar?
                                     if (progressBar != null) {
                                         i = R.id.webView
-                                        val webView = c_2.j(R.id.webView, inflate) as WebView?
+                                        val webView = ViewBindings.findChildViewById<View>(inflate, R.id.webView) as WebView?
                                         if (webView != null) {
                                             binding = PendingPrefsWriter(
                                                 rootView,
@@ -92,10 +91,9 @@ class PrintPdfActivity : BaseActivity() {
                                             setContentView(rootView)
                                             val window = getWindow()
                                             val decorView = window.decorView
-                                            val state = LoadThumbnailJob.state
                                             // LAYOUT_STABLE | LAYOUT_FULLSCREEN | LIGHT_STATUS_BAR
                                             decorView.systemUiVisibility = 9472
-                                            window.navigationBarColor = ContextColorCompat.getColor(this, R.color.background_light)
+                                            window.navigationBarColor = ContextCompat.getColor(this, R.color.background_light)
                                             adaptFitsSystemWindows(getWindow().decorView)
                                             ((binding.toolbarHolder as ToolbarHolder).textGradient as CustomTextGradient).setTextAppearance(this, R.style.antistats_test_title)
                                             ((binding.toolbarHolder as ToolbarHolder).textGradient as CustomTextGradient).applyStyle(this, 1)
@@ -109,7 +107,7 @@ class PrintPdfActivity : BaseActivity() {
                                             val backClickListener = BackClickListener(this, 10)
                                             val btnBackIcon = adLayout.btnBackIcon!!
                                             val res = resources
-                                            val drawable: Drawable? = DrawableUtils.getDrawable(this, R.drawable.ic_back_button)
+                                            val drawable: Drawable? = AppCompatResources.getDrawable(this, R.drawable.ic_back_button)
                                             val bitmap: Bitmap
                                             // A BitmapDrawable's own bitmap is reused. Any other
                                             // drawable is drawn into a new ARGB_8888 bitmap at its
