@@ -4,7 +4,7 @@ import app.events.PaidEventListenerB
 import app.ads.AppServices
 import app.binding.RecyclerBaseBinding
 import app.docs.AppState
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.pdf.SignPDFClickListener
 import app.pritarel.AdapterPresenter
 import app.pritarel.DocumentsAdapter
@@ -92,7 +92,7 @@ class SignPDFActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
     }
 
     override fun onItemClick(position: Int, model: DocumentFileModel) {
-        val filePath = model.absPath
+        val filePath = model.getAbsPath
         val pdfFile = File(filePath)
         // The file must both exist and be readable.
         val fileExistsAndIsReadable = pdfFile.exists() && pdfFile.canRead()
