@@ -10,9 +10,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
@@ -115,6 +117,15 @@ public class MediaProvider extends ContentProvider {
         }
         if (count > 0) getContext().getContentResolver().notifyChange(uri, null);
         return count;
+    }
+
+    /** Opens a row's file, as the viewers do with a document's content URI. */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor c = query(uri, new String[]{"_data"}, null, null, null)) {
+            if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.parseMode(mode));
+        }
     }
 
     @Override
