@@ -64,6 +64,9 @@ object DocumentUtils {
         return DateFormat.format("dd-MM-yyyy", calendar).toString()
     }
 
+    /** The last path segment with its extension: "dir/report.v2.pdf" gives "report.v2.pdf". */
+    fun getFileName(path: String): String = File(path).name
+
     /**
      * Keeps only the text before the first dot of the last path segment, so "dir/report.v2.pdf"
      * gives "report" and ".hidden" gives an empty string.

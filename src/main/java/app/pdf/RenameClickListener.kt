@@ -8,9 +8,9 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.docs.DocumentUtils
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.files.MediaAdapter
-import app.helpers.DocumentFileHelper
+import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
 import app.tasks.BackgroundActionRunnable
 import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
 import kotlinx.coroutines.CoroutineScope
@@ -75,7 +75,7 @@ class RenameClickListener private constructor(
                 if (oldFile.exists()) {
                     docsActivity.binding.tvTitle.text = editText.text.toString()
                     oldFile.renameTo(newFile)
-                    DocumentFileHelper.refreshFile(docsActivity, newFile.toString())
+                    FileUtils.scanMedia(docsActivity, newFile.toString())
                     Toast.makeText(docsActivity.applicationContext, "Rename Successful!!", Toast.LENGTH_SHORT).show()
                     // The follow-up task (code 13) runs on the main looper 300 ms after the
                     // rename, with the new file.
@@ -90,7 +90,7 @@ class RenameClickListener private constructor(
                 val adapter = owner as MediaAdapter
                 // Blank or whitespace-only input keeps the dialog open and only shows a toast.
                 if (editText.text.toString().trim().isEmpty()) {
-                    Toast.makeText(adapter.source, "Please enter a file name", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(adapter.source as android.content.Context, "Please enter a file name", Toast.LENGTH_SHORT).show()
                 } else {
                     val newName = editText.text.toString().trim()
                     // The rename runs on the IO dispatcher, and the dialog is dismissed at once
