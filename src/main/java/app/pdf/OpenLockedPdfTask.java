@@ -57,7 +57,7 @@ public final class OpenLockedPdfTask extends SuspendLambda implements Function2<
             int i = DocumentUtils.DEFAULT_VALUE;
             // The stored path is wrapped in a File and handed to printFile with the activity as
             // context.
-            DocumentUtils.printFile(pdfLockActivity, new File(this.path));
+            DocumentUtils.INSTANCE.printFile(pdfLockActivity, new File(this.path));
         }
         return Unit.INSTANCE;
     }

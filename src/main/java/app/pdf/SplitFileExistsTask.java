@@ -38,6 +38,6 @@ public final class SplitFileExistsTask extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // The path is read when the task runs, not when it is created, so any later change to
         // selectedFile is seen.
-        return new File(this.activity.selectedFile).exists();
+        return new File(this.activity.getSelectedFile()).exists();
     }
 }
