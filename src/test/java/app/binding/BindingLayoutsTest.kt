@@ -1,5 +1,6 @@
 package app.binding
 
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.elvibex.office.viewer.filesreader.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Inflates the app's layouts through DataBindingUtil, so the mapper matches each root tag and the
@@ -43,6 +47,8 @@ class BindingLayoutsTest {
         assertNotNull(binding.drawerLayout)
         main.bottomNavigation.selectedItemId = R.id.recent
         assertEquals(2131363003, main.bottomNavigation.selectedItemId)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertFalse(binding.hasPendingBindings())
     }
 
     @Test
@@ -54,19 +60,19 @@ class BindingLayoutsTest {
             R.layout.fragment_tools to GridContentBinding::class.java,
             R.layout.custom_items_documents_layout to CustomItemsDocumentsLayoutBinding::class.java,
             R.layout.custom_pdf_bottom_sheet_layout to ConstraintGridBinding::class.java,
-            R.layout.activity_un_lock_pdfactivity to ActivityUnLockPdfactivityBinding::class.java,
+            R.layout.activity_viewer_pdf_docs to ActivityViewerPdfDocsBinding::class.java,
             R.layout.info_dialog_layout to ItemHeaderBinding::class.java,
             R.layout.zendavia_dialog_fragment_rate_us to bindings.DialogClickListener::class.java,
         )
-        // PDFView needs the pdfium classes, which this branch does not have yet.
-        val pdfViews = setOf(R.layout.activity_converted_pdfview, R.layout.activity_viewer_pdf_docs, R.layout.pdf_merge_items)
         val layouts = listOf(
             com.elvibex.office.viewer.filesreader.DataBinderMapperImpl.layoutIdToIndex,
             com.zendavia.jedy_core_sdk.DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP,
         ).flatMap { ids -> (0 until ids.size()).map { ids.keyAt(it) } }
-        for (layout in layouts - pdfViews) {
+        for (layout in layouts) {
             val binding: ViewDataBinding = inflate(layout)
             expected[layout]?.let { assertEquals(it, binding.javaClass) }
+            binding.executePendingBindings()
+            assertFalse(binding.javaClass.simpleName, binding.hasPendingBindings())
             var type: Class<*> = binding.javaClass
             while (type != ViewDataBinding::class.java) {
                 for (field in type.declaredFields) {
