@@ -30,7 +30,7 @@ import app.pdf.DialogClickListener
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.ViewerPdfDocs
 import com.google.firebase.analytics.FirebaseAnalytics
-import storage.FileUtils
+import org.apache.commons.io.FileUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Calendar
@@ -51,7 +51,7 @@ object DocumentUtils {
             else -> R.color.txt
         }
 
-        binding.icon.setColorFilter(ContextCompat.getColor(context, colorResId), PorterDuff.Mode.SRC_ATOP)
+        binding.ivFavourites.setColorFilter(ContextCompat.getColor(context, colorResId), PorterDuff.Mode.SRC_ATOP)
     }
 
     /**

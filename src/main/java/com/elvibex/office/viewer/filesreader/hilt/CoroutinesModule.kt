@@ -37,7 +37,7 @@ object CoroutinesModule {
         // The application context keeps this singleton from holding an Activity. When the schema
         // version changes without a migration, Room drops and recreates the tables, losing stored
         // rows.
-        return Room.databaseBuilder(context.applicationContext, MainDb::class.java, "documents_db")
+        return Room.databaseBuilder(context.applicationContext, MainDb::class.java, "DocumentReader.db")
             .fallbackToDestructiveMigration()
             .build()
     }
