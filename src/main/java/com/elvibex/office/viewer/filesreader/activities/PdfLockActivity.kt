@@ -7,7 +7,7 @@ import app.ads4.BannerRequest
 import app.ads4.JedyBanner as BannerSettings
 import app.binding.MainBaseBinding
 import app.docs.AppState
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.filter.AdapterFilter
 import app.pdf.pdfLockCheckTask
 import app.pdf.PdfLockClickListener
@@ -70,7 +70,7 @@ class PdfLockActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding =
-            DataBindingUtil.setContentView(this, R.layout.activity_pdf_lock)
+            DataBindingUtil.setContentView<MainBaseBinding>(this, R.layout.activity_pdf_lock)
         refreshFileList()
         binding.imageTwo.setOnClickListener(
             PdfLockClickListener(
@@ -94,7 +94,7 @@ class PdfLockActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
         binding.searchView.setOnCloseListener(PaidEventListenerB(this, 27))
         binding.imageThree.setOnClickListener(PdfLockClickListener(this, 3))
         // The ad request is skipped when there are no files to show.
-        if (AppState.pdfFileList.isNotEmpty()) AppServices.loadInterstitial(this, BannerRequest(binding.adView, AdConfig(BannerSettings())))
+        if (AppState.pdfFileList.isNotEmpty()) AppServices.loadInterstitial(this, BannerRequest(binding.container, AdConfig(BannerSettings())))
     }
 
     override fun onDestroy() {
@@ -138,7 +138,7 @@ class PdfLockActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
     }
 
     override fun onItemClick(position: Int, model: DocumentFileModel) {
-        val filePath = model.absPath
+        val filePath = model.getAbsPath
         val exists = File(filePath).exists()
         // The position is used as the index into AppState.pdfFileList, so it must match the adapter's
         // order. The stale entry is removed from the list and then from the view.
