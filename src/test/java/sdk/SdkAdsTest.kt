@@ -40,8 +40,9 @@ class SdkAdsTest {
     @Test
     fun unpaidUserGetsAnAdViewInTheBannerSlot() {
         val (_, slot) = startWithBanner()
-        waitUntil { slot.childCount > 0 }
-        assertTrue(slot.getChildAt(0) is AdView)
+        waitUntil { slot.childCount > 0 && slot.getChildAt(0) is AdView }
+        // the shimmer placeholder is gone once the ad is there
+        assertEquals(1, slot.childCount)
         assertEquals(View.VISIBLE, slot.visibility)
     }
 

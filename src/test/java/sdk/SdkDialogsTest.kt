@@ -86,4 +86,14 @@ class SdkDialogsTest {
         rateDialog(activity)!!.dismiss()
         waitUntil { activity.isFinishing }
     }
+
+    @Test
+    fun inAppReviewModeCompletesAndTheExitFlowFinishes() {
+        RepositoryLocator.preferencesStore().values[ConfigKey.HAPPY_MOMENT_MODE] = "2"
+        RepositoryLocator.preferencesStore().values[ConfigKey.DISPLAY_RATEUS_MODE] = "1"
+        val activity = home()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.isFinishing }
+        assertNull(rateDialog(activity))
+    }
 }

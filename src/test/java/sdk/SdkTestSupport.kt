@@ -31,4 +31,5 @@ fun resetSdkState() {
     Thread { runBlocking { getCoreDataStore(store.context).edit { it.clear() } }; cleared.set(true) }.start()
     waitUntil { cleared.get() }
     store.values[ConfigKey.HAPPY_MOMENT_MODE] = "1"
+    store.values[ConfigKey.DISPLAY_RATEUS_MODE] = "2"
 }

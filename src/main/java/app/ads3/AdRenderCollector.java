@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.shimmer.ShimmerPlaceholderView;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -15,11 +15,18 @@ import com.zendavia.jedy_core_sdk.data.models.Loading;
 import com.zendavia.jedy_core_sdk.data.models.ResultState;
 import com.zendavia.jedy_core_sdk.data.models.Success;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Collects ResultState values for one ad slot. Kind 0 shows view as a banner AdView, and any other
  * kind shows it as a native TemplateView.
  */
-public final class AdRenderCollector implements eb.h_2 {
+public final class AdRenderCollector implements FlowCollector<Object> {
     public final int kind;
     public final AdsProvider manager;
     public final ViewGroup container;
@@ -39,7 +46,7 @@ public final class AdRenderCollector implements eb.h_2 {
     }
 
     @Override
-    public final Object a(Object value, Ia.d_2 continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         switch (kind) {
             case 0 -> {
                 ResultState state = (ResultState) value;
@@ -59,13 +66,14 @@ public final class AdRenderCollector implements eb.h_2 {
                     // The observer is registered first, so pause, resume and destroy reach the
                     // banner. LifecycleCollectCoroutine then starts with the same owner and
                     // observer.
-                    lifecycleOwner.getLifecycle().a(observer);
-                    r0_2.h(lifecycleOwner).c(new LifecycleCollectCoroutine(lifecycleOwner,
-                            observer, null));
+                    lifecycleOwner.getLifecycle().addObserver(observer);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, c) -> LifecycleCollectCoroutineKt.collectAdLifecycle(
+                                    lifecycleOwner, observer, scope, c));
                 } else if (!(state instanceof ErrorResult)) {
                     boolean isLoading = state instanceof Loading;
                 }
-                return Ea.x_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 ResultState state = (ResultState) value;
@@ -85,13 +93,14 @@ public final class AdRenderCollector implements eb.h_2 {
                     LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                     // Only destroy reaches the template. LifecycleCollectCoroutine2 then starts
                     // with the same owner and observer.
-                    lifecycleOwner.getLifecycle().a(observer);
-                    r0_2.h(lifecycleOwner).c(new LifecycleCollectCoroutine2(lifecycleOwner,
-                            observer, null));
+                    lifecycleOwner.getLifecycle().addObserver(observer);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, c) -> LifecycleCollectCoroutine2Kt.collectTemplateLifecycle(
+                                    lifecycleOwner, observer, scope, c));
                 } else if (!(state instanceof ErrorResult)) {
                     boolean isLoading = state instanceof Loading;
                 }
-                return Ea.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -14,6 +14,7 @@ import app.ads4.BannerRequest
 import app.ads4.JedyBanner
 import app.ads4.NativeAdConfig
 import app.common.ConsentCallback
+import app.shimmer.ShimmerPlaceholderView
 import app.data.PreferencesStore
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.AdLoader
@@ -34,6 +35,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -117,54 +122,57 @@ class AdsProvider(
             .loadAd(AdRequest.Builder().build())
     }
 
-    /** Fills an empty slot: a banner AdView for JedyBanner, the layout's TemplateView for NativeAdConfig. */
+    /**
+     * Fills an empty slot: the shimmer placeholder while loading, then a banner AdView for JedyBanner or the
+     * layout's TemplateView for NativeAdConfig (AdRenderCollector attaches it); a failed load hides the slot.
+     */
     fun applyBanner(context: Context, owner: LifecycleOwner, request: BannerRequest, container: ViewGroup) {
         val type = request.adConfig.jedyAdType
         container.visibility = View.VISIBLE
+        val placeholder = ShimmerPlaceholderView(context)
         owner.lifecycleScope.launch {
             if (type is NativeAdConfig) {
                 val unit = request.adConfig.adUnit ?: preferences.values[ConfigKey.AD_UNIT_NATIVE]
-                val view = LayoutInflater.from(context).inflate(type.layoutRes, container, false)
-                val templateView = view as? TemplateView ?: findTemplate(view)
-                    ?: throw IllegalStateException("The native ad layout has no TemplateView")
-                render(container, view, Success(loadNativeAd(unit)), owner) {
-                    templateView.setNativeAd(it as NativeAd)
-                    owner.lifecycle.addObserver(TemplateViewLifecycleObserver(templateView))
+                val templateView = LayoutInflater.from(context).inflate(type.layoutRes, container, false) as? TemplateView
+                if (templateView == null) {
+                    Log.w("AdMobProvider", "native ad layout is not a TemplateView")
+                    container.visibility = View.GONE
+                    return@launch
                 }
+                flow<ResultState> { emit(Success(loadNativeAd(unit))) }
+                    .onStart { emit(Loading.INSTANCE) }
+                    .catch { emit(ErrorResult(it)) }
+                    .collect(AdRenderCollector(this@AdsProvider, container, placeholder, templateView, owner, 1))
             } else {
                 val unit = request.adConfig.adUnit ?: preferences.values[ConfigKey.AD_UNIT_BANNER]
                 val adView = AdView(context)
                 (type as? JedyBanner)?.let { adView.setAdSize(it.jedyBannerAdSize.adSize) }
-                val state: ResultState = try {
-                    loadAdView(NoOpCollector, this@AdsProvider, unit, adView)
-                    Success(adView)
-                } catch (e: Throwable) {
-                    ErrorResult(e)
-                }
-                render(container, adView, state, owner) {
-                    owner.lifecycle.addObserver(AdViewLifecycleObserver(adView))
-                }
+                placeholder.setCustomHeight((adView.adSize.height * context.resources.displayMetrics.density).toInt())
+                flow<Unit> { loadAdView(this, this@AdsProvider, unit, adView) }
+                    .map<Unit, ResultState> { Success(adView) }
+                    .onStart { emit(Loading.INSTANCE) }
+                    .catch { emit(ErrorResult(it)) }
+                    .collect(AdRenderCollector(this@AdsProvider, container, placeholder, adView, owner, 0))
             }
         }
     }
 
-    private fun render(container: ViewGroup, view: View, state: ResultState, owner: LifecycleOwner, attach: (Any?) -> Unit) {
-        if (state is Success) {
-            attach(state.data)
-            container.addView(view)
-        } else if (state is ErrorResult) {
-            Log.w("AdMobProvider", "ad not loaded: $state")
-            container.visibility = View.GONE
+    companion object {
+        /** The placeholder shows (shimmering) while loading and goes when the ad is there; a failure hides the slot. */
+        @JvmStatic
+        fun updatePlaceholder(manager: AdsProvider, group: ViewGroup, placeholder: ShimmerPlaceholderView, state: ResultState) {
+            when (state) {
+                is Loading -> if (placeholder.parent == null) {
+                    group.addView(placeholder)
+                    placeholder.binding.shimmerLayout.startShimmer()
+                }
+                is Success, is ErrorResult -> {
+                    placeholder.binding.shimmerLayout.stopShimmer()
+                    group.removeView(placeholder)
+                    if (state is ErrorResult) group.visibility = View.GONE
+                }
+                else -> Unit
+            }
         }
-    }
-
-    private fun findTemplate(view: View): TemplateView? {
-        if (view is TemplateView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findTemplate(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private object NoOpCollector : kotlinx.coroutines.flow.FlowCollector<Unit> {
-        override suspend fun emit(value: Unit) {}
     }
 }

@@ -8,13 +8,13 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.elvibex.office.viewer.filesreader.R
 import com.facebook.shimmer.Shimmer
-import databinding.ShimmerPlaceholderBinding
+import bindings.ToolbarHolder
 
 class ShimmerPlaceholderView(context: Context) : FrameLayout(context) {
-    val binding: ShimmerPlaceholderBinding
+    val binding: ToolbarHolder
 
     init {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.shimmer_placeholder, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ad_placeholder, this, true)
         val configuration = context.resources.configuration
         // Only the night bits of uiMode are compared, so other mode flags do not affect the
         // choice.
