@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Suspends until the downstream collector has handled the Loading value.
  */
 suspend fun emitLoading(collector: FlowCollector<ResultState>) {
-    collector.emit(Loading)
+    collector.emit(Loading.INSTANCE)
 }
