@@ -124,7 +124,7 @@ class AdsProvider(
 
     /**
      * Fills an empty slot: the shimmer placeholder while loading, then a banner AdView for JedyBanner or the
-     * layout's TemplateView for NativeAdConfig (AdRenderCollector attaches it); a failed load hides the slot.
+     * layout's TemplateView for NativeAdConfig (AdRenderCollector attaches it); a failed load leaves it empty.
      */
     fun applyBanner(context: Context, owner: LifecycleOwner, request: BannerRequest, container: ViewGroup) {
         val type = request.adConfig.jedyAdType
@@ -158,18 +158,25 @@ class AdsProvider(
     }
 
     companion object {
-        /** The placeholder shows (shimmering) while loading and goes when the ad is there; a failure hides the slot. */
+        /**
+         * As the SDK's placeholder rule (BaseAdProvider.manageAdPlaceholderState): loading puts the shimmering
+         * placeholder alone in the slot, success removes only the placeholder, an error empties the slot.
+         */
         @JvmStatic
         fun updatePlaceholder(manager: AdsProvider, group: ViewGroup, placeholder: ShimmerPlaceholderView, state: ResultState) {
             when (state) {
-                is Loading -> if (placeholder.parent == null) {
+                is Loading -> {
+                    group.removeAllViews()
                     group.addView(placeholder)
                     placeholder.binding.shimmerLayout.startShimmer()
                 }
-                is Success, is ErrorResult -> {
+                is ErrorResult -> {
+                    placeholder.binding.shimmerLayout.stopShimmer()
+                    group.removeAllViews()
+                }
+                is Success -> {
                     placeholder.binding.shimmerLayout.stopShimmer()
                     group.removeView(placeholder)
-                    if (state is ErrorResult) group.visibility = View.GONE
                 }
                 else -> Unit
             }
