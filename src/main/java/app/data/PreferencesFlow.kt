@@ -7,11 +7,15 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-/** The SDK preferences seen as the user's access level (kind 0); PREMIUM once a purchase is stored. */
-class PreferencesFlow(private val source: Flow<Preferences>, private val kind: Int) : Flow<AccessLevel> {
-    override suspend fun collect(collector: FlowCollector<AccessLevel>) {
-        source.map { if (it[PreferencesStore.PURCHASED] == true) AccessLevel.PREMIUM else AccessLevel.FREE }
+/**
+ * The SDK preferences seen through the stored purchase: kind 0 gives the user's AccessLevel (PREMIUM once a
+ * purchase is stored), kind 1 whether the user is premium (Boolean).
+ */
+class PreferencesFlow(private val source: Flow<Preferences>, private val kind: Int) : Flow<Any> {
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        source.map { it[PreferencesStore.PURCHASED] == true }
             .distinctUntilChanged()
+            .map { premium -> if (kind == 0) (if (premium) AccessLevel.PREMIUM else AccessLevel.FREE) else premium }
             .collect(collector)
     }
 }
