@@ -3,7 +3,7 @@ package com.elvibex.office.viewer.filesreader.models
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
-import com.elvibex.office.viewer.filesreader.converter.splitpdf.splitdata
+import app.pritarel.SplitData
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel
 import java.io.File
 
@@ -113,7 +113,7 @@ class Constants {
         var getFilesArraylistPPT: ArrayList<DocumentFilesModel> = ArrayList()
         var getFilesArraylistAll: ArrayList<DocumentFilesModel> = ArrayList()
         var getMergeSelectionlist: ArrayList<DocumentFilesModel> = ArrayList()
-        var listFinalSplitted: ArrayList<splitdata> = ArrayList()
+        var listFinalSplitted: ArrayList<SplitData> = ArrayList()
         var getFilesWIthoutEncrPDF: ArrayList<DocumentFilesModel> = ArrayList()
         /**
          * Elements are nullable Ints, so the list can hold null entries.
