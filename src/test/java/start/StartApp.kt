@@ -1,7 +1,7 @@
 package start
 
-import android.Manifest
 import android.app.Activity
+import android.app.AppOpsManager
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.io.FileOutputStream
@@ -41,7 +43,9 @@ class StartApp {
     @Test
     fun start() {
         println("Application: ${app.javaClass.name}")
+        // A fresh install: the device has shared storage, and all-files access is not allowed yet.
         ShadowEnvironment.addExternalDir("emulated/0")
+        allFilesAccess(AppOpsManager.MODE_DEFAULT)
         repeat(Integer.getInteger("start.launches", 1)) { launch(it + 1) }
     }
 
@@ -63,15 +67,33 @@ class StartApp {
 
     private fun idle(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
 
-    /** The all-files access screen (request 1221): the user allows it and comes back. */
+    private fun allFilesAccess(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, mode)
+
+    /**
+     * Where the app asks for storage: the user takes its prompt, and on the all-files access
+     * settings screen Android shows (request 1221) allows the access and comes back.
+     */
     private fun grantStorageIfAsked(activity: Activity) {
+        val prompt = ShadowDialog.getLatestDialog()
+        if (prompt != null && prompt.isShowing) {
+            println("(storage prompt: ${texts(prompt.window!!.decorView).joinToString(" / ")})")
+            firstButton(prompt.window!!.decorView)?.performClick()
+            idle(Duration.ofMillis(100))
+        }
         val asked = shadowOf(activity).peekNextStartedActivityForResult() ?: return
         if (asked.requestCode != 1221) return
         shadowOf(activity).nextStartedActivityForResult
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null)
         idle(Duration.ofMillis(100))
-        println("(all-files access granted)")
+        println("(all-files access allowed in ${asked.intent.action})")
+    }
+
+    private fun firstButton(view: View): Button? = when (view) {
+        is Button -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstButton(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun report(activity: Activity) {
