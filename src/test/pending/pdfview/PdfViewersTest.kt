@@ -1,0 +1,95 @@
+package pdfview
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.widget.Button
+import app.docs.AppState
+import com.elvibex.office.viewer.filesreader.activities.ConvertedPDFViewActivity
+import com.elvibex.office.viewer.filesreader.activities.ViewerPdfDocs
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
+import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import pdfview.PdfViewFixtures.pdf
+import pdfview.PdfViewFixtures.waitFor
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PdfViewersTest {
+
+    private fun openViewer(file: File): ViewerPdfDocs {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ViewerPdfDocs::class.java)
+            .putExtra("doc_uri", Uri.fromFile(file).toString())
+            .putExtra("doc_title", file.name)
+            .putExtra("doc_path", file.path)
+            .putExtra("doc_size", "2 KB")
+            .putExtra("doc_date", "15/12/2026")
+            .putExtra("doc_type", "application/pdf")
+        return Robolectric.buildActivity(ViewerPdfDocs::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun twoPagePdfShowsItsPagesRendersAndIsRecorded() {
+        val viewer = openViewer(pdf("two.pdf"))
+        waitFor("the page count") { viewer.binding.tvTotalPages.text.toString() == "2" }
+        assertEquals(2, viewer.binding.iframePdfViewer.pageCount)
+        val dao = MainDb.getDatabase(viewer).docsDao()
+        waitFor("the first render, which records the document") {
+            runBlocking(Dispatchers.IO) { dao.isRecentDataExist("two.pdf") }
+        }
+
+        val view = viewer.binding.iframePdfViewer
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        assertTrue("page text drawn", pixels.any { Color.red(it) < 80 && Color.alpha(it) > 200 })
+    }
+
+    @Test
+    fun lockedPdfAsksForThePasswordRefusesAWrongOneAndOpensWithTheRightOne() {
+        val viewer = openViewer(pdf("locked.pdf", password = "secret"))
+        waitFor("the password dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val field = dialog.findViewById<TextInputEditText>(2131362759)
+        val ok = dialog.findViewById<Button>(2131361975)
+
+        field.setText("wrong")
+        ok.performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Incorrect Password" }
+        assertTrue(dialog.isShowing)
+
+        field.setText("secret")
+        ok.performClick()
+        waitFor("the unlocked document") { viewer.binding.tvTotalPages.text.toString() == "2" }
+        assertFalse(dialog.isShowing)
+        assertEquals("secret", AppState.password)
+        AppState.password = ""
+    }
+
+    @Test
+    fun convertedViewerOpensTheFileItIsHanded() {
+        val file = pdf("converted.pdf")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ConvertedPDFViewActivity::class.java)
+            .putExtra("Converted_File", file.path)
+        val activity = Robolectric.buildActivity(ConvertedPDFViewActivity::class.java, intent).setup().get()
+        waitFor("the converted file") { activity.binding.pdfView.pageCount == 2 }
+        assertEquals(file.path, activity.filePath)
+        assertEquals("converted.pdf", activity.fileName)
+    }
+}
