@@ -28,6 +28,7 @@ import com.elvibex.office.viewer.filesreader.activities.ConvertPdfMergePdfActivi
 import com.elvibex.office.viewer.filesreader.activities.ConvertedPDFViewActivity
 import com.elvibex.office.viewer.filesreader.activities.MainActivity
 import com.elvibex.office.viewer.filesreader.activities.SplittingFinalActivity
+import com.ixbeto.elvibex.activity.PrintPdfActivity
 import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import androidx.appcompat.app.AlertDialog as AlertDialog2
 import kotlinx.coroutines.CoroutineScope
@@ -187,18 +188,18 @@ class DialogClickListener(val action: Int, val first: Any, val second: Any) :
                 activity.finish()
             }
             else -> {
-                // PrintPdfActivity, the screen this branch served, is not built: nothing starts it.
-                val activity = first as Activity
+                val activity = first as PrintPdfActivity
                 // "print" is the value of Context.PRINT_SERVICE.
                 val systemService = activity.getSystemService("print")
                 val printManager: PrintManager = systemService as PrintManager
                 val webView: WebView = second as WebView
 
-                val printAdapter = webView.createPrintDocumentAdapter("New PDF File.pdf")
+                // Adapter and job are stored on the activity so they outlive this listener.
+                activity.printAdapter = webView.createPrintDocumentAdapter("New PDF File.pdf")
 
-                printManager.print(
+                activity.printJob = printManager.print(
                     activity.getString(2131951649) + " Document",
-                    printAdapter,
+                    activity.printAdapter,
                     PrintAttributes.Builder()
                         .setMediaSize(PrintAttributes.MediaSize.ISO_A4)
                         .setColorMode(PrintAttributes.COLOR_MODE_COLOR)
