@@ -52,7 +52,6 @@ object AppState {
 
     // PDF and office viewers
     @JvmField var docType = ""
-    @JvmField var docCategory: String? = null
     @JvmField var entryAdded = false
     @JvmField var isHorizontal = false
     @JvmField var isNightMode = false

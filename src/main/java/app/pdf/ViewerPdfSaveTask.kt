@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun ViewerPdfDocs.saveViewerPdf() {
     val fileInfo = RecentDocsTable(
         docTitle = this.docTitle, docSize = this.docSize, docUri = this.docUri,
-        docType = AppState.docCategory, docDateAdded = this.docDate, docId = 0
+        docType = AppState.docType, docDateAdded = this.docDate, docId = 0
     )
 
     // Uniqueness is checked by title only. A duplicate goes to DocExistsTask on the main thread,
