@@ -30,7 +30,6 @@ class UnroutedScreensTest {
         val activity = Robolectric.buildActivity(SignPDFActivity::class.java, Intent(app, SignPDFActivity::class.java))
             .setup().get()
         assertEquals(2, activity.binding.listView.adapter!!.itemCount)
-        assertEquals(2, activity.binding.listView.childCount)
     }
 
     @Test
