@@ -3,6 +3,7 @@ package pdfview
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import app.docs.AppState
@@ -10,12 +11,14 @@ import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pdfview.PdfViewFixtures.waitFor
 import java.io.File
@@ -83,5 +86,15 @@ class OfficeViewerTest {
     fun textFileOpens() {
         val file = File(dir, "notes.txt").apply { writeText("shopping list: apples, bread") }
         assertTrue(shownText(open(file, "text/plain")).contains("shopping list: apples, bread"))
+    }
+
+    @Test
+    fun deleteRemovesTheOpenDocumentAndClosesTheViewer() {
+        val file = File(dir, "old.txt").apply { writeText("to be deleted") }
+        val viewer = open(file, "text/plain")
+        viewer.binding.linMore.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(2131361981).performClick()
+        assertFalse(file.exists())
+        assertTrue(viewer.isFinishing)
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -80,6 +81,15 @@ class PdfViewersTest {
         assertFalse(dialog.isShowing)
         assertEquals("secret", AppState.password)
         AppState.password = ""
+    }
+
+    @Test
+    fun shareSendsTheDocumentThroughTheFileProvider() {
+        val viewer = openViewer(pdf("shared.pdf"))
+        viewer.binding.linShare.performClick()
+        val send = shadowOf(viewer).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single()
+        assertEquals("com.elvibex.office.viewer.filesreader.provider", uri.authority)
     }
 
     @Test
