@@ -1,5 +1,6 @@
 package app.observer
 
+import android.widget.TextView
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.OnBoardScreenActivity
 import com.elvibex.office.viewer.filesreader.fragments.HomeFragment
@@ -48,11 +49,11 @@ class PageChangeDispatcher : ViewPager2.OnPageChangeCallback {
                 // text.
                 if (page == 2) {
                     val person = activity.getString(R.string.find_hidden_files)
-                    activity.binding.findHiddenFiles.setText(person)
+                    activity.findViewById<TextView>(R.id.findHiddenFiles).setText(person)
 
                 } else {
                     val person = activity.getString(R.string.organize_documents)
-                    activity.binding.findHiddenFiles.setText(person)
+                    activity.findViewById<TextView>(R.id.findHiddenFiles).setText(person)
                 }
 
                 activity.updateIndicators(page)

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.binding.DrawerBindingBase
-import app.documents.FileListState
+import com.elvibex.office.viewer.filesreader.hilt.AllFilesViewModel as FileListState
 import app.docs.AppState
 import app.docs.DocumentUtils
 import app.docs.LocalePrefs
