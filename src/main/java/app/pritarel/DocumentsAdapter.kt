@@ -43,7 +43,7 @@ class DocumentsAdapter(
         val width    = binding.iconView.layoutParams.width
         val height   = binding.iconView.layoutParams.height
 
-        Glide.with(adapter.context).asBitmap()
+        Glide.with(adapter.context).asBitmap().load(R.drawable.iv_pdf)
             .override(width, height)
             .centerCrop()
             .into(binding.iconView)

@@ -54,13 +54,13 @@ class DocumentsAdapter(
                 binding.apply {
                     try {
                         Glide.with(adapter.activity)
-                            .asBitmap()
+                            .asBitmap().load(R.drawable.iv_pdf)
                             .override(iconView.layoutParams.width, iconView.layoutParams.height)
                             .centerCrop()
                             .into(iconView)
                     } catch (e: Exception) {
                         // The same request is issued again when the first attempt throws
-                        Glide.with(adapter.activity).asBitmap().override(iconView.layoutParams.width, iconView.layoutParams.height).centerCrop().into(iconView)
+                        Glide.with(adapter.activity).asBitmap().load(R.drawable.iv_pdf).override(iconView.layoutParams.width, iconView.layoutParams.height).centerCrop().into(iconView)
                     }
                     titleText.text = document.title
                     subtitleText.text =
