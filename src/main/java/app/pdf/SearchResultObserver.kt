@@ -71,13 +71,13 @@ class SearchResultObserver(private val activity: Any, private val action:Int): O
                 Log.d("lolo", "searchAllFiles: ")
                 // If the source list is still null, nothing is published and the previous result
                 // stays on screen.
-                var allFiles = (activity as AllFilesFragment).listViewModel.value.allFiles.value as List<DocumentFileModel>?
+                var allFiles = (activity as AllFilesFragment).listViewModel.allFiles.value as List<DocumentFileModel>?
                 allFiles?.let { files ->
                     var filteredFiles = if (query.length == 0) files else files.filter {
                         it.title?.contains(query, ignoreCase = true) == true
                     }
                     // Update the UI with the filtered list
-                    (activity as AllFilesFragment).listViewModel.value.resultFlow.value = filteredFiles
+                    (activity as AllFilesFragment).listViewModel.resultFlow.value = filteredFiles
                 }
             }
             3->{
@@ -85,13 +85,13 @@ class SearchResultObserver(private val activity: Any, private val action:Int): O
                 Log.d("lolo", "searchDocsFiles: ")
                 // Same filtering as action 2, reading docFiles and writing to that fragment's
                 // resultFlow.
-                var docFiles = (activity as DocFilesFragment).listViewModel.value.docFiles.value as List<DocumentFileModel>?
+                var docFiles = (activity as DocFilesFragment).listViewModel.docFiles.value as List<DocumentFileModel>?
                 docFiles?.let { files ->
                     var filteredFiles = if (query.length == 0) files else files.filter {
                         it.title?.contains(query, ignoreCase = true) == true
                     }
                     // Update the UI with the filtered list
-                    (activity as DocFilesFragment).listViewModel.value.resultFlow.value = filteredFiles
+                    (activity as DocFilesFragment).listViewModel.resultFlow.value = filteredFiles
                 }
             }
             4->{
@@ -113,25 +113,25 @@ class SearchResultObserver(private val activity: Any, private val action:Int): O
             5->{
                 var query = it as String
                 // Same filtering as action 2, using pdfFiles.
-                var pdfFiles = (activity as PdfFilesFragment).filesViewModel.value.pdfFiles.value as List<DocumentFileModel>?
+                var pdfFiles = (activity as PdfFilesFragment).filesViewModel.pdfFiles.value as List<DocumentFileModel>?
                 pdfFiles?.let { files ->
                     var filteredFiles = if (query.length == 0) files else files.filter {
                         it.title?.contains(query, ignoreCase = true) == true
                     }
                     // Update the UI with the filtered list
-                    (activity as PdfFilesFragment).filesViewModel.value.resultFlow.value = filteredFiles
+                    (activity as PdfFilesFragment).filesViewModel.resultFlow.value = filteredFiles
                 }
             }
             6->{
                 var query = it as String
                 // Same filtering as action 2, using pptFiles.
-                var pptFiles = (activity as PptFilesFragment).filesViewModel.value.pptFiles.value as List<DocumentFileModel>?
+                var pptFiles = (activity as PptFilesFragment).filesViewModel.pptFiles.value as List<DocumentFileModel>?
                 pptFiles?.let { files ->
                     var filteredFiles = if (query.length == 0) files else files.filter {
                         it.title?.contains(query, ignoreCase = true) == true
                     }
                     // Update the UI with the filtered list
-                    (activity as PptFilesFragment).filesViewModel.value.resultFlow.value = filteredFiles
+                    (activity as PptFilesFragment).filesViewModel.resultFlow.value = filteredFiles
                 }
             }
             7->{
@@ -150,27 +150,27 @@ class SearchResultObserver(private val activity: Any, private val action:Int): O
             }
             8->{
                 var query = it as String
-                // Same filtering as action 2, using txtFiles.
-                var txtFiles = (activity as TxtFilesFragment).filesViewModel.value.txtFiles.value as List<DocumentFileModel>?
+                // Same filtering as action 2, using textFiles.
+                var txtFiles = (activity as TxtFilesFragment).filesViewModel.textFiles.value as List<DocumentFileModel>?
                 txtFiles?.let { files ->
                     var filteredFiles = if (query.length == 0) files else files.filter {
                         it.title?.contains(query, ignoreCase = true) == true
                     }
                     // Update the UI with the filtered list
-                    (activity as TxtFilesFragment).filesViewModel.value.resultFlow.value = filteredFiles
+                    (activity as TxtFilesFragment).filesViewModel.resultFlow.value = filteredFiles
                 }
             }
             else->{
                 // Every action outside 0–8 lands here and is cast to XlsFilesFragment, so any
                 // other caller throws ClassCastException.
                 var query = it as String
-                var xlsFiles = (activity as XlsFilesFragment).filesViewModel.value.xlsFiles.value as List<DocumentFileModel>?
+                var xlsFiles = (activity as XlsFilesFragment).filesViewModel.xlsFiles.value as List<DocumentFileModel>?
                 xlsFiles?.let { files ->
                     var filteredFiles = if (query.length == 0) files else files.filter {
                         it.title?.contains(query, ignoreCase = true) == true
                     }
                     // Update the UI with the filtered list
-                    (activity as XlsFilesFragment).filesViewModel.value.resultFlow.value = filteredFiles
+                    (activity as XlsFilesFragment).filesViewModel.resultFlow.value = filteredFiles
                 }
             }
         }
