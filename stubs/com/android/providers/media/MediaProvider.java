@@ -1,18 +1,25 @@
 // Stand-in for Android's media provider (authority "media") under Robolectric, which has none.
 // It indexes the real files under the emulated external storage into an in-memory SQLite table,
 // rescanned on every call, and answers MediaStore.Files queries (and deletes) from that table.
+// A scan request (ACTION_MEDIA_SCANNER_SCAN_FILE) notifies the files collection's observers.
 package com.android.providers.media;
 
+import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
@@ -47,6 +54,15 @@ public class MediaProvider extends ContentProvider {
         db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
                 + " title TEXT, mime_type TEXT, _size INTEGER, date_modified INTEGER, date_added INTEGER,"
                 + " media_type INTEGER)");
+        BroadcastReceiver scanRequests = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                context.getContentResolver().notifyChange(MediaStore.Files.getContentUri("external"), null);
+            }
+        };
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        filter.addDataScheme("file");
+        getContext().registerReceiver(scanRequests, filter, Context.RECEIVER_EXPORTED);
         return true;
     }
 
@@ -115,6 +131,15 @@ public class MediaProvider extends ContentProvider {
         }
         if (count > 0) getContext().getContentResolver().notifyChange(uri, null);
         return count;
+    }
+
+    /** Opens a row's file, as the viewers do with a document's content URI. */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor c = query(uri, new String[]{"_data"}, null, null, null)) {
+            if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.parseMode(mode));
+        }
     }
 
     @Override

@@ -1,10 +1,11 @@
 package app.favourites.tasks
 
+import kotlinx.coroutines.flow.distinctUntilChanged
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.elvibex.office.viewer.filesreader.fragments.TxtFilesFragment
-import app.flow.l
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
@@ -16,18 +17,18 @@ internal suspend fun LifecycleStartedWait(
     fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
         val files =
-            fragment.filesViewModel.value.files
+            fragment.filesViewModel.textFiles
         val sortMode =
-            fragment.filesViewModel.value.sort
+            fragment.filesViewModel.resultFlow
         val transform =
-            pickNonEmptyList()
+            PickNonEmptyList(3, null, 5) as suspend (List<DocumentFileModel>, List<DocumentFileModel>) -> List<DocumentFileModel>
 
         val fileList =
-            l(combine(
+            combine(
                 files,
                 sortMode,
                 transform
-            ))
+            ).distinctUntilChanged()
 
         // collectLatest drops a pending update when a newer combined list arrives.
         fileList
