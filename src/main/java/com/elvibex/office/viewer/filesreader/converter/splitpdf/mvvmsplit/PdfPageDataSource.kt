@@ -31,7 +31,7 @@ class PdfPageDataSource(
             LoadResult.Page(
                 data = pages,
                 prevKey = null,
-                nextKey = if (pages.size < pageSize) null else currentPage + 1
+                nextKey = if (pages.size < pageSize) null else currentPage + pageSize
             )
         } catch (e: Exception) {
             // Failures become LoadResult.Error, so the Pager reports them instead of the load
