@@ -9,7 +9,7 @@ import com.elvibex.office.viewer.filesreader.fragments.PdfFilesFragment
 import com.elvibex.office.viewer.filesreader.fragments.PptFilesFragment
 import com.elvibex.office.viewer.filesreader.fragments.TxtFilesFragment
 import com.elvibex.office.viewer.filesreader.fragments.XlsFilesFragment
-import sync.d_2
+import okio.Path.Companion.toPath
 import java.io.File
 
 /**
@@ -30,8 +30,7 @@ class FactoryLambda(
             // The path is built from the application context's files directory, for example
             // filesDir/datastore/app_preferences.pb.
             val context = target as Context
-            d_2.E(
-                File(context.applicationContext.filesDir, "datastore/" + "app_preferences.pb").absolutePath,
+            File(context.applicationContext.filesDir, "datastore/" + "app_preferences.pb").absolutePath.toPath(
                 false
             )
         }
