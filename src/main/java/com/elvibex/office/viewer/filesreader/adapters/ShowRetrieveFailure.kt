@@ -8,3 +8,10 @@ import android.widget.Toast
 internal fun DBDocumentsAdapter.showRetrieveFailure() {
     Toast.makeText(context, "Failed to retrieve file!", Toast.LENGTH_SHORT).show()
 }
+
+/**
+ * Shows a Toast, so it must run on the main thread.
+ */
+fun LoadDocumentsAdapter.showRetrieveFailure() {
+    Toast.makeText(context, "Failed to retrieve file!", Toast.LENGTH_SHORT).show()
+}
