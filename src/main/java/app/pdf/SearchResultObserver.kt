@@ -150,7 +150,7 @@ class SearchResultObserver(private val activity: Any, private val action:Int): O
             }
             8->{
                 var query = it as String
-                // Same filtering as action 2, using txtFiles.
+                // Same filtering as action 2, using textFiles.
                 var txtFiles = (activity as TxtFilesFragment).filesViewModel.textFiles.value as List<DocumentFileModel>?
                 txtFiles?.let { files ->
                     var filteredFiles = if (query.length == 0) files else files.filter {
