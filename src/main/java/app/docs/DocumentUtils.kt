@@ -30,7 +30,7 @@ import app.pdf.DialogClickListener
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.ViewerPdfDocs
 import com.google.firebase.analytics.FirebaseAnalytics
-import storage.FileUtils
+import org.apache.commons.io.FileUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Calendar
@@ -51,7 +51,7 @@ object DocumentUtils {
             else -> R.color.txt
         }
 
-        binding.icon.setColorFilter(ContextCompat.getColor(context, colorResId), PorterDuff.Mode.SRC_ATOP)
+        binding.ivFavourites.setColorFilter(ContextCompat.getColor(context, colorResId), PorterDuff.Mode.SRC_ATOP)
     }
 
     /**
@@ -63,6 +63,9 @@ object DocumentUtils {
         calendar.setTimeInMillis(timestamp * 1000)
         return DateFormat.format("dd-MM-yyyy", calendar).toString()
     }
+
+    /** The last path segment with its extension: "dir/report.v2.pdf" gives "report.v2.pdf". */
+    fun getFileName(path: String): String = File(path).name
 
     /**
      * Keeps only the text before the first dot of the last path segment, so "dir/report.v2.pdf"
