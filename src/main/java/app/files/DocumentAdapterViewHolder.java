@@ -12,7 +12,7 @@ public final class DocumentAdapterViewHolder extends RecyclerView.ViewHolder {
     public final DocItemBinding binding;
 
     public DocumentAdapterViewHolder(FileListAdapter fileListAdapter, DocItemBinding docItemBinding) {
-        super(docItemBinding.rootView);
+        super(docItemBinding.getRoot());
         this.host = fileListAdapter;
         this.binding = docItemBinding;
     }

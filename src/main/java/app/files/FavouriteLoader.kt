@@ -9,15 +9,15 @@ suspend fun FavouriteLoader(
     entry: FileEntry,
     repo: FileListAdapter
 ) {
-    val documentName = entry.name.orEmpty()
+    val documentName = entry.docTitle.orEmpty()
     // The favourite lookup runs on IO, but tinting the view must happen on the main thread.
     val isFavourite = withContext(Dispatchers.IO) {
-        app.files.LoadDocumentTask(holder.host, documentName)
+        LoadDocumentTask(holder.host, documentName, null).invokeSuspend(Unit) as Boolean
     }
 
     withContext(Dispatchers.Main) {
         // An entry without a path gets no tint update.
-        val path = entry.path ?: return@withContext
+        val path = entry.docType ?: return@withContext
         repo.setFileIconTint(
             path,
             holder.binding.ivFavourites,

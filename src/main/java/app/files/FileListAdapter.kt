@@ -15,7 +15,13 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DocItemBinding
@@ -51,12 +57,12 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: DocItemBinding = c0.c_2.c(inflater, R.layout.doc_item, parent, false)
-        return FileViewHolder(this, binding)
+        val binding: DocItemBinding = DataBindingUtil.inflate(inflater, R.layout.custom_items_documents_layout, parent, false)
+        return DocumentAdapterViewHolder(this, binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vh = holder as FileViewHolder
+        val vh = holder as DocumentAdapterViewHolder
         // Picks the list for the current mode. If that list is null, the row is not bound and
         // keeps whatever an earlier bind left on it.
         val adapter = if (showingFavourites) favouriteItems else recentItems
@@ -64,52 +70,52 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
 
         if (showingFavourites) {
             val item = favouriteItems!![position]
-            val mimeType = item.mimeType
+            val mimeType = item.favType
             // An empty string matches no case in bindFileIcon, so the icon view keeps its previous
             // image.
-            bindFileIcon(mimeType ?: "", vh.getBinding())
-            vh.getBinding().tvFileName.text = item.name
+            bindFileIcon(mimeType ?: "", vh.binding)
+            vh.binding.tvTitle.text = item.favTitle
             // Rows without a MIME type get no tint, details or listeners
             if (mimeType != null) {
-                val favIcon = vh.getBinding().ivFavourites
+                val favIcon = vh.binding.ivFavourites
                 // Favourite rows always pass isFavourite = true, so the star is drawn selected and
                 // tinted by file type. The same ImageView serves as both view and favIcon.
                 setFileIconTint(mimeType, favIcon, true, favIcon)
-                val date = item.dateModified?.let { DocumentUtils.formatDate(it.toLong()) }
-                vh.getBinding().tvFileInfo.text = date + " " + item.size
-                vh.getBinding().S()
+                val date = item.favDateAdded?.let { DocumentUtils.formatDate(it.toLong()) }
+                vh.binding.tvDateSize.text = date + " " + item.favSize
+                vh.binding.executePendingBindings()
 
-                vh.getBinding().root.setOnClickListener(RecentItemClickListener(this, position))
+                vh.binding.root.setOnClickListener(ItemClickListener(this, position))
 
                 // Favorite toggle
-                favIcon.setOnClickListener(FavouriteItemActionListener(this, item, position))
+                favIcon.setOnClickListener(RemoveItemClickListener(this, item, position))
 
-                vh.getBinding().btnOptions.setOnClickListener(MultiClickListener(item, this, vh, 2))
+                vh.binding.ivMoreDotted.setOnClickListener(MultiClickListener(item, this, vh, 2))
             }
         } else {
             // Recents mode
             val item = recentItems!![position]
             // Thumbnail loading is handed to LoadThumbnailJob with this holder and item. The text
             // fields below are filled without waiting for it.
-            bb.A_2.r(bb.A_2.b(bb.I_2.b), null, 0, LoadThumbnailJob(vh, item, this, null), 3)
+            CoroutineScope(Dispatchers.IO).launch { FavouriteLoader(vh, item, this@FileListAdapter) }
 
-            bindFileIcon(item.mimeType ?: "", vh.getBinding())
-            vh.getBinding().tvFileName.text = item.name
+            bindFileIcon(item.docType ?: "", vh.binding)
+            vh.binding.tvTitle.text = item.docTitle
             // tvFileInfo is only written when dateModified is present.
-            item.dateModified?.let {
-                vh.getBinding().tvFileInfo.text = "${DocumentUtils.formatDate(it.toLong())} ${item.size}"
+            item.docDateAdded?.let {
+                vh.binding.tvDateSize.text = "${DocumentUtils.formatDate(it.toLong())} ${item.docSize}"
             }
-            vh.getBinding().S()
+            vh.binding.executePendingBindings()
 
             // Position is captured at bind time. The argument order (position first) selects a
             // different RecentItemClickListener constructor than the one favourite rows use, so
             // keep it.
-            vh.getBinding().root.setOnClickListener(RecentItemClickListener(position, this))
+            vh.binding.root.setOnClickListener(ItemClickListener(position, this))
 
             // The four-argument form goes on the star and the three-argument form, with item
             // first, on the options button. The order picks the constructor.
-            vh.getBinding().ivFavourites.setOnClickListener(RecentItemActionListener(this, position, vh, item))
-            vh.getBinding().btnOptions.setOnClickListener(RecentItemActionListener(item, this, vh))
+            vh.binding.ivFavourites.setOnClickListener(FileActionListener(this, position, vh, item))
+            vh.binding.ivMoreDotted.setOnClickListener(FileActionListener(item, this, vh))
         }
     }
 
@@ -123,14 +129,14 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
      */
     fun bindFileIcon(mimeType: String, binding: DocItemBinding) {
         when (mimeType) {
-            "application/pdf" -> binding.ivFileIcon.setImageResource(R.drawable.pdf_icon)
+            "application/pdf" -> binding.ivIcon.setImageResource(R.drawable.pdf_icon)
             "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
-            "application/msword" -> binding.ivFileIcon.setImageResource(R.drawable.docx_icon)
+            "application/msword" -> binding.ivIcon.setImageResource(R.drawable.docx_icon)
             "application/vnd.openxmlformats-officedocument.presentationml.presentation",
-            "application/vnd.ms-powerpoint" -> binding.ivFileIcon.setImageResource(R.drawable.ppt_icon)
+            "application/vnd.ms-powerpoint" -> binding.ivIcon.setImageResource(R.drawable.ppt_icon)
             "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
-            "application/vnd.ms-excel" -> binding.ivFileIcon.setImageResource(R.drawable.xls_icon)
-            "text/plain" -> binding.ivFileIcon.setImageResource(R.drawable.txt_icon)
+            "application/vnd.ms-excel" -> binding.ivIcon.setImageResource(R.drawable.xls_icon)
+            "text/plain" -> binding.ivIcon.setImageResource(R.drawable.txt_icon)
         }
     }
 
@@ -152,7 +158,7 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
                 "text/plain" to R.color.yellow,
                 "application/pdf" to R.color.red
             )[mimeType] ?: R.color.black
-            val colorInt = J.d_2.getColor(view.getContext(), colorResId)
+            val colorInt = ContextCompat.getColor(view.getContext(), colorResId)
             favIcon.setColorFilter(PorterDuffColorFilter(colorInt, PorterDuff.Mode.SRC_ATOP))
         } else {
             favIcon.setImageResource(R.drawable.star_unselected)
@@ -165,25 +171,25 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
      * parsed only when present; otherwise getDataPath receives null.
      */
     fun showFileInfoDialog(item: FileEntry) {
-        val builder = A3.b_2(context)
-        val dialogView = (context as Activity).layoutInflater.inflate(R.layout.alert_info, null)
-        (builder.c as j.b_2).j = dialogView
-        val dialog = builder.e()
+        val builder = AlertDialog.Builder(context)
+        val dialogView = (context as Activity).layoutInflater.inflate(R.layout.info_dialog_layout, null)
+        builder.setView(dialogView)
+        val dialog = builder.create()
 
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame. The !! throws if the dialog has no window.
         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val tvName = dialogView.findViewById<TextView>(R.id.contentIfno)
-        val tvModifiedDate = dialogView.findViewById<TextView>(R.id.modifiedDate)
-        val tvSizeType = dialogView.findViewById<TextView>(R.id.sizeType)
-        val tvPath = dialogView.findViewById<TextView>(R.id.filePath)
-        val btnClose = dialogView.findViewById<AppCompatButton>(R.id.btnOk)
+        val tvName = dialogView.findViewById<TextView>(R.id.txtTitle)
+        val tvModifiedDate = dialogView.findViewById<TextView>(R.id.txtDate)
+        val tvSizeType = dialogView.findViewById<TextView>(R.id.txtSize)
+        val tvPath = dialogView.findViewById<TextView>(R.id.txtPath)
+        val btnClose = dialogView.findViewById<AppCompatButton>(R.id.conOkay)
 
-        tvName.text = item.name
-        tvModifiedDate.text = item.dateModified?.let { DocumentUtils.formatDate(it.toLong()) }
-        tvSizeType.text = item.size
-        tvPath.text = DocumentUtils.getDataPath(context, item.uri?.let{ Uri.parse(it) })
+        tvName.text = item.docTitle
+        tvModifiedDate.text = item.docDateAdded?.let { DocumentUtils.formatDate(it.toLong()) }
+        tvSizeType.text = item.docSize
+        tvPath.text = DocumentUtils.getDataPath(context, item.docUri?.let{ Uri.parse(it) })
 
         btnClose.setOnClickListener(DismissDialogClickListener(dialog, 10))
         dialog.show()
@@ -193,23 +199,23 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
      * Same dialog as showFileInfoDialog, filled from a favourite AttachmentItem.
      */
     fun showFavouriteInfoDialog(item: AttachmentItem) {
-        val builder = A3.b_2(context)
-        val dialogView = (context as Activity).layoutInflater.inflate(R.layout.alert_info, null)
-        (builder.c as j.b_2).j = dialogView
-        val dialog = builder.e()
+        val builder = AlertDialog.Builder(context)
+        val dialogView = (context as Activity).layoutInflater.inflate(R.layout.info_dialog_layout, null)
+        builder.setView(dialogView)
+        val dialog = builder.create()
 
         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val tvName = dialogView.findViewById<TextView>(R.id.contentIfno)
-        val tvModifiedDate = dialogView.findViewById<TextView>(R.id.modifiedDate)
-        val tvSizeType = dialogView.findViewById<TextView>(R.id.sizeType)
-        val tvPath = dialogView.findViewById<TextView>(R.id.filePath)
-        val btnClose = dialogView.findViewById<AppCompatButton>(R.id.btnOk)
+        val tvName = dialogView.findViewById<TextView>(R.id.txtTitle)
+        val tvModifiedDate = dialogView.findViewById<TextView>(R.id.txtDate)
+        val tvSizeType = dialogView.findViewById<TextView>(R.id.txtSize)
+        val tvPath = dialogView.findViewById<TextView>(R.id.txtPath)
+        val btnClose = dialogView.findViewById<AppCompatButton>(R.id.conOkay)
 
-        tvName.text = item.name
-        tvModifiedDate.text = item.dateModified?.let { DocumentUtils.formatDate(it.toLong()) }
-        tvSizeType.text = item.size
-        tvPath.text = DocumentUtils.getDataPath(context, item.uri?.let{ android.net.Uri.parse(it) })
+        tvName.text = item.favTitle
+        tvModifiedDate.text = item.favDateAdded?.let { DocumentUtils.formatDate(it.toLong()) }
+        tvSizeType.text = item.favSize
+        tvPath.text = DocumentUtils.getDataPath(context, item.favUri?.let{ android.net.Uri.parse(it) })
 
         btnClose.setOnClickListener(DismissDialogClickListener(dialog, 12))
         dialog.show()
@@ -220,30 +226,30 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
      * mode 0 with an AttachmentItem.
      */
     fun showConfirmDialog(item: FileEntry, position: Int) {
-        val builder = A3.b_2(context)
-        val dialogView = (context as Activity).layoutInflater.inflate(R.layout.alert_confirmation, null)
-        (builder.c as j.b_2).j = dialogView
-        val dialog = builder.e()
+        val builder = AlertDialog.Builder(context)
+        val dialogView = (context as Activity).layoutInflater.inflate(R.layout.trash_dialog_layout, null)
+        builder.setView(dialogView)
+        val dialog = builder.create()
 
         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val btnYes = dialogView.findViewById<Button>(R.id.btn_yes)
-        val btnNo = dialogView.findViewById<Button>(R.id.btn_no)
+        val btnYes = dialogView.findViewById<Button>(R.id.btnYes)
+        val btnNo = dialogView.findViewById<Button>(R.id.btnNo)
         btnYes.setOnClickListener(DialogClickListener(dialog, this, position, item, 1))
         btnNo.setOnClickListener(DismissDialogClickListener(dialog, 11))
         dialog.show()
     }
 
     fun showConfirmFavouriteDialog(item: AttachmentItem, position: Int) {
-        val builder = A3.b_2(context)
-        val dialogView = (context as Activity).layoutInflater.inflate(R.layout.alert_confirmation, null)
-        (builder.c as j.b_2).j = dialogView
-        val dialog = builder.e()
+        val builder = AlertDialog.Builder(context)
+        val dialogView = (context as Activity).layoutInflater.inflate(R.layout.trash_dialog_layout, null)
+        builder.setView(dialogView)
+        val dialog = builder.create()
 
         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val btnYes = dialogView.findViewById<Button>(R.id.btn_yes)
-        val btnNo = dialogView.findViewById<Button>(R.id.btn_no)
+        val btnYes = dialogView.findViewById<Button>(R.id.btnYes)
+        val btnNo = dialogView.findViewById<Button>(R.id.btnNo)
         btnYes.setOnClickListener(DialogClickListener(dialog, this, position, item, 0))
         btnNo.setOnClickListener(DismissDialogClickListener(dialog, 9))
         dialog.show()
@@ -254,19 +260,19 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
      * when Yes is tapped.
      */
     fun showRenameDialog(item: FileEntry, position: Int) {
-        val builder = A3.b_2(context)
-        val dialogView = (context as Activity).layoutInflater.inflate(R.layout.alert_rename, null)
-        (builder.c as j.b_2).j = dialogView
-        val dialog = builder.e()
+        val builder = AlertDialog.Builder(context)
+        val dialogView = (context as Activity).layoutInflater.inflate(R.layout.rename_popup_layout, null)
+        builder.setView(dialogView)
+        val dialog = builder.create()
 
         dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val titleText = dialogView.findViewById<TextView>(R.id.tv_rename_title)
+        val titleText = dialogView.findViewById<TextView>(R.id.tvTitle)
         val btnYes = dialogView.findViewById<Button>(2131361979)
         val btnNo = dialogView.findViewById<Button>(2131361969)
-        val etName = dialogView.findViewById<EditText>(R.id.et_name)
+        val etName = dialogView.findViewById<EditText>(R.id.etName)
 
-        etName.setText(item.name)
+        etName.setText(item.docTitle)
 
         btnYes.setOnClickListener(RenameClickListener(etName, dialog, this, item, position))
         btnNo.setOnClickListener(DismissDialogClickListener(dialog, 13))
@@ -274,19 +280,19 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
     }
 
     fun showRenameFavouriteDialog(item: AttachmentItem, position: Int) {
-        val builder = A3.b_2(context)
-        val dialogView = (context as Activity).layoutInflater.inflate(R.layout.alert_rename, null)
-        (builder.c as j.b_2).j = dialogView
-        val dialog = builder.e()
+        val builder = AlertDialog.Builder(context)
+        val dialogView = (context as Activity).layoutInflater.inflate(R.layout.rename_popup_layout, null)
+        builder.setView(dialogView)
+        val dialog = builder.create()
 
         dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val titleText = dialogView.findViewById<TextView>(R.id.tv_rename_title)
+        val titleText = dialogView.findViewById<TextView>(R.id.tvTitle)
         val btnYes = dialogView.findViewById<Button>(2131361979)
         val btnNo = dialogView.findViewById<Button>(2131361969)
-        val etName = dialogView.findViewById<EditText>(R.id.et_name)
+        val etName = dialogView.findViewById<EditText>(R.id.etName)
 
-        etName.setText(item.name)
+        etName.setText(item.favTitle)
 
         // This overload takes the dialog first and the EditText fourth. The argument order selects
         // the constructor for AttachmentItem.

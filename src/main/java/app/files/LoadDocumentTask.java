@@ -55,6 +55,6 @@ public Object invokeSuspend(Object result) {
             }
         }
     }
-    return db.documentDao().findByPath(this.path);
+    return db.docsDao().isFavourteDataExist(this.path);
     }
     }
