@@ -3,7 +3,7 @@ package app.files
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.dialogs.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.favourites.tasks.FavouriteCleanupCoroutine
 import app.favourites.tasks.RecentsDeleteCoroutine
@@ -62,7 +62,7 @@ class DialogClickListener private constructor(
                 val adapter = source as FileListAdapter
                 // Nothing runs when the adapter has no favourites list.
                 if (adapter.favouriteItems != null) {
-                    val fragment = adapter.onDeleteClickFavs
+                    val fragment = adapter.favouriteFragment!!
                     val item = extra as AttachmentItem
                     try {
                         // The try covers only launching the coroutine. Exceptions thrown inside it
@@ -72,7 +72,7 @@ class DialogClickListener private constructor(
                                 fragment,
                                 item,
                                 position
-                            ).execute()
+                            ).run()
                         }
                     } catch (e: Exception) {
                         e.message
@@ -84,7 +84,7 @@ class DialogClickListener private constructor(
                 (target as AlertDialog2).dismiss()
                 val adapter = source as FileListAdapter
                 if (adapter.recentItems != null) {
-                    val fragment = adapter.onDeleteClickRecents
+                    val fragment = adapter.recentsFragment!!
                     val item = extra as FileEntry
                     try {
                         CoroutineScope(Dispatchers.IO).launch {
@@ -92,7 +92,7 @@ class DialogClickListener private constructor(
                                 fragment,
                                 item,
                                 position
-                            ).execute()
+                            )()
                         }
                     } catch (e: Exception) {
                         e.message

@@ -16,8 +16,8 @@ class FavouriteCleanupCoroutine(
     suspend fun run() {
         val dao = MainDb.getDatabase(fragment.requireActivity()).docsDao()
         // Deletes only when the title is currently stored as a favourite.
-        if (dao.isFavourteDataExist(fav.title)) {
-            MainDb.getDatabase(fragment.requireActivity()).docsDao().deleteTitleFromFavourite(fav.title)
+        if (dao.isFavourteDataExist(fav.favTitle!!)) {
+            MainDb.getDatabase(fragment.requireActivity()).docsDao().deleteTitleFromFavourite(fav.favTitle!!)
         }
         withContext(Dispatchers.Main) {
             val adapter = fragment.adapter

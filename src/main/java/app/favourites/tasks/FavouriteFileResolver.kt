@@ -15,13 +15,13 @@ internal suspend fun FavouriteFileResolver(
     fragment: FavouriteFragment
 ) {
     val filePath =
-        item.uri?.let { Uri.parse(it) }
+        item.favUri?.let { Uri.parse(it) }
             ?.run { DocumentUtils.getDataPath(fragment.requireActivity(), this) }
 
     withContext(Dispatchers.Main) {
-        favouriteOpenFile(
+        FavouriteOpenFile(
             filePath,
             fragment,
-            item)
+            item, null).invokeSuspend(Unit)
     }
 }

@@ -50,26 +50,26 @@ public final class FavouriteOpenFile extends SuspendLambda implements Function2 
         // fields are checked later.
         result = this.path;
         if (result != null) {
-            int defaultValue = DocumentUtils.defaultValue;
+            int defaultValue = DocumentUtils.DEFAULT_VALUE;
             Fragment fragment = this.fragment;
             // requireActivity throws here if the fragment has detached, before any item field is
             // checked.
             FragmentActivity activity = fragment.requireActivity();
             // The item's id and size are passed to the viewer as strings.
-            result = String.valueOf(this.item.id);
-            String  title = this.item.title;
+            result = this.item.getFavUri();
+            String  title = this.item.getFavTitle();
             // A null title, MIME type or absolute path ends the task quietly, with no toast and no
             // viewer.
             if (title == null)
                 return Unit.INSTANCE;
-            String  mimeType = this.item.mimeType;
+            String  mimeType = this.item.getFavType();
             if (mimeType == null)
                 return Unit.INSTANCE;
-            String  size = String.valueOf(this.item.size);
-            String  absPath = this.item.absPath;
+            String  size = String.valueOf(this.item.getFavSize());
+            String  absPath = this.item.getFavUri();
             if (absPath == null)
                 return Unit.INSTANCE;
-            DocumentUtils.openViewer(activity, (String)result, title, mimeType, size, absPath, this.path);
+            DocumentUtils.openViewer(activity, (String)result, title, mimeType, this.item.getFavDateAdded(), size, this.path);
         } else {
             Toast.makeText(this.fragment.getContext(), "File path not found", Toast.LENGTH_SHORT).show();
         }

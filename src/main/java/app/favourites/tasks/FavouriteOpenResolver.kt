@@ -20,14 +20,14 @@ internal suspend fun FavouriteOpenResolver(
     val context = fragment.requireContext()
 
     // With a null uri, nothing happens: no toast and no viewer.
-    item.uri?.let { Uri.parse(it) }?.let { primaryUri ->
+    item.favUri?.let { Uri.parse(it) }?.let { primaryUri ->
         val resolvedFilePath =
             DocumentUtils.resolveFilePath(
                 context,
                 primaryUri
             )
         val fallbackFilePath =
-            item.uri?.let { Uri.parse(it) }
+            item.favUri?.let { Uri.parse(it) }
                 ?.run {
                     DocumentUtils.getDataPath(
                         fragment.requireContext(),
@@ -41,16 +41,12 @@ internal suspend fun FavouriteOpenResolver(
                     File(fallbackFilePath).exists())
 
         withContext(Dispatchers.Main) {
-            // position is required here and must index the same item in both AppState.favourites
-            // and favDocsList. A null position throws.
+            // position is required here and must index the item in favDocsList (the adapter's
+            // list). A null position throws.
             if (!fileExists) {
                 // Only the in-memory lists are pruned. The stored favourite row is not touched.
-                AppState
-                    .favourites
-                    .removeAt(
-                        position!!)
                 fragment.favDocsList.removeAt(
-                    position)
+                    position!!)
 
                 fragment.adapter
                     .notifyItemRemoved(position)
@@ -77,11 +73,11 @@ internal suspend fun FavouriteOpenResolver(
                 // The intent carries no extras, so the viewer gets the file through AppState.
                 // These must be set before startActivity.
                 AppState.file = fallbackFile
-                AppState.mimeType = item.mimeType
-                AppState.date = item.date
-                AppState.id = item.id.toString()
-                AppState.path = item.path
-                AppState.uri = item.uri?.let { Uri.parse(it) }
+                AppState.mimeType = item.favType
+                AppState.date = item.favDateAdded
+                AppState.title = item.favTitle
+                AppState.size = item.favSize
+                AppState.uri = item.favUri?.let { Uri.parse(it) }
 
                 fragment
                     .startActivity(

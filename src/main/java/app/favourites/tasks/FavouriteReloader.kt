@@ -13,8 +13,8 @@ internal suspend fun FavouriteReloader(
     // which must be Main.
     val favourites =
         withContext(Dispatchers.IO) {
-            fragment
-                MainDb.getDatabase(.requireActivity()).docsDao().all()
+            MainDb.getDatabase(fragment
+                .requireActivity()).docsDao().getAllFavouriteDocs()!!
         }
     fragment.favDocsList.clear()
     fragment.favDocsList.addAll(
@@ -23,10 +23,10 @@ internal suspend fun FavouriteReloader(
     // The whole list is replaced, so per-item notifications are not possible.
     fragment.adapter.notifyDataSetChanged()
     if (fragment.favDocsList.isEmpty())
-        fragment.binding.rootLayout.visibility =
+        fragment.binding.layout.visibility =
             View.VISIBLE
     else {
-        fragment.binding.rootLayout.visibility =
+        fragment.binding.layout.visibility =
             View.GONE
     }
 }

@@ -13,6 +13,6 @@ class FileListUpdater(
         fragment.binding.progressBar.isVisible = false
         fragment.adapter?.replaceItems(list)
         // Shown only for an empty list and hidden again once items arrive.
-        fragment.binding.contentLayout.isVisible = list.isEmpty()
+        fragment.binding.layout.isVisible = list.isEmpty()
     }
 }

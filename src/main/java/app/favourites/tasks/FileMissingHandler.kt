@@ -20,7 +20,7 @@ class FileMissingHandler(
     suspend operator fun invoke() {
         // File system access runs on the IO dispatcher so the calling thread is not blocked while
         // checking.
-        val exists = withContext(Dispatchers.IO) { FileExistsCheck(item, null).invokeSuspend(Unit) }
+        val exists = withContext(Dispatchers.IO) { FileExistsCheck(item, null).invokeSuspend(Unit) as Boolean }
         if (exists) {
             DocumentUtils.openViewer(
                 fragment.requireActivity(),

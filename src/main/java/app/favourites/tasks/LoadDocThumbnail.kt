@@ -12,8 +12,8 @@ suspend fun RecentsFragment.loadDocThumbnail(
     fragment: RecentsFragment
 ) {
     // The PDF icon is set first, so it stays when mimeType is null.
-    holder?.rootLayout?.setImageResource(R.drawable.ic_pdf_5)
-    val mimeType = document.mimeType
+    holder?.ivFavourites?.setImageResource(R.drawable.ic_pdf_5)
+    val mimeType = document.docType
     if (mimeType != null) {
         // A null holder returns here, skipping tinting.
         DocumentUtils.tintIconByMime(

@@ -10,5 +10,5 @@ import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 suspend fun RecentsFragment.loadRecentDocsQuery(): MutableList<FileEntry> {
     val db = MainDb.getDatabase(requireActivity())
     val cursorValue = db.docsDao().getAllRecentDocs()
-    return cursorValue
+    return cursorValue.toMutableList()
 }

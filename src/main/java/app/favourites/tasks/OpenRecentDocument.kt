@@ -19,12 +19,6 @@ suspend fun RecentsFragment.openRecentDocument(
 ) {
     // The file is gone: drop it from the recents and tell the user
     if (!fileExists) {
-        AppState.k.apply {
-            // A position at or beyond the list size is skipped, so a stale index leaves the list
-            // unchanged instead of throwing.
-            if (position!! < size) removeAt(position)
-        }
-
         if (position!! < recentDocsList.size) {
             recentDocsList.removeAt(position)
             adapter.notifyItemRemoved(position)
@@ -38,11 +32,11 @@ suspend fun RecentsFragment.openRecentDocument(
     // dataPath wins; dataUrl is used only when dataPath is null, and file is null when both are.
     val file = dataPath?.let { File(it) } ?: dataUrl?.let { File(it) }
     val activity = Intent(requireContext(), ViewerOtherDocs::class.java)
-    AppState.w = file
-    AppState.y = document.title
-    AppState.z = document.size
-    AppState.x = document.mimeType
-    AppState.v = document.date.toString()
-    AppState.A = document.uri?.let { Uri.parse(it) }
+    AppState.file = file
+    AppState.title = document.docTitle
+    AppState.size = document.docSize
+    AppState.mimeType = document.docType
+    AppState.date = document.docDateAdded
+    AppState.uri = document.docUri?.let { Uri.parse(it) }
     startActivity(activity)
 }

@@ -16,18 +16,18 @@ suspend fun RecentsFragment.prepareDocumentOpen(
 ) {
     // The favourite row copies the document's fields at the time of the tap.
     val newList = AttachmentItem(
-        document.title,
-        document.size,
-        document.uri,
-        document.mimeType,
-        document.date,
-        0
+        0,
+        document.docTitle,
+        document.docSize,
+        document.docUri,
+        document.docType,
+        document.docDateAdded
     )
 
     // This toggles the favourite: add when absent, remove when present, keyed by title.
     val alreadyRecent = MainDb.getDatabase(requireActivity())
         .docsDao()
-        .isFavourteDataExist(document.title)
+        .isFavourteDataExist(document.docTitle!!)
 
     if (!alreadyRecent) {
         MainDb.getDatabase(requireActivity()).docsDao().insertFavouriteDocs(newList)
@@ -35,9 +35,9 @@ suspend fun RecentsFragment.prepareDocumentOpen(
             loadDocThumbnail(holder, document, fragment)
         }
     } else {
-        MainDb.getDatabase(requireActivity()).docsDao().deleteTitleFromFavourite(document.title)
+        MainDb.getDatabase(requireActivity()).docsDao().deleteTitleFromFavourite(document.docTitle!!)
         withContext(Dispatchers.Main) {
-            removeRecentFavourite(holder, fragment)
+            RecentsRemoveFavouriteTask(holder, fragment, null).invokeSuspend(Unit)
         }
     }
     // The flag is set on both branches, after either add or remove.

@@ -15,9 +15,9 @@ class RecentRemovalCoroutine(private val fragment: RecentsFragment, private val 
                 fragment.adapter.notifyDataSetChanged()
                 // Emptiness is read from recentDocsList, not from the adapter list.
                 if (fragment.recentDocsList.isEmpty()) {
-                    fragment.binding.rootLayout.visibility = VISIBLE
+                    fragment.binding.layout.visibility = VISIBLE
                 } else {
-                    fragment.binding.rootLayout.visibility = GONE
+                    fragment.binding.layout.visibility = GONE
                 }
             }
 

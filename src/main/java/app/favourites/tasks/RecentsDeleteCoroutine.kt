@@ -17,10 +17,10 @@ class RecentsDeleteCoroutine(
      */
     suspend operator fun invoke() {
         val isFavourite =
-            MainDb.getDatabase(fragment.requireActivity()).docsDao().contains(item.path)
+            MainDb.getDatabase(fragment.requireActivity()).docsDao().isRecentDataExist(item.docTitle!!)
         // If the path is not stored, nothing is deleted and the list and pos stay untouched.
         if (isFavourite) {
-            MainDb.getDatabase(fragment.requireActivity()).docsDao().delete(item.path)
+            MainDb.getDatabase(fragment.requireActivity()).docsDao().deleteTitleFromRecent(item.docTitle!!)
             withContext(Dispatchers.Main) {
                 RecentRemovalCoroutine(fragment, pos)()
             }

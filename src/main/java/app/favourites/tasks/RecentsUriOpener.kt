@@ -13,7 +13,7 @@ class RecentsUriOpener(
     private val fragment: RecentsFragment,
 ) {
     suspend operator fun invoke() {
-        val uriString = item.uri
+        val uriString = item.docUri
         // Any null along the way (uri string, parsed uri, resolved path) ends quietly with nothing
         // shown.
         if (uriString != null) {
@@ -24,7 +24,7 @@ class RecentsUriOpener(
                     // Path resolution runs on the caller's dispatcher; only the hand-off switches
                     // to Main.
                     withContext(Dispatchers.Main) {
-                        ShowFileInfoTask(fragment, item, file)()
+                        ShowFileInfoTask(fragment, item, file, null).invokeSuspend(Unit)
                     }
                 }
             }

@@ -16,8 +16,8 @@ suspend fun RecentsFragment.refreshRecentDocs() {
 
     // rootLayout is shown only when there are no recent docs.
     if (recentDocsList.isEmpty()) {
-        binding.rootLayout.visibility = View.VISIBLE
+        binding.layout.visibility = View.VISIBLE
     } else {
-        binding.rootLayout.visibility = View.GONE
+        binding.layout.visibility = View.GONE
     }
 }

@@ -11,10 +11,10 @@ import java.io.File
 suspend fun RecentsFragment.resolveRecentDocument(document: FileEntry, position: Int?) {
     val context = requireContext()
     // A document with no uri returns here and nothing opens, not even the missing-file notice.
-    val uri = document.uri?.let { Uri.parse(it) } ?: return
+    val uri = document.docUri?.let { Uri.parse(it) } ?: return
     val path = DocumentUtils.resolveFilePath(context, uri)
 
-    val uriString = document.uri?.takeIf { Uri.parse(it) != null }
+    val uriString = document.docUri?.takeIf { Uri.parse(it) != null }
     val altPath =
         uriString?.let { DocumentUtils.getDataPath(requireContext(), Uri.parse(it)) }
 

@@ -49,19 +49,18 @@ public final class ShowFileInfoTask extends SuspendLambda implements Function2 {
         // not be opened.
         FragmentActivity requireActivity = this.fragment.requireActivity();
         RecentDocsTable fileEntry = this.info;
-        // id and size go through String.valueOf and are never checked, unlike name, path and type.
-        // For example, size 2048 becomes "2048".
-        String valueOf = String.valueOf(fileEntry.id);
-        String str = fileEntry.name;
+        // uri and date go through String.valueOf and are never checked, unlike title, type and size.
+        String valueOf = String.valueOf(fileEntry.getDocUri());
+        String str = fileEntry.getDocTitle();
         Unit unit = Unit.INSTANCE;
         // the viewer is only opened when all text fields are present
         if (str == null) {
         } else {
-            String str2 = fileEntry.path;
+            String str2 = fileEntry.getDocType();
             if (str2 == null) {
             } else {
-                String valueOf2 = String.valueOf(fileEntry.size);
-                String str3 = fileEntry.type;
+                String valueOf2 = String.valueOf(fileEntry.getDocDateAdded());
+                String str3 = fileEntry.getDocSize();
                 if (str3 == null) {
                 } else {
                     DocumentUtils.openViewer(requireActivity, valueOf, str, str2, valueOf2, str3, this.path);

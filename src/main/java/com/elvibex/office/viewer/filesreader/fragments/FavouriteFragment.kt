@@ -35,16 +35,16 @@ class FavouriteFragment : Fragment(), IntegerListener {
 
     fun updateEmptyState() {
         if (favDocsList.isEmpty())
-            binding.rootLayout.visibility = View.VISIBLE
+            binding.layout.visibility = View.VISIBLE
         else
-            binding.rootLayout.visibility = View.GONE
+            binding.layout.visibility = View.GONE
     }
 
     fun openDoc(position: Int) {
         if (position < 0 || position >= favDocsList.size) return
         val item = favDocsList[position]
 
-        if (item.mimeType == "application/pdf") {
+        if (item.favType == "application/pdf") {
             CoroutineScope(Dispatchers.IO).launch {
                 FavouriteFileResolver(item, this@FavouriteFragment)
             }
@@ -77,13 +77,13 @@ class FavouriteFragment : Fragment(), IntegerListener {
 
     }
 
-    override fun onValue(value: Int) {
+    override fun onValue(value: Int?) {
         // The click count stops at three; the document opens on every click
         if (AppState.clickCount == 3) {
-            openDoc(value)
+            openDoc(value!!)
         } else {
             if (AppState.clickCount < 3) ++AppState.clickCount
-            openDoc(value)
+            openDoc(value!!)
         }
 
     }
@@ -93,9 +93,9 @@ class FavouriteFragment : Fragment(), IntegerListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.list_base, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourite, container, false)
         setupList()
-        ViewModelProvider(requireActivity())[SharedViewModel::class].items.observe(
+        ViewModelProvider(requireActivity())[SharedViewModel::class].selectedQuery.observe(
             viewLifecycleOwner,
             SearchResultObserver(this, 4)
         )

@@ -1,6 +1,10 @@
 package com.elvibex.office.viewer.filesreader.fragments
 
-import adapters.RecentDocsAdapter
+import app.files.FileListAdapter
+import app.pdf.SearchResultObserver
+import app.favourites.tasks.loadRecentDocsQuery
+import app.favourites.tasks.resolveRecentDocument
+import android.net.Uri
 import app.ads.AppServices
 import android.content.Intent
 import android.os.Bundle
@@ -32,8 +36,8 @@ import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as Fil
  */
 class RecentsFragment() : Fragment(), IntegerListener {
     lateinit var binding: PanelBaseBinding
-    private lateinit var recentDocsList: ArrayList<FileEntry>
-    private lateinit var adapter: RecentDocsAdapter
+    lateinit var recentDocsList: ArrayList<FileEntry>
+    lateinit var adapter: FileListAdapter
 
     /**
      * clickCount only goes up while it is below 3, so it stops at 3. The tapped entry is opened
@@ -60,8 +64,7 @@ class RecentsFragment() : Fragment(), IntegerListener {
         setupList()
 
         val viewModel = ViewModelProvider(requireActivity())[SharedViewModel::class]
-        viewModel.searchQuery.observe(viewLifecycleOwner) {
-        }
+        viewModel.selectedQuery.observe(viewLifecycleOwner, SearchResultObserver(this, 7))
         return binding.root
     }
 
@@ -85,13 +88,13 @@ class RecentsFragment() : Fragment(), IntegerListener {
      * dispatcher. The adapter is given recentDocsList itself, so the later clear/addAll on that
      * same list is what it shows.
      */
-    private fun setupList() {
+    fun setupList() {
         recentDocsList = arrayListOf()
         val context = requireContext()
-        val myAdapter = RecentDocsAdapter(
-            context, recentDocsList,
-            this, recentsFragment = this, recentsTab = this
-        )
+        val myAdapter = FileListAdapter().apply {
+            this.context = context; recentItems = recentDocsList
+            fragment = this@RecentsFragment; recentsFragment = this@RecentsFragment; recentsTab = this@RecentsFragment
+        }
         adapter = myAdapter
         val recyclerView = binding.recyclerView
         val layoutManager = LinearLayoutManager(requireContext())
@@ -101,7 +104,7 @@ class RecentsFragment() : Fragment(), IntegerListener {
         lifecycleScope.launch {
             val activity = requireActivity()
             val list = withContext(Dispatchers.IO) {
-                DatabaseHelper.getDbInstance(activity).getAllRecentDocs()
+                loadRecentDocsQuery()
             }
 
             // The fragment may have been detached while the database read ran, so the list is left
@@ -122,14 +125,14 @@ class RecentsFragment() : Fragment(), IntegerListener {
 
         // PDFs go straight to openPdf. Other types are first copied into cache and then routed by
         // mime type or file extension.
-        if (fileEntry.mimeType == "application/pdf") {
+        if (fileEntry.docType == "application/pdf") {
             CoroutineScope(Dispatchers.IO).launch {
-                openPdf(requireContext(), fileEntry, this@RecentsFragment)
+                resolveRecentDocument(fileEntry, pos)
             }
         } else {
             CoroutineScope(Dispatchers.IO).launch {
                 val context = requireContext()
-                val uri = fileEntry.uri
+                val uri = fileEntry.docUri?.let { Uri.parse(it) }
                 // A null uri leaves copiedFile null, which ends in the unsupported-document toast.
                 val copiedFile = uri?.let { DocumentUtils.copyUriToCache(requireActivity(), it) }
 
@@ -142,11 +145,11 @@ class RecentsFragment() : Fragment(), IntegerListener {
                         // Word, Excel and .txt all open ViewerOtherDocs. Anything else shows the
                         // unsupported toast and leaves AppState unchanged.
                         val newActivity = when {
-                            fileEntry.mimeType.contains("word") || fileEntry.title.endsWith(".docx") ->
+                            fileEntry.docType!!.contains("word") || fileEntry.docTitle!!.endsWith(".docx") ->
                                 Intent(context, ViewerOtherDocs::class.java)
-                            fileEntry.mimeType.contains("excel") || fileEntry.title.endsWith(".xlsx") ->
+                            fileEntry.docType!!.contains("excel") || fileEntry.docTitle!!.endsWith(".xlsx") ->
                                 Intent(context, ViewerOtherDocs::class.java)
-                            fileEntry.title.endsWith(".txt") ->
+                            fileEntry.docTitle!!.endsWith(".txt") ->
                                 Intent(context, ViewerOtherDocs::class.java)
                             else -> {
                                 Toast.makeText(context, R.string.unsupported_document, Toast.LENGTH_SHORT).show()
@@ -158,11 +161,11 @@ class RecentsFragment() : Fragment(), IntegerListener {
                         // itself carries no file data.
                         AppState.apply {
                             this.file = copiedFile
-                            title = fileEntry.title
-                            mimeType = fileEntry.mimeType
-                            date = fileEntry.date.toString()
-                            size = fileEntry.size
-                            this.uri = fileEntry.uri
+                            title = fileEntry.docTitle
+                            mimeType = fileEntry.docType
+                            date = fileEntry.docDateAdded
+                            size = fileEntry.docSize
+                            this.uri = uri
                         }
                         context.startActivity(newActivity)
                     } else {
