@@ -16,7 +16,7 @@ class FavouriteRemover(
      * on Main.
      */
     suspend fun remove() {
-        val context = adapter.getContext()
+        val context = adapter.context
         // Shared database instance, created once under the lock
         val db = MainDb.INSTANCE ?: synchronized(MainDb.LOCK) {
             MainDb.INSTANCE ?: Room.databaseBuilder(context, MainDb::class.java, "DocumentReader.db").build().also {
@@ -24,7 +24,7 @@ class FavouriteRemover(
             }
         }
         val database = db.docsDao()
-        database.deleteTitleFromFavourite(item.path)
+        database.deleteTitleFromFavourite(item.favTitle!!)
         // The row leaves the list only after the database delete has returned.
         withContext(Dispatchers.Main) {
             RemoveFavouriteCoroutine(

@@ -5,7 +5,7 @@ import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as 
 fun FilterRecordsByPath(repo: FileListAdapter, name: String): MutableList<AttachmentItem>? {
     // Null when favouriteItems is null; entries with null names never match.
     val filteredList: MutableList<AttachmentItem>? = repo.favouriteItems?.filter {
-       it.name?.let { itName -> Ya.l.p0(itName, name, true) }==true
+       it.favTitle?.let { itName -> itName.contains(name, true) }==true
     }?.toMutableList()
 
     return filteredList

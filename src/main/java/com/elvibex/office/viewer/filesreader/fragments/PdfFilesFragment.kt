@@ -58,7 +58,7 @@ class PdfFilesFragment : Hilt_PdfFilesFragment(), IntegerListener, ItemCallback,
             LinearLayoutManager(requireActivity())
         binding.recyclerView.layoutManager = linearLayoutManager
 
-        adapter = MediaAdapter(requireActivity(), ArrayList(), this, this, this)
+        adapter = MediaAdapter(requireActivity(), ArrayList<DocumentFileModel>(), this, this, this)
         binding.recyclerView.adapter = adapter
 
         return binding.root
