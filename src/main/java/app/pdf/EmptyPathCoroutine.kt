@@ -8,10 +8,12 @@ import com.elvibex.office.viewer.filesreader.activities.OnBoardScreenActivity
 import com.elvibex.office.viewer.filesreader.activities.OnBoardScreenActivity_GeneratedInjector
 import com.elvibex.office.viewer.filesreader.activities.RouterScreen
 import com.elvibex.office.viewer.filesreader.activities.RouterScreen_GeneratedInjector
+import com.elvibex.office.viewer.filesreader.activities.UnLockPDFActivity
+import com.elvibex.office.viewer.filesreader.activities.UnLockPDFActivity_GeneratedInjector
 
 /**
  * The context-available listener of a Hilt activity: once a context exists, it injects the
- * activity (kind 2: MainActivity, 3: OnBoardScreenActivity, 4: RouterScreen) through its generated component, once.
+ * activity (kind 2: MainActivity, 3: OnBoardScreenActivity, 4: RouterScreen, 5: UnLockPDFActivity) through its generated component, once.
  */
 class EmptyPathCoroutine(private val activity: Any, private val kind: Int) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
@@ -32,6 +34,12 @@ class EmptyPathCoroutine(private val activity: Any, private val kind: Int) : OnC
                 if (!it.injected) {
                     it.injected = true
                     (it.generatedComponent() as RouterScreen_GeneratedInjector).injectRouterScreen(it)
+                }
+            }
+            5 -> (activity as UnLockPDFActivity).let {
+                if (!it.injected) {
+                    it.injected = true
+                    (it.generatedComponent() as UnLockPDFActivity_GeneratedInjector).injectUnLockPDFActivity(it)
                 }
             }
         }
