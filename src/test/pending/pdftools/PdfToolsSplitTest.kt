@@ -3,6 +3,7 @@ package pdftools
 import android.content.Intent
 import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.R
+import com.elvibex.office.viewer.filesreader.activities.PDFListForSplitActivity
 import com.elvibex.office.viewer.filesreader.activities.SelectPritaRelActivity
 import com.elvibex.office.viewer.filesreader.activities.SplittingFinalActivity
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -22,6 +24,19 @@ class PdfToolsSplitTest {
     private fun pagePicker(file: File): SelectPritaRelActivity {
         val intent = Intent().putExtra("selectedPdfFile", file.path).putExtra("SplitTool", true)
         return Robolectric.buildActivity(SelectPritaRelActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aTapInTheListOpensThePagePicker() {
+        val file = PdfToolsFixtures.pdf(File(PdfToolsFixtures.dir(), "three.pdf"), 100f, 200f, 300f)
+        val model = PdfToolsFixtures.model(file)
+        AppState.pdfFileList = arrayListOf(model)
+        val list = Robolectric.buildActivity(PDFListForSplitActivity::class.java).setup().get()
+        list.onItemClick(0, model)
+        PdfToolsFixtures.waitUntil { list.isFinishing }
+        val started = shadowOf(list).nextStartedActivity
+        assertEquals(SelectPritaRelActivity::class.java.name, started.component!!.className)
+        assertEquals(file.path, started.getStringExtra("selectedPdfFile"))
     }
 
     @Test
