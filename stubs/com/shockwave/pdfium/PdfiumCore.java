@@ -51,6 +51,11 @@ public class PdfiumCore {
         }
     }
 
+    /** Without a password (ProtectedPdfViewModel's check): a protected file raises PdfPasswordException. */
+    public PdfDocument newDocument(ParcelFileDescriptor fd) throws IOException {
+        return newDocument(fd, null);
+    }
+
     public PdfDocument newDocument(byte[] data, String password) throws IOException {
         try {
             return open(PDDocument.load(data, password == null ? "" : password));
