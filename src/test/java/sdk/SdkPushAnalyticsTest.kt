@@ -43,4 +43,15 @@ class SdkPushAnalyticsTest {
         val event = FirebaseAnalytics.loggedEvents().last { it.first == "rateus_show_dialog" }
         assertEquals("RATE_US_FILTER", event.second.getString("mode"))
     }
+
+    @Test
+    fun aStartedScreenIsLoggedAsAScreenView() {
+        Robolectric.buildActivity(SdkHomeTestActivity::class.java).setup()
+        waitUntil {
+            FirebaseAnalytics.loggedEvents().any {
+                it.first == FirebaseAnalytics.Event.SCREEN_VIEW &&
+                    it.second.getString(FirebaseAnalytics.Param.SCREEN_NAME) == "SdkHomeTestActivity"
+            }
+        }
+    }
 }
