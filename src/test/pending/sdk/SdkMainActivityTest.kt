@@ -1,0 +1,83 @@
+package sdk
+
+import android.content.Intent
+import android.view.View
+import app.billing.InAppPurchaseManager
+import com.android.billingclient.api.BillingClient
+import com.elvibex.office.viewer.filesreader.R
+import com.elvibex.office.viewer.filesreader.activities.AppLanguageActivity
+import com.elvibex.office.viewer.filesreader.activities.MainActivity
+import com.elvibex.office.viewer.filesreader.activities.PremiumActivity
+import com.elvibex.office.viewer.filesreader.activities.RouterScreen
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.android.gms.ads.AdView
+import com.zendavia.jedy_core_sdk.data.models.Success
+import com.zendavia.jedy_core_sdk.ui.ExitDialogFragment
+import app.billing.PurchaseState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SdkMainActivityTest {
+
+    @After
+    fun tearDown() = resetSdkState()
+
+    private fun main(): MainActivity = Robolectric.buildActivity(
+        MainActivity::class.java,
+        Intent("om.elvibex.office.viewer.filesreader.ACTION_LAUNCH_MAIN_DIRECTLY")
+    ).setup().get()
+
+    private fun startedClasses(activity: MainActivity): List<String?> =
+        generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+
+    @Test
+    fun unpaidUserGetsThePremiumIconTheFirstRunScreenAndAds() {
+        waitUntil { InAppPurchaseManager.getProductsFlow().value is Success }
+        val activity = main()
+        val nav = activity.binding.navigationBinding
+        assertEquals(R.drawable.premium_icon, shadowOf(nav.premiumIcon.drawable).createdFromResId)
+        assert(AppLanguageActivity::class.java.name in startedClasses(activity))
+        waitUntil { nav.adView.childCount > 0 && nav.adView.getChildAt(0) is AdView }
+        nav.premiumIcon.performClick()
+        assertEquals(PremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun purchasedUserGetsTheOtherIconNoFirstRunScreenAndNoAds() {
+        waitUntil { InAppPurchaseManager.getProductsFlow().value is Success }
+        BillingClient.setPurchasedForTest("premium_subscription")
+        InAppPurchaseManager.instance!!.restorePurchases()
+        waitUntil { (InAppPurchaseManager.getProductsFlow().value as? Success)?.data == PurchaseState.PURCHASED }
+        val activity = main()
+        val nav = activity.binding.navigationBinding
+        assertEquals(R.drawable.sub_tick_icon, shadowOf(nav.premiumIcon.drawable).createdFromResId)
+        assert(AppLanguageActivity::class.java.name !in startedClasses(activity))
+        waitUntil { nav.adView.visibility == View.GONE }
+        assertEquals(0, nav.adView.childCount)
+    }
+
+    @Test
+    fun backOnMainShowsTheExitDialog() {
+        val activity = main()
+        waitUntil { app.ads2.AdManager.manager?.nativeUiState?.value is Success }
+        activity.onBackPressed()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(ExitDialogFragment.TAG) != null }
+        assertNotEquals(true, activity.isFinishing)
+    }
+
+    @Test
+    fun startingTheAppLogsItsScreenEvents() {
+        Robolectric.buildActivity(RouterScreen::class.java).setup()
+        main()
+        waitUntil {
+            FirebaseAnalytics.loggedEvents().map { it.first }.containsAll(listOf("docx_splash_screen", "docx_home_screen"))
+        }
+    }
+}
