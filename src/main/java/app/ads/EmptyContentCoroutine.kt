@@ -3,6 +3,7 @@ package app.ads
 import android.app.Activity
 import android.content.Context
 import app.data.PreferencesStore
+import app.analytics.AnalyticsManager
 import com.zendavia.jedy_core_sdk.data.models.ConfigKey
 
 /**
@@ -61,5 +62,9 @@ class EmptyContentCoroutine(
         fun fromActivity(activity: Activity): EmptyContentCoroutine = SettingsProvider.getInstance(activity)
 
         operator fun get(activity: Activity): EmptyContentCoroutine = SettingsProvider.getInstance(activity)
+
+        /** Logs that the user opened the offer page from this activity. */
+        fun logOpen(activity: Activity) =
+            AnalyticsManager.logEvent("offer_open", "screen", activity.javaClass.simpleName)
     }
 }

@@ -4,12 +4,10 @@ import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.core.PendingTask
-import app.function.Mapper
-import app.state.StateHolder
-import app.tasks.TaskSupplier
-import app.ui.HostActivity
-import app.widget.SearchCloseListener
+import java.util.function.Function as Mapper
+import java.util.concurrent.Callable as TaskSupplier
+import android.app.Activity as HostActivity
+import androidx.appcompat.widget.SearchView.OnCloseListener as SearchCloseListener
 import com.elvibex.office.viewer.filesreader.activities.UnLockPDFActivity
 import com.applovin.impl.AdPayload
 import com.applovin.impl.sdk.EventHandler
@@ -25,27 +23,28 @@ import com.vungle.ads.internal.platform.PlatformInfo
 
 /** Callback bridge shared by several targets; [kind] selects the branch taken in [then]. */
 class CallbackAdapter(val target: Any, val kind: Int) :
-    SearchCloseListener, Continuation<Any?, Any?>, Mapper,
+    SearchCloseListener, Continuation<Any?, Any?>, Mapper<Any?, Any?>,
     EventMonitor.Listener, OnSuccessListener<AppSetIdInfo>,
     ActivityResultCallback<ActivityResult> {
 
     /**
      * owner is ignored. Kind 9 takes the else branch of then, which casts target to Runnable.
      */
-    constructor(task: PendingTask, owner: StateHolder) : this(task, 9)
+    constructor(task: Runnable, owner: Any) : this(task as Any, 9)
 
     /**
      * Every override casts target to the type its callback needs. An adapter whose target does not
      * match the callback it is registered for throws ClassCastException.
      */
-    override fun onSearchClosed() {
+    override fun onClose(): Boolean {
         (target as UnLockPDFActivity).run {
-            binding.searchView.isIconified = false
-            binding.searchView.clearFocus()
-            binding.searchView.visibility = View.GONE
-            binding.titleLayout.visibility = View.VISIBLE
-            binding.rightPanel.visibility = View.VISIBLE
+            binding.svSearch.isIconified = false
+            binding.svSearch.clearFocus()
+            binding.svSearch.visibility = View.GONE
+            binding.tvTitleName.visibility = View.VISIBLE
+            binding.ivSearchIcon.visibility = View.VISIBLE
         }
+        return false
     }
 
     override fun onEvent(event: EventMonitor.Event) {
@@ -71,7 +70,7 @@ class CallbackAdapter(val target: Any, val kind: Int) :
         return when (kind) {
             // Kind 1 chains the supplier's task. Every other kind runs target, then returns an
             // already-completed task with a null result.
-            1 -> (target as TaskSupplier).call() as Task<*>
+            1 -> (target as TaskSupplier<*>).call() as Task<*>
             else -> {
                 (target as Runnable).run()
                 Tasks.forResult(null as Any?)

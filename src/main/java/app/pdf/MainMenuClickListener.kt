@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.net.toUri
 import androidx.core.view.GravityCompat
-import app.ads.AnalyticsProvider
+import app.ads.EmptyContentCoroutine as AnalyticsProvider
 import app.ads.AppServices
 import app.billing.InAppPurchaseManager
 import app.billing.PurchaseState

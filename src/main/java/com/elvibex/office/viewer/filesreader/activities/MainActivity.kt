@@ -66,7 +66,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
     private val componentManagerLock = Any()
 
     var injected = false
-    private lateinit var binding: DrawerBindingBase
+    internal lateinit var binding: DrawerBindingBase
     private lateinit var sharedViewModel: SharedViewModel
     private lateinit var activeFragment: Fragment
     @Inject
