@@ -6,10 +6,10 @@ import androidx.core.content.ContextCompat
 import listeners.BackClickListener
 import androidx.appcompat.content.res.AppCompatResources
 import app.pdf.DialogClickListener
-import app.tasks.ResultDispatchRunnable
 import toolbar.ToolbarHolder
 import base.ProgressWebChromeClient
 import base.BaseActivity
+import base.adaptFitsSystemWindows
 import locale.AppLocales
 import androidx.viewbinding.ViewBindings
 import com.elvibex.office.viewer.filesreader.R
@@ -157,7 +157,11 @@ class PrintPdfActivity : BaseActivity() {
                                             val drawable1 = BitmapDrawable(res, bitmap1)
                                             // post() runs the runnable on the UI thread after the
                                             // current pass, not synchronously within onCreate.
-                                            btnBackIcon.post(ResultDispatchRunnable(dimensionPixelSize, drawable1, btnBackIcon))
+                                            btnBackIcon.post {
+                                                // the icon case (kind 0) of app.tasks.ResultDispatchRunnable, an R8-merged class left out of the build
+                                                btnBackIcon.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null)
+                                                btnBackIcon.setPadding((dimensionPixelSize - drawable1.intrinsicWidth) / 2, -(btnBackIcon.drawablePadding + btnBackIcon.drawableHeight) / 2, 0, 0)
+                                            }
                                             val btnBackNav = adLayout.btnBackNav!!
                                             btnBackNav.visibility = View.VISIBLE
                                             // The back nav is made visible before its click
