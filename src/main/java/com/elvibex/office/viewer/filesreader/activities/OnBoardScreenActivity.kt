@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.appcompat.app.AppCompatActivity
+import base.BaseActivity
 import androidx.databinding.DataBindingUtil
 import app.binding.PagerBaseBinding
 import app.docs.AppState
@@ -30,7 +30,7 @@ import app.observer.PageChangeDispatcher
 /**
  * Onboarding pager with one indicator dot per page. Leaving it clears AppState.ONBOARD_KEY.
  */
-class OnBoardScreenActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+class OnBoardScreenActivity : BaseActivity(), GeneratedComponentManager<Any> {
     lateinit var binding: PagerBaseBinding
     lateinit var indicatorViews: Array<ImageView>
     lateinit var onboardingAdapter: OnboardAdapter

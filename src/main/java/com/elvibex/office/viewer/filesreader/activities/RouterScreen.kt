@@ -9,7 +9,7 @@ import app.pdf.EmptyPathCoroutine
 import app.pdf.RouterSplashLauncher
 import com.airbnb.lottie.LottieAnimationView
 import com.elvibex.office.viewer.filesreader.R
-import androidx.appcompat.app.AppCompatActivity
+import app.appcompat.BaseCompatActivity
 import com.elvibex.office.viewer.filesreader.models.hideSystemUI
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * Entry screen that sets up its component manager on demand and then starts the splash coroutine.
  */
-class RouterScreen : AppCompatActivity, GeneratedComponentManager<Any> {
+class RouterScreen : BaseCompatActivity, GeneratedComponentManager<Any> {
     val componentLock = Any()
     lateinit var splashView: LottieAnimationView
     var savedStateHolder: SavedStateHandleHolder? = null
