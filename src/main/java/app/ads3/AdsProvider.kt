@@ -41,7 +41,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -117,7 +116,7 @@ class AdsProvider(
 
     private suspend fun loadNativeAd(adUnitId: String): NativeAd = suspendCoroutine { continuation ->
         AdLoader.Builder(context, adUnitId)
-            .forNativeAd { continuation.resume(it) }
+            .forNativeAd(NativeAdLoadedListener(continuation, this, adUnitId))
             .build()
             .loadAd(AdRequest.Builder().build())
     }

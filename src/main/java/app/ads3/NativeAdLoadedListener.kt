@@ -2,6 +2,7 @@ package app.ads3
 
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.Dispatchers
+import paidevents.PaidEventListenerF
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -15,11 +16,7 @@ class NativeAdLoadedListener(
         // The paid-event listener is set up in a separate Main-dispatched coroutine, so resuming
         // the caller does not wait for it.
         provider.scope.launch(context = Dispatchers.Main) {
-            NativePaidEventListener(
-                softImpression = nativeAd,
-                provider = provider,
-                adUnitId = adUnitId
-            )
+            nativeAd.setOnPaidEventListener(PaidEventListenerF(provider, adUnitId))
         }
 
         continuation.resume(nativeAd)

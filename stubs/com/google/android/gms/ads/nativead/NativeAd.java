@@ -8,6 +8,13 @@ public class NativeAd {
         void onNativeAdLoaded(NativeAd nativeAd);
     }
 
+    private com.google.android.gms.ads.OnPaidEventListener paidEventListener;
+
+    /** The stand-in earns nothing, so the listener is kept but never called. */
+    public void setOnPaidEventListener(com.google.android.gms.ads.OnPaidEventListener listener) {
+        this.paidEventListener = listener;
+    }
+
     public String getHeadline() { return "Ad (stand-in native ad)"; }
 
     public void destroy() {}
