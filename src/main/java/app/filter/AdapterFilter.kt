@@ -4,7 +4,7 @@ import android.database.Cursor
 import android.util.Log
 import android.widget.Filter
 import android.widget.Filterable
-import androidx.recyclerview.widget.U_2
+import androidx.recyclerview.widget.RecyclerView
 import app.files.FavouriteFilter
 import app.files.FileListAdapter
 import app.files.FilterRecordsByPath
@@ -14,8 +14,8 @@ import app.pritarel.DocumentSearchLambda
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel
 import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable
 import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable
-import coroutines.CoroutineLauncher
 import widget.CursorAdapterBase
+import widget.SuggestionsCursorAdapter
 
 // kind 0 filters search suggestions; the other kinds filter the document list adapters.
 class AdapterFilter : Filter {
@@ -33,7 +33,7 @@ class AdapterFilter : Filter {
     /**
      * The adapter must also implement Filterable, or this cast throws ClassCastException.
      */
-    constructor(adapter: U_2<*, *>, i: Int){
+    constructor(adapter: RecyclerView.Adapter<*>, i: Int){
         this.kind = i
         this.adapter = adapter as Filterable
 
@@ -97,14 +97,14 @@ class AdapterFilter : Filter {
                     // performFiltering runs on the Filter's worker thread, so blocking here until
                     // the search returns keeps the UI thread free. The showingFavourites branch
                     // taken here must match the one publishResults takes for the same flag.
-                    val filterResults = CoroutineLauncher.runBlocking(FavouriteFilter(adapter, q, null)) as List<*>
+                    val filterResults = FavouriteFilter(adapter, q) as List<*>
                     val results = FilterResults()
                     results.values = filterResults
 
                     results
                 } else {
                     val q = charSequence.toString().trim()
-                    val filterResults = CoroutineLauncher.runBlocking(FilterRecordsByPath(adapter, q, null)) as List<*>
+                    val filterResults = FilterRecordsByPath(adapter, q) as List<*>
                     val results = FilterResults()
                     results.values = filterResults
                     results
@@ -115,12 +115,9 @@ class AdapterFilter : Filter {
             }
             2 -> {
                 val result =
-                    CoroutineLauncher.runBlocking(
                         FilterNameMatches(
                             this.adapter as DocumentsAdapter,
-                            charSequence.toString().trim(),
-                            null)
-                    ) as List<*>
+                            charSequence.toString().trim())() as List<*>
                 val filterResults = FilterResults()
                 filterResults.values = result
                 filterResults
@@ -128,12 +125,9 @@ class AdapterFilter : Filter {
 
             else -> {
                 val result =
-                    CoroutineLauncher.runBlocking(
                         DocumentSearchLambda(
                             this.adapter as app.pritarel.DocumentsAdapter,
-                            charSequence.toString().trim(),
-                            null)
-                    ) as List<*>
+                            charSequence.toString().trim()).search() as List<*>
                 val filterResults = FilterResults()
                 filterResults.values = result
                 filterResults
@@ -161,9 +155,9 @@ class AdapterFilter : Filter {
             1 -> {
                 val adapter = this.adapter as FileListAdapter
                 if (!adapter.showingFavourites) {
-                    adapter.recentDocs = filterResults?.values as ArrayList<RecentDocsTable>
+                    adapter.recentItems = filterResults?.values as ArrayList<RecentDocsTable>
                 } else {
-                    adapter.favouriteDocs = filterResults?.values as ArrayList<FavouriteDocsTable>
+                    adapter.favouriteItems = filterResults?.values as ArrayList<FavouriteDocsTable>
                 }
                 adapter.notifyDataSetChanged()
 
