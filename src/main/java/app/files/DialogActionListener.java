@@ -2,6 +2,13 @@ package app.files;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable;
 
 /**
@@ -9,11 +16,11 @@ import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable;
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final int actionId;
-    public final f6.g_2 dialog;
+    public final BottomSheetDialog dialog;
     public final FileListAdapter host;
     public final FavouriteDocsTable item;
 
-    public DialogActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, FavouriteDocsTable attachmentItem, int i) {
+    public DialogActionListener(BottomSheetDialog bottomSheetDialog, FileListAdapter fileListAdapter, FavouriteDocsTable attachmentItem, int i) {
         this.actionId = i;
         this.dialog = bottomSheetDialog;
         this.host = fileListAdapter;
@@ -23,7 +30,7 @@ public final class DialogActionListener implements View.OnClickListener {
     /**
      * This form takes the action id from the last argument. The fourth argument is not kept.
      */
-    public DialogActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, FavouriteDocsTable attachmentItem, int i, int i2) {
+    public DialogActionListener(BottomSheetDialog bottomSheetDialog, FileListAdapter fileListAdapter, FavouriteDocsTable attachmentItem, int i, int i2) {
         this.actionId = i2;
         this.dialog = bottomSheetDialog;
         this.host = fileListAdapter;
@@ -32,7 +39,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Ids 0 and 1 both show favourite info, 2 to 4 each pass their own task to bb.A_2.r, and
+        // Ids 0 and 1 both show favourite info, 2 to 4 each launch their own task on Dispatchers.IO, and
         // any other id shares. Every branch dismisses the dialog first.
         switch (this.actionId) {
             case 0:
@@ -45,23 +52,23 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             case 2:
                 this.dialog.dismiss();
-                gb.e_2 createScope = bb.A_2.b(bb.I_2.b);
-                bb.A_2.r(createScope, null, 0, new StartupRouter(this.host, this.item, null), 3);
+                CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StartupRouter.route(this.host, this.item, continuation));
                 return;
             case 3:
                 this.dialog.dismiss();
-                gb.e_2 createScope2 = bb.A_2.b(bb.I_2.b);
-                bb.A_2.r(createScope2, null, 0, new StartupLoader(this.host, this.item, null), 3);
+                CoroutineScope createScope2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                BuildersKt.launch(createScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StartupLoader.load(this.host, this.item, continuation));
                 return;
             case 4:
                 this.dialog.dismiss();
-                gb.e_2 createScope3 = bb.A_2.b(bb.I_2.b);
-                bb.A_2.r(createScope3, null, 0, new FileUriLoader(this.host, this.item, null), 3);
+                CoroutineScope createScope3 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                BuildersKt.launch(createScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FileUriLoader(this.host, this.item).load(continuation));
                 return;
             default:
                 this.dialog.dismiss();
-                gb.e_2 createScope4 = bb.A_2.b(bb.I_2.b);
-                bb.A_2.r(createScope4, null, 0, new ShareFileCoroutine(this.host, this.item, null), 3);
+                CoroutineScope createScope4 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                BuildersKt.launch(createScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShareFileCoroutineKt.shareFileCoroutine(this.host, this.item, continuation));
                 return;
         }
     }

@@ -5,15 +5,16 @@ import androidx.core.content.FileProvider
 import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import app.docs.DocumentUtils
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class FileUriLoader(
-    private val host: AppHost,
+    private val host: FileListAdapter,
     private val item: AttachmentItem
 ) {
     suspend fun load() {
-        val path = DocumentUtils.getDataPath(host.context, item.uri?.let { Uri.parse(it) })
+        val path = DocumentUtils.getDataPath(host.context, item.favUri?.let { Uri.parse(it) })
         if (!path.isNullOrEmpty()) {
             val file = File(path)
             // getUriForFile throws IllegalArgumentException if the file is outside the provider's
@@ -21,13 +22,9 @@ internal class FileUriLoader(
             val uri = FileProvider.getUriForFile(host.context, "com.elvibex.office.viewer.filesreader.provider", file)
             
             // Both outcomes continue on the main thread.
-            withContext(Dispatchers.Main) {
-                UriFileCoroutine(host, uri).invoke()
-            }
+            withContext(Dispatchers.Main, ShareFileTask(host, uri, null) as suspend CoroutineScope.() -> Unit)
         } else {
-            withContext(Dispatchers.Main) {
-                EmptyUriCoroutine(host).invoke()
-            }
+            withContext(Dispatchers.Main, FragmentPathErrorToast(host, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -2,6 +2,13 @@ package app.files;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable;
 
 /**
@@ -9,11 +16,11 @@ import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable;
  */
 public final class ItemActionListener implements View.OnClickListener {
     public final int actionId;
-    public final f6.g_2 dialog;
+    public final BottomSheetDialog dialog;
     public final FileListAdapter host;
     public final RecentDocsTable item;
 
-    public ItemActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, RecentDocsTable fileEntry, int i) {
+    public ItemActionListener(BottomSheetDialog bottomSheetDialog, FileListAdapter fileListAdapter, RecentDocsTable fileEntry, int i) {
         this.actionId = i;
         this.dialog = bottomSheetDialog;
         this.host = fileListAdapter;
@@ -23,7 +30,7 @@ public final class ItemActionListener implements View.OnClickListener {
     /**
      * This form takes the action id from the last argument. The fourth argument is not kept.
      */
-    public ItemActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, RecentDocsTable fileEntry, int i, int i2) {
+    public ItemActionListener(BottomSheetDialog bottomSheetDialog, FileListAdapter fileListAdapter, RecentDocsTable fileEntry, int i, int i2) {
         this.actionId = i2;
         this.dialog = bottomSheetDialog;
         this.host = fileListAdapter;
@@ -32,7 +39,7 @@ public final class ItemActionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Ids 0 and 2 show file info, 1 and 3 to 5 each pass their own task to bb.A_2.r, and any
+        // Ids 0 and 2 show file info, 1 and 3 to 5 each launch their own task on Dispatchers.IO, and any
         // other id passes FileUriLauncher. The dialog is always dismissed first.
         switch (this.actionId) {
             case 0:
@@ -41,8 +48,8 @@ public final class ItemActionListener implements View.OnClickListener {
                 return;
             case 1:
                 this.dialog.dismiss();
-                gb.e_2 createScope = bb.A_2.b(bb.I_2.b);
-                bb.A_2.r(createScope, null, 0, new ShareFileUriLookup(this.host, this.item, null), 3);
+                CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShareFileUriLookupKt.ShareFileUriLookup(this.host, this.item, continuation));
                 return;
             case 2:
                 this.dialog.dismiss();
@@ -50,23 +57,23 @@ public final class ItemActionListener implements View.OnClickListener {
                 return;
             case 3:
                 this.dialog.dismiss();
-                gb.e_2 createScope2 = bb.A_2.b(bb.I_2.b);
-                bb.A_2.r(createScope2, null, 0, new FileResolver(this.host, this.item, null), 3);
+                CoroutineScope createScope2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                BuildersKt.launch(createScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FileResolver(this.host, this.item).resolve(continuation));
                 return;
             case 4:
                 this.dialog.dismiss();
-                gb.e_2 createScope3 = bb.A_2.b(bb.I_2.b);
-                bb.A_2.r(createScope3, null, 0, new PathSaver(this.host, this.item, null), 3);
+                CoroutineScope createScope3 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                BuildersKt.launch(createScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PathSaver(this.host, this.item).save(continuation));
                 return;
             case 5:
                 this.dialog.dismiss();
-                gb.e_2 createScope4 = bb.A_2.b(bb.I_2.b);
-                bb.A_2.r(createScope4, null, 0, new ContentPathLoader(this.host, this.item, null), 3);
+                CoroutineScope createScope4 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                BuildersKt.launch(createScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ContentPathLoader(this.host, this.item).load(continuation));
                 return;
             default:
                 this.dialog.dismiss();
-                gb.e_2 createScope5 = bb.A_2.b(bb.I_2.b);
-                bb.A_2.r(createScope5, null, 0, new FileUriLauncher(this.host, this.item, null), 3);
+                CoroutineScope createScope5 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                BuildersKt.launch(createScope5, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FileUriLauncher(this.host, this.item).launch(continuation));
                 return;
         }
     }

@@ -4,28 +4,27 @@ import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import android.widget.EditText
 import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
 import app.docs.AppState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class NoteTextSaver(
-    private val host: AppHost,
+    private val host: FileListAdapter,
     private val entry: FileEntry,
     private val input: EditText,
     private val index: Int
 ) {
     suspend fun save() {
         val dao = MainDb.getDatabase(host.context).docsDao()
-        val isFav = dao.isFavourteDataExist(entry.path)
+        val isFav = dao.isFavourteDataExist(entry.docTitle!!)
         // Only favourites get their stored note rewritten and favouriteChanged raised;
-        // NoteSaveCoroutine runs on the main thread either way.
+        // RenameFileTask runs on the main thread either way.
         if (isFav) {
             AppState.needsRefresh = true
             val favDao = MainDb.getDatabase(host.context).docsDao()
-            favDao.updateFavouriteNote(input.text.toString(), entry.path)
+            favDao.updateFavouriteTitle(entry.docTitle!!, input.text.toString())
         }
         
-        withContext(Dispatchers.Main) {
-            NoteSaveCoroutine(index, input, host, entry).invoke()
-        }
+        withContext(Dispatchers.Main, RenameFileTask(index, null, input, host, entry) as suspend CoroutineScope.() -> Unit)
     }
 }

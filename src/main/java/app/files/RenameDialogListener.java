@@ -4,6 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable;
 import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable;
 
@@ -13,7 +20,7 @@ import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable;
  */
 public final class RenameDialogListener implements View.OnClickListener {
     public final int actionId;
-    public final j.f_2 dialog;
+    public final AlertDialog dialog;
     public final EditText nameInput;
     public final FileListAdapter host;
     /**
@@ -26,7 +33,7 @@ public final class RenameDialogListener implements View.OnClickListener {
     /**
      * The FavouriteDocsTable form always sets id 0. The form taking EditText first always sets id 1.
      */
-    public RenameDialogListener(j.f_2 alertDialog, FileListAdapter fileListAdapter, FavouriteDocsTable attachmentItem, EditText editText, int i) {
+    public RenameDialogListener(AlertDialog alertDialog, FileListAdapter fileListAdapter, FavouriteDocsTable attachmentItem, EditText editText, int i) {
         this.actionId = 0;
         this.dialog = alertDialog;
         this.host = fileListAdapter;
@@ -35,7 +42,7 @@ public final class RenameDialogListener implements View.OnClickListener {
         this.position = i;
     }
 
-    public RenameDialogListener(EditText editText, j.f_2 alertDialog, FileListAdapter fileListAdapter, RecentDocsTable fileEntry, int i) {
+    public RenameDialogListener(EditText editText, AlertDialog alertDialog, FileListAdapter fileListAdapter, RecentDocsTable fileEntry, int i) {
         this.actionId = 1;
         this.nameInput = editText;
         this.dialog = alertDialog;
@@ -50,12 +57,12 @@ public final class RenameDialogListener implements View.OnClickListener {
             case 0:
                 // There is no length check on this path, so empty text is passed on and the dialog
                 // is always dismissed.
-                gb.e_2 createScope = bb.A_2.b(bb.I_2.b);
+                CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 FavouriteDocsTable attachmentItem = (FavouriteDocsTable) this.item;
                 EditText editText = this.nameInput;
                 int i = this.position;
                 FileListAdapter fileListAdapter = this.host;
-                bb.A_2.r(createScope, null, 0, new NoteTextSaverAlt(i, null, editText, fileListAdapter, attachmentItem), 3);
+                BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new NoteTextSaverAlt(fileListAdapter, attachmentItem, editText, i).save(continuation));
                 this.dialog.dismiss();
                 return;
             default:
@@ -66,9 +73,9 @@ public final class RenameDialogListener implements View.OnClickListener {
                 // Empty text shows a toast and leaves the dialog open for another try. Whitespace
                 // such as "  " has length 2 and passes.
                 if (length > 0) {
-                    gb.e_2 createScope2 = bb.A_2.b(bb.I_2.b);
+                    CoroutineScope createScope2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                     RecentDocsTable fileEntry = (RecentDocsTable) this.item;
-                    bb.A_2.r(createScope2, null, 0, new NoteTextSaver(this.position, null, editText2, fileListAdapter2, fileEntry), 3);
+                    BuildersKt.launch(createScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new NoteTextSaver(fileListAdapter2, fileEntry, editText2, this.position).save(continuation));
                     this.dialog.dismiss();
                 } else {
                     Toast.makeText(fileListAdapter2.getContext(), "Please write a file name", 0).show();

@@ -2,6 +2,7 @@ package app.files;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable;
 
 /**
@@ -9,12 +10,12 @@ import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable;
  */
 public final class VisibilityActionListener implements View.OnClickListener {
     public final int actionId;
-    public final f6.g_2 dialog;
+    public final BottomSheetDialog dialog;
     public final FileListAdapter host;
     public final FavouriteDocsTable item;
     public final int position;
 
-    public VisibilityActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, FavouriteDocsTable attachmentItem, int i, int i2) {
+    public VisibilityActionListener(BottomSheetDialog bottomSheetDialog, FileListAdapter fileListAdapter, FavouriteDocsTable attachmentItem, int i, int i2) {
         this.actionId = i2;
         this.dialog = bottomSheetDialog;
         this.host = fileListAdapter;
