@@ -8,13 +8,13 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.ads.AnalyticsProvider
+import app.ads.EmptyContentCoroutine as AnalyticsProvider
 import app.ads.AppServices
-import app.attachments.AttachmentItem
+import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable as AttachmentItem
 import app.binding.FileItemBinding
 import app.binding.PdfItemBinding
 import app.docs.DocumentUtils
-import app.documents.DocumentFileModel
+import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.files.DialogActionListener
 import app.files.DocumentAdapterViewHolder
 import app.files.FileListAdapter
@@ -26,13 +26,13 @@ import app.rating.RateUsBinding
 import app.pritarel.AdapterItemHolder
 import app.pritarel.AdapterPresenter
 import app.pritarel.DocumentsAdapter
-import app.storage.PreferencesStore
+import app.data.PreferencesStore
 import app.text.HashUtils
 import com.applovin.impl.sdk.k
 import com.applovin.impl.u1_2
 import com.zendavia.jedy_core_sdk.data.models.RatingResult
 import com.zendavia.jedy_core_sdk.ui.RateUsBottomSheetDialogFragment
-import f6.g_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -208,17 +208,17 @@ class MultiClickListener : View.OnClickListener {
                 val attachmentItem = first as AttachmentItem
                 // Only the exact type "application/pdf" picks the PDF sheet. A null mime type goes
                 // to the other sheet.
-                val isPdfFile = attachmentItem.mimeType == "application/pdf"
-                val size = attachmentItem.size
-                val documentDate = attachmentItem.date
-                val attachmentMimeType = attachmentItem.mimeType
+                val isPdfFile = attachmentItem.favType == "application/pdf"
+                val size = attachmentItem.favSize
+                val documentDate = attachmentItem.favDateAdded
+                val attachmentMimeType = attachmentItem.favType
                 val fileListAdapter = second as FileListAdapter
                 val holder = third as DocumentAdapterViewHolder
 
-                // The PDF sheet gets open, rename, share, open-with, delete, toggle and extra
-                // buttons. The other sheet wires only open, toggle, rename and extra.
+                // The PDF sheet gets info, print, merge, split, share, rename and delete rows. The
+                // other sheet wires only info, rename, share and delete.
                 if (isPdfFile) {
-                    val bottomSheetDialog = g_2(fileListAdapter.context)
+                    val bottomSheetDialog = BottomSheetDialog(fileListAdapter.context)
                     val pdfItemBinding = DataBindingUtil.inflate<PdfItemBinding>(
                         LayoutInflater.from(fileListAdapter.context),
                         2131558470,
@@ -239,38 +239,38 @@ class MultiClickListener : View.OnClickListener {
                         // Types not listed keep the layout's default icon. The two Word formats
                         // share one icon, as do the two PowerPoint and the two Excel formats.
                         when (attachmentMimeType) {
-                            "application/pdf" -> pdfItemBinding.fileIcon.setImageResource(2131231300)
-                            "text/plain" -> pdfItemBinding.fileIcon.setImageResource(2131231321)
-                            "application/msword" -> pdfItemBinding.fileIcon.setImageResource(2131231275)
-                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> pdfItemBinding.fileIcon.setImageResource(
+                            "application/pdf" -> pdfItemBinding.ivIcon.setImageResource(2131231300)
+                            "text/plain" -> pdfItemBinding.ivIcon.setImageResource(2131231321)
+                            "application/msword" -> pdfItemBinding.ivIcon.setImageResource(2131231275)
+                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> pdfItemBinding.ivIcon.setImageResource(
                                 2131231275
                             )
 
-                            "application/vnd.ms-powerpoint" -> pdfItemBinding.fileIcon.setImageResource(2131231301)
-                            "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> pdfItemBinding.fileIcon.setImageResource(
+                            "application/vnd.ms-powerpoint" -> pdfItemBinding.ivIcon.setImageResource(2131231301)
+                            "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> pdfItemBinding.ivIcon.setImageResource(
                                 2131231301
                             )
 
-                            "application/vnd.ms-excel" -> pdfItemBinding.fileIcon.setImageResource(2131231323)
-                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> pdfItemBinding.fileIcon.setImageResource(
+                            "application/vnd.ms-excel" -> pdfItemBinding.ivIcon.setImageResource(2131231323)
+                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> pdfItemBinding.ivIcon.setImageResource(
                                 2131231323
                             )
                         }
 
-                        var fileName = attachmentItem.title
-                        pdfItemBinding.fileTitle.text = fileName
+                        var fileName = attachmentItem.favTitle
+                        pdfItemBinding.tvTitle.text = fileName
                         var data: String? = null
                         // The date is formatted only when present; otherwise null goes to
                         // HashUtils.join.
                         if (documentDate != null) data =
                             DocumentUtils.formatDate(documentDate.toLong())
                         fileName = HashUtils.join(data, " ", size)
-                        pdfItemBinding.fileDetails.text = fileName
+                        pdfItemBinding.tvDateSize.text = fileName
 
                         // The trailing int selects behaviour inside each listener. The two sheets
-                        // pass different codes for the same button; open is 1 here and 0 in the
+                        // pass different codes for the same row; info is 1 here and 0 in the
                         // other sheet.
-                        pdfItemBinding.openButton.setOnClickListener(
+                        pdfItemBinding.conInfo.setOnClickListener(
                             DialogActionListener(
                                 bottomSheetDialog,
                                 fileListAdapter,
@@ -279,16 +279,16 @@ class MultiClickListener : View.OnClickListener {
                                 1
                             )
                         )
-                        // Rename uses DialogClickListener here but DialogActionListener (code 5)
-                        // in the other sheet.
-                        pdfItemBinding.renameButton.setOnClickListener(
+                        // Print uses DialogClickListener here; code 5 of DialogActionListener
+                        // shares in the other sheet.
+                        pdfItemBinding.conPrintPdf.setOnClickListener(
                             DialogClickListener(
                                 5,
                                 fileListAdapter,
                                 attachmentItem
                             )
                         )
-                        pdfItemBinding.shareButton.setOnClickListener(
+                        pdfItemBinding.conMergePdf.setOnClickListener(
                             DialogActionListener(
                                 bottomSheetDialog,
                                 fileListAdapter,
@@ -296,7 +296,7 @@ class MultiClickListener : View.OnClickListener {
                                 2
                             )
                         )
-                        pdfItemBinding.openWithButton.setOnClickListener(
+                        pdfItemBinding.conSplitPdf.setOnClickListener(
                             DialogActionListener(
                                 bottomSheetDialog,
                                 fileListAdapter,
@@ -304,7 +304,7 @@ class MultiClickListener : View.OnClickListener {
                                 3
                             )
                         )
-                        pdfItemBinding.deleteButton.setOnClickListener(
+                        pdfItemBinding.conShare.setOnClickListener(
                             DialogActionListener(
                                 bottomSheetDialog,
                                 fileListAdapter,
@@ -312,7 +312,7 @@ class MultiClickListener : View.OnClickListener {
                                 4
                             )
                         )
-                        pdfItemBinding.toggleButton.setOnClickListener(
+                        pdfItemBinding.conRename.setOnClickListener(
                             VisibilityActionListener(
                                 bottomSheetDialog,
                                 fileListAdapter,
@@ -321,7 +321,7 @@ class MultiClickListener : View.OnClickListener {
                                 1
                             )
                         )
-                        pdfItemBinding.extraButton.setOnClickListener(
+                        pdfItemBinding.conDelete.setOnClickListener(
                             VisibilityActionListener(
                                 bottomSheetDialog,
                                 fileListAdapter,
@@ -335,7 +335,7 @@ class MultiClickListener : View.OnClickListener {
                 } else {
                     // Same setup as the PDF sheet, but with FileItemBinding and a different
                     // layout.
-                    val bottomSheetDialog = g_2(fileListAdapter.context)
+                    val bottomSheetDialog = BottomSheetDialog(fileListAdapter.context)
                     val binding = DataBindingUtil.inflate<FileItemBinding>(
                         LayoutInflater.from(fileListAdapter.context),
                         2131558465,
@@ -349,33 +349,33 @@ class MultiClickListener : View.OnClickListener {
                     if (attachmentMimeType != null) {
                         val itemPositionInAdapter = holder.adapterPosition
                         when (attachmentMimeType) {
-                            "application/pdf" -> binding.fileIcon.setImageResource(2131231300)
-                            "text/plain" -> binding.fileIcon.setImageResource(2131231321)
-                            "application/msword" -> binding.fileIcon.setImageResource(2131231275)
-                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> binding.fileIcon.setImageResource(
+                            "application/pdf" -> binding.ivIcon.setImageResource(2131231300)
+                            "text/plain" -> binding.ivIcon.setImageResource(2131231321)
+                            "application/msword" -> binding.ivIcon.setImageResource(2131231275)
+                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> binding.ivIcon.setImageResource(
                                 2131231275
                             )
 
-                            "application/vnd.ms-powerpoint" -> binding.fileIcon.setImageResource(2131231301)
-                            "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> binding.fileIcon.setImageResource(
+                            "application/vnd.ms-powerpoint" -> binding.ivIcon.setImageResource(2131231301)
+                            "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> binding.ivIcon.setImageResource(
                                 2131231301
                             )
 
-                            "application/vnd.ms-excel" -> binding.fileIcon.setImageResource(2131231323)
-                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> binding.fileIcon.setImageResource(
+                            "application/vnd.ms-excel" -> binding.ivIcon.setImageResource(2131231323)
+                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> binding.ivIcon.setImageResource(
                                 2131231323
                             )
                         }
 
-                        var fileName = attachmentItem.title
-                        binding.fileTitle.text = fileName
+                        var fileName = attachmentItem.favTitle
+                        binding.tvTitle.text = fileName
                         var data: String? = null
                         if (documentDate != null) data =
                             DocumentUtils.formatDate(documentDate.toLong())
                         fileName = HashUtils.join(data, " ", size)
-                        binding.fileDetails.text = fileName
+                        binding.tvDateSize.text = fileName
 
-                        binding.openButton.setOnClickListener(
+                        binding.conInfo.setOnClickListener(
                             DialogActionListener(
                                 bottomSheetDialog,
                                 fileListAdapter,
@@ -384,7 +384,7 @@ class MultiClickListener : View.OnClickListener {
                                 0
                             )
                         )
-                        binding.toggleButton.setOnClickListener(
+                        binding.conRename.setOnClickListener(
                             VisibilityActionListener(
                                 bottomSheetDialog,
                                 fileListAdapter,
@@ -393,7 +393,7 @@ class MultiClickListener : View.OnClickListener {
                                 0
                             )
                         )
-                        binding.renameButton.setOnClickListener(
+                        binding.conShare.setOnClickListener(
                             DialogActionListener(
                                 bottomSheetDialog,
                                 fileListAdapter,
@@ -401,7 +401,7 @@ class MultiClickListener : View.OnClickListener {
                                 5
                             )
                         )
-                        binding.extraButton.setOnClickListener(
+                        binding.conDelete.setOnClickListener(
                             VisibilityActionListener(
                                 bottomSheetDialog,
                                 fileListAdapter,
