@@ -265,6 +265,7 @@ object DocumentUtils {
         firebaseAnalytics.logEvent(eventName, bundle)
     }
 
+    @JvmStatic
     fun printFile(ctx: Context, file: File) {
         try {
             val printManager = ctx.getSystemService(Context.PRINT_SERVICE) as PrintManager
@@ -310,6 +311,7 @@ object DocumentUtils {
         } catch (e: Exception) {
         }
     }
+    @JvmStatic
     fun shareFiles(context: Context, uriArrayList: ArrayList<Uri>) {
         val intent = Intent()
         intent.setAction(Intent.ACTION_SEND_MULTIPLE)

@@ -45,7 +45,7 @@ public Object invokeSuspend(Object result) {
     // The text is read when the task runs, not when it was built. It is stored exactly as typed,
     // empty included.
     String newName = this.nameInput.getText().toString();
-    this.item.name = newName;
+    this.item.setDocTitle(newName);
     // position must still index this item's row, or a different row is redrawn.
     this.host.notifyItemChanged(this.position);
     Toast.makeText(this.host.getContext(), "Successfully Renamed File!", Toast.LENGTH_SHORT).show();

@@ -44,7 +44,7 @@ public Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
     // The text is read at run time and is stored exactly as typed, empty text included.
     String newName = this.nameInput.getText().toString();
-    this.item.name = newName;
+    this.item.setFavTitle(newName);
     // position must still index this item's row in the host's list.
     this.host.notifyItemChanged(this.position);
     Toast.makeText(this.host.getContext(), "Successfully Renamed File!", Toast.LENGTH_SHORT).show();
