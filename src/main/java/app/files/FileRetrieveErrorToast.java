@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reports a failed file retrieval using the adapter's context.
  */
-public final class FileRetrieveErrorToast extends SuspendLambda implements Function2 {
+public final class FileRetrieveErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FileListAdapter this$0;
 
    public FileRetrieveErrorToast(FileListAdapter adapter, Continuation completion) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reports a failed path lookup using the adapter's context.
  */
-public final class FragmentPathErrorToast extends SuspendLambda implements Function2 {
+public final class FragmentPathErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FileListAdapter this$0;
 
    public FragmentPathErrorToast(FileListAdapter adapter, Continuation completion) {

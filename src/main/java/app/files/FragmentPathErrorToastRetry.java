@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows the same path error toast as FragmentPathErrorToast.
  */
-public final class FragmentPathErrorToastRetry extends SuspendLambda implements Function2 {
+public final class FragmentPathErrorToastRetry extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FileListAdapter this$0;
 
    public FragmentPathErrorToastRetry(FileListAdapter adapter, Continuation completion) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shares the captured files using the adapter's context rather than an
  * activity.
  */
-public final class FragmentShareFilesTask extends SuspendLambda implements Function2 {
+public final class FragmentShareFilesTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArrayList $files;
    public final FileListAdapter this$0;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Opens MergePDFActivity with no extras. There is no suspension point, so one invokeSuspend pass
  * does all the work.
  */
-public final class MergePdfLauncher extends SuspendLambda implements Function2 {
+public final class MergePdfLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileListAdapter host;
 
 public MergePdfLauncher(FileListAdapter host, Continuation completion) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the captured file to DocumentUtils.printFile.
  */
-public final class OpenFileTask extends SuspendLambda implements Function2 {
+public final class OpenFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final File $file;
    public final FileListAdapter this$0;
 

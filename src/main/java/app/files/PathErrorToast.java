@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the fixed "Failed to get file path!" short toast on the host's context. No other state is
  * read.
  */
-public final class PathErrorToast extends SuspendLambda implements Function2 {
+public final class PathErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileListAdapter host;
 
 public PathErrorToast(FileListAdapter host, Continuation completion) {

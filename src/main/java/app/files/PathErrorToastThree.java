@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the fixed path-failure toast. Its body matches the other path-error tasks.
  */
-public final class PathErrorToastThree extends SuspendLambda implements Function2 {
+public final class PathErrorToastThree extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileListAdapter host;
 
 public PathErrorToastThree(FileListAdapter host, Continuation completion) {

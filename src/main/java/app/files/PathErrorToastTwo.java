@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the same fixed path-failure toast as the other path-error tasks on the host's context.
  */
-public final class PathErrorToastTwo extends SuspendLambda implements Function2 {
+public final class PathErrorToastTwo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileListAdapter host;
 
 public PathErrorToastTwo(FileListAdapter host, Continuation completion) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Applies a rename to an FavouriteDocsTable. Only its in-memory name field changes, then the row at
  * position is redrawn.
  */
-public final class RenameItemTask extends SuspendLambda implements Function2 {
+public final class RenameItemTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavouriteDocsTable item;
     public final EditText nameInput;
     public final FileListAdapter host;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shares one file by handing its Uri to DocumentUtils.shareFiles.
  */
-public final class ShareFileTask extends SuspendLambda implements Function2 {
+public final class ShareFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileListAdapter host;
     public final Uri fileUri;
 

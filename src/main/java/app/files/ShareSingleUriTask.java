@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shares a single URI through the same path as multi-file sharing.
  */
-public final class ShareSingleUriTask extends SuspendLambda implements Function2 {
+public final class ShareSingleUriTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FileListAdapter this$0;
    public final Uri $uri;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Opens SelectPritaRelActivity for the one PDF named by filePath.
  */
-public final class SplitPdfLauncher extends SuspendLambda implements Function2 {
+public final class SplitPdfLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileListAdapter host;
     public final String filePath;
 
