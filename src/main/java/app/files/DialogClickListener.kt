@@ -111,7 +111,7 @@ class DialogClickListener private constructor(
                 val listener = (target as DocumentsAdapter).selectionListener
                 val binding = (extra as DocumentsHolder).binding
                 val integer = position
-                listener.invoke(source as DocumentFileModel, binding, integer)
+                listener.onItemClick(source as DocumentFileModel, binding, integer)
             }
         }
     }

@@ -7,9 +7,8 @@ import androidx.databinding.DataBindingUtil
 import app.binding.FileItemBinding
 import app.binding.PdfItemBinding
 import app.docs.DocumentUtils
-import app.favourites.tasks.PrepareDocumentOpen
+import app.favourites.tasks.prepareDocumentOpen
 import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable as FileEntry
-import app.util.HashUtils
 import com.elvibex.office.viewer.filesreader.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.CoroutineScope
@@ -42,60 +41,59 @@ class FileActionListener private constructor(
                     // Binding and item are captured first, then document preparation runs in an IO
                     // coroutine.
                     CoroutineScope(Dispatchers.IO).launch {
-                        PrepareDocumentOpen(
-                            null,
+                        fragment.prepareDocumentOpen(
+                            itemRef,
                             fragment,
-                            itemBinding,
-                            itemRef
-                        ).execute()
+                            itemBinding
+                        )
                     }
                 }
             }
             1 -> {
                 // PDFs get their own sheet layout with print, delete and info actions. Every other
                 // type shares the shorter file_item menu.
-                if (item.mimeType == "application/pdf") {
+                if (item.docType == "application/pdf") {
                     val fileAdapter = adapter
-                    val dialog = BottomSheetDialog(fileAdapter.getContext())
-                    val ic_inflater = LayoutInflater.from(fileAdapter.getContext())
-                    val c_binding = DataBindingUtil.inflate<PdfItemBinding>(ic_inflater, R.layout.pdf_item, null, false)
+                    val dialog = BottomSheetDialog(fileAdapter.context)
+                    val ic_inflater = LayoutInflater.from(fileAdapter.context)
+                    val c_binding = DataBindingUtil.inflate<PdfItemBinding>(ic_inflater, R.layout.custom_pdf_bottom_sheet_layout, null, false)
                     dialog.setContentView(c_binding.root)
                     // A colour of 0 is fully transparent, so only the inflated layout's own
                     // background is drawn.
                     dialog.window?.setBackgroundDrawable(ColorDrawable(0))
                     // If the MIME type is null, the sheet is never filled or shown.
-                    item.mimeType?.let { type ->
+                    item.docType?.let { type ->
                         val adapterPosition = holder.adapterPosition
-                        val shape = c_binding.icon
+                        val shape = c_binding.ivIcon
                         // Old and new Word formats share one icon, as do both spreadsheet formats.
                         // An unlisted type keeps the layout's default icon.
                         when (type) {
                             "application/pdf" -> shape.setImageResource(R.drawable.pdf_icon)
-                            "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> shape.setImageResource(R.drawable.ppt)
-                            "application/vnd.ms-powerpoint" -> shape.setImageResource(R.drawable.ppt)
-                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> shape.setImageResource(R.drawable.c_doc_ic)
-                            "application/vnd.ms-excel" -> shape.setImageResource(R.drawable.xls_list)
-                            "text/plain" -> shape.setImageResource(R.drawable.text_list)
-                            "application/msword" -> shape.setImageResource(R.drawable.c_doc_ic)
-                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> shape.setImageResource(R.drawable.xls_list)
+                            "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> shape.setImageResource(R.drawable.ppt_icon)
+                            "application/vnd.ms-powerpoint" -> shape.setImageResource(R.drawable.ppt_icon)
+                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> shape.setImageResource(R.drawable.docx_icon)
+                            "application/vnd.ms-excel" -> shape.setImageResource(R.drawable.xls_icon)
+                            "text/plain" -> shape.setImageResource(R.drawable.txt_icon)
+                            "application/msword" -> shape.setImageResource(R.drawable.docx_icon)
+                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> shape.setImageResource(R.drawable.xls_icon)
                         }
-                        val title = item.title
-                        c_binding.titleText.text = title
-                        val date = item.date
+                        val title = item.docTitle
+                        c_binding.tvTitle.text = title
+                        val date = item.docDateAdded
                         // A null date skips formatting, and null is passed on to concat.
                         val dateText = if (date != null) {
                             DocumentUtils.formatDate(date.toLong())
                         } else null
                         // The detail line is the formatted date, one space, then the size.
-                        val details = HashUtils.concat(dateText, " ", item.size)
-                        c_binding.detailText.text = details
+                        val details = dateText + " " + item.docSize
+                        c_binding.tvDateSize.text = details
                         // The position is read when the sheet opens. It is
                         // RecyclerView.NO_POSITION (-1) if the holder is not bound to a row at
                         // that moment.
                         val itemPosition = adapterPosition
                         // Action codes belong to each listener class, so ItemActionListener 3 and
                         // PageActionListener 3 are different actions.
-                        c_binding.openButton.setOnClickListener( ItemActionListener(
+                        c_binding.conInfo.setOnClickListener( ItemActionListener(
                                 dialog,
                                 fileAdapter,
                                 item,
@@ -104,38 +102,38 @@ class FileActionListener private constructor(
                             ))
                         // Share, rename, print and delete take no position. Only open, info and
                         // more receive it.
-                        c_binding.shareButton.setOnClickListener(ItemActionListener(
+                        c_binding.conPrintPdf.setOnClickListener(ItemActionListener(
                                 dialog,
                                 fileAdapter,
                                 item,
                                 3
                             ))
-                        c_binding.renameButton.setOnClickListener(ItemActionListener(
+                        c_binding.conMergePdf.setOnClickListener(ItemActionListener(
                                 dialog,
                                 fileAdapter,
                                 item,
                                 4
                             ))
-                        c_binding.printButton.setOnClickListener(ItemActionListener(
+                        c_binding.conSplitPdf.setOnClickListener(ItemActionListener(
                                 dialog,
                                 fileAdapter,
                                 item,
                                 5
                             ))
-                        c_binding.deleteButton.setOnClickListener(ItemActionListener(
+                        c_binding.conShare.setOnClickListener(ItemActionListener(
                                 dialog,
                                 fileAdapter,
                                 item,
                                 6
                             ))
-                        c_binding.infoButton.setOnClickListener(PageActionListener(
+                        c_binding.conRename.setOnClickListener(PageActionListener(
                                 dialog,
                                 fileAdapter,
                                 item,
                                 itemPosition,
                                 3
                             ))
-                        c_binding.moreButton.setOnClickListener(PageActionListener(
+                        c_binding.conDelete.setOnClickListener(PageActionListener(
                                 dialog,
                                 fileAdapter,
                                 item,
@@ -148,34 +146,34 @@ class FileActionListener private constructor(
                 } else {
                     // The non-PDF sheet offers only open, rename, share and more.
                     val fileAdapter = adapter
-                    val dialog = BottomSheetDialog(fileAdapter.getContext())
-                    val ic_inflater = LayoutInflater.from(fileAdapter.getContext())
-                    val c_binding = DataBindingUtil.inflate<FileItemBinding>(ic_inflater, R.layout.file_item, null, false)
+                    val dialog = BottomSheetDialog(fileAdapter.context)
+                    val ic_inflater = LayoutInflater.from(fileAdapter.context)
+                    val c_binding = DataBindingUtil.inflate<FileItemBinding>(ic_inflater, R.layout.custom_docs_bottom_shett_layout, null, false)
                     dialog.setContentView(c_binding.root)
                     dialog.window?.setBackgroundDrawable(ColorDrawable(0))
-                    item.mimeType?.let { type ->
+                    item.docType?.let { type ->
                         val adapterPosition = holder.adapterPosition
-                        val shape = c_binding.icon
+                        val shape = c_binding.ivIcon
                         when (type) {
                             "application/pdf" -> shape.setImageResource(R.drawable.pdf_icon)
-                            "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> shape.setImageResource(R.drawable.ppt)
-                            "application/vnd.ms-powerpoint" -> shape.setImageResource(R.drawable.ppt)
-                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> shape.setImageResource(R.drawable.c_doc_ic)
-                            "application/vnd.ms-excel" -> shape.setImageResource(R.drawable.xls_list)
-                            "text/plain" -> shape.setImageResource(R.drawable.text_list)
-                            "application/msword" -> shape.setImageResource(R.drawable.c_doc_ic)
-                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> shape.setImageResource(R.drawable.xls_list)
+                            "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> shape.setImageResource(R.drawable.ppt_icon)
+                            "application/vnd.ms-powerpoint" -> shape.setImageResource(R.drawable.ppt_icon)
+                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> shape.setImageResource(R.drawable.docx_icon)
+                            "application/vnd.ms-excel" -> shape.setImageResource(R.drawable.xls_icon)
+                            "text/plain" -> shape.setImageResource(R.drawable.txt_icon)
+                            "application/msword" -> shape.setImageResource(R.drawable.docx_icon)
+                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> shape.setImageResource(R.drawable.xls_icon)
                         }
-                        val title = item.title
-                        c_binding.titleText.text = title
-                        val date = item.date
+                        val title = item.docTitle
+                        c_binding.tvTitle.text = title
+                        val date = item.docDateAdded
                         val dateText = if (date != null) {
                             DocumentUtils.formatDate(date.toLong())
                         } else null
-                        val details = HashUtils.concat(dateText, " ", item.size)
-                        c_binding.detailText.text = details
+                        val details = dateText + " " + item.docSize
+                        c_binding.tvDateSize.text = details
                         val itemPosition = adapterPosition
-                        c_binding.openButton.setOnClickListener(ItemActionListener(
+                        c_binding.conInfo.setOnClickListener(ItemActionListener(
                                 dialog,
                                 fileAdapter,
                                 item,
@@ -184,20 +182,20 @@ class FileActionListener private constructor(
                             ))
                         // Rename here goes through PageActionListener code 1, while the PDF sheet
                         // uses ItemActionListener code 4.
-                        c_binding.renameButton.setOnClickListener( PageActionListener(
+                        c_binding.conRename.setOnClickListener( PageActionListener(
                                 dialog,
                                 fileAdapter,
                                 item,
                                 itemPosition,
                                 1
                             ))
-                        c_binding.shareButton.setOnClickListener(ItemActionListener(
+                        c_binding.conShare.setOnClickListener(ItemActionListener(
                                 dialog,
                                 fileAdapter,
                                 item,
                                 1
                             ))
-                        c_binding.moreButton.setOnClickListener(PageActionListener(
+                        c_binding.conDelete.setOnClickListener(PageActionListener(
                                 dialog,
                                 fileAdapter,
                                 item,

@@ -274,7 +274,7 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
 
         etName.setText(item.docTitle)
 
-        btnYes.setOnClickListener(RenameClickListener(etName, dialog, this, item, position))
+        btnYes.setOnClickListener(RenameDialogListener(etName, dialog, this, item, position))
         btnNo.setOnClickListener(DismissDialogClickListener(dialog, 13))
         dialog.show()
     }
@@ -297,7 +297,7 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
         // This overload takes the dialog first and the EditText fourth. The argument order selects
         // the constructor for AttachmentItem.
         btnYes.setOnClickListener(
-            RenameClickListener(dialog, this, item, etName, position)
+            RenameDialogListener(dialog, this, item, etName, position)
         )
         btnNo.setOnClickListener(DismissDialogClickListener(dialog, 8))
         dialog.show()

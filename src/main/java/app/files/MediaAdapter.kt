@@ -151,6 +151,10 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Needs mode 0, since the ArrayList cast fails on the mode 1 HashSet. A null list only clears
      * the items.
      */
+    suspend fun renameCustomFile(item: DocumentFileModel, directory: File?, baseName: String, extension: String?) {
+        RenameFileTask2(this, item, directory, baseName, extension!!)
+    }
+
     fun replaceItems(list: List<*>?) {
         val items: ArrayList<Any?> =
             this.selected as ArrayList<Any?>

@@ -12,16 +12,16 @@ import java.io.File
  * Only a null uri string or an unresolved path gives the retry toast. Any non-null path becomes a
  * File, even an empty or nonexistent one.
  */
-suspend fun openFileCoroutine(host: AppHost, item: AttachmentItem) {
-    val ctx: Context = host.requireContext()
-    val rawPath: String? = item.uriString
+suspend fun openFileCoroutine(host: FileListAdapter, item: AttachmentItem) {
+    val ctx: Context = host.context
+    val rawPath: String? = item.favUri
     val u: Uri?
     if (rawPath != null) {
         u = Uri.parse(rawPath)
     } else {
         u = null
     }
-    val realPath: String? = DocumentUtils.getPathFromUri(ctx, u)
+    val realPath: String? = DocumentUtils.getDataPath(ctx, u)
     val file: File?
     if (realPath != null) {
         file = File(realPath)
@@ -30,14 +30,12 @@ suspend fun openFileCoroutine(host: AppHost, item: AttachmentItem) {
     }
     if (file != null) {
         // Opening the file runs on the main thread.
-        withContext(
-            Dispatchers.Main,
-            OpenFileTask(file, host)
-        )
+        withContext(Dispatchers.Main) {
+            OpenFileTask(file, host, null).invokeSuspend(Unit)
+        }
     } else {
-        withContext(
-            Dispatchers.Main,
-            FragmentPathErrorToastRetry(host)
-        )
+        withContext(Dispatchers.Main) {
+            FragmentPathErrorToastRetry(host, null).invokeSuspend(Unit)
+        }
     }
 }

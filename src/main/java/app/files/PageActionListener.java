@@ -9,7 +9,7 @@ import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable;
  */
 public final class PageActionListener implements View.OnClickListener {
     public final int actionId;
-    public final f6.g_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final FileListAdapter host;
     public final RecentDocsTable item;
     public final int position;
@@ -18,7 +18,7 @@ public final class PageActionListener implements View.OnClickListener {
      * The action id is the last argument. i is kept as the row position handed to the follow-up
      * dialog.
      */
-    public PageActionListener(f6.g_2 bottomSheetDialog, FileListAdapter fileListAdapter, RecentDocsTable fileEntry, int i, int i2) {
+    public PageActionListener(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, FileListAdapter fileListAdapter, RecentDocsTable fileEntry, int i, int i2) {
         this.actionId = i2;
         this.dialog = bottomSheetDialog;
         this.host = fileListAdapter;

@@ -14,8 +14,8 @@ class RemoveFavouriteCoroutine(
         items?.removeAt(position)
 
         adapter.notifyItemRemoved(position)
-        Toast.makeText(adapter.getContext(), "Successfully removed from favourite!", Toast.LENGTH_SHORT).show()
+        Toast.makeText(adapter.context, "Successfully removed from favourite!", Toast.LENGTH_SHORT).show()
         val fragment = adapter.favouriteFragment
-        fragment.updateEmptyState()
+        fragment!!.updateEmptyState()
     }
 }

@@ -13,7 +13,7 @@ import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable;
  */
 public final class RenameDialogListener implements View.OnClickListener {
     public final int actionId;
-    public final j.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final EditText nameInput;
     public final FileListAdapter host;
     /**
@@ -26,7 +26,7 @@ public final class RenameDialogListener implements View.OnClickListener {
     /**
      * The FavouriteDocsTable form always sets id 0. The form taking EditText first always sets id 1.
      */
-    public RenameDialogListener(j.f_2 alertDialog, FileListAdapter fileListAdapter, FavouriteDocsTable attachmentItem, EditText editText, int i) {
+    public RenameDialogListener(androidx.appcompat.app.AlertDialog alertDialog, FileListAdapter fileListAdapter, FavouriteDocsTable attachmentItem, EditText editText, int i) {
         this.actionId = 0;
         this.dialog = alertDialog;
         this.host = fileListAdapter;
@@ -35,7 +35,7 @@ public final class RenameDialogListener implements View.OnClickListener {
         this.position = i;
     }
 
-    public RenameDialogListener(EditText editText, j.f_2 alertDialog, FileListAdapter fileListAdapter, RecentDocsTable fileEntry, int i) {
+    public RenameDialogListener(EditText editText, androidx.appcompat.app.AlertDialog alertDialog, FileListAdapter fileListAdapter, RecentDocsTable fileEntry, int i) {
         this.actionId = 1;
         this.nameInput = editText;
         this.dialog = alertDialog;

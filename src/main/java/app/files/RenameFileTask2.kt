@@ -25,7 +25,7 @@ suspend fun RenameFileTask2(
     // Without the old name or the directory neither File can be built, so nothing is renamed.
     if ((oldName == null) || (directory == null)) {
         withContext(Dispatchers.Main) {
-            FileRetrieveToast(host)
+            FileRetrieveToast(host, null).invokeSuspend(Unit)
         }
         return
     }
@@ -37,7 +37,7 @@ suspend fun RenameFileTask2(
     // Pre-rename checks
     if (!oldFile.exists()) {
         withContext(Dispatchers.Main) {
-            FileNotFoundToast(host)
+            FileNotFoundToast(host, null).invokeSuspend(Unit)
         }
         return
     }
@@ -45,14 +45,14 @@ suspend fun RenameFileTask2(
     // Attempt rename
     if (!oldFile.renameTo(newFile)) {
         withContext(Dispatchers.Main) {
-            RenameFailedToast(host)
+            RenameFailedToast(host, null).invokeSuspend(Unit)
         }
         return
     }
 
     FileUtils.scanMedia(host.source as FragmentActivity, newFile.absolutePath)
     // Database operations
-    val dbInstance = MainDb.getInstance(host.source as FragmentActivity)
+    val dbInstance = MainDb.getDatabase(host.source as FragmentActivity)
     val fileDao = dbInstance.docsDao()
 
     // Update favorites
@@ -92,20 +92,20 @@ suspend fun RenameFileTask2(
         // Replace the renamed item in the list
         val itemPosition = host.selected.indexOf(item)
         if (itemPosition != -1) {
-            host.selected[itemPosition] = DocumentFileModel(
+            (host.selected as MutableList<Any?>)[itemPosition] = DocumentFileModel(
                 title = baseName,
                 mimeType = item.mimeType,
-                path = newFile.absolutePath,
+                getAbsPath = newFile.absolutePath,
                 size = item.size,
                 date = item.date,
                 fileUri = updatedUri,
                 fileCount = item.fileCount,
                 context = item.context,
-                selected = item.selected
+                isSelected = item.isSelected
             )
         }
         withContext(Dispatchers.Main) {
-            RenameSuccessNotifier(host, itemPosition)
+            RenameSuccessNotifier(host, itemPosition, null).invokeSuspend(Unit)
         }
     }
 }

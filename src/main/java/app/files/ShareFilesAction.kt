@@ -16,12 +16,12 @@ suspend fun ShareFilesAction(host: MediaAdapter, item: DocumentFileModel) {
         // paths make getUriForFile throw.
         val uri = FileProvider.getUriForFile(host.source as FragmentActivity, "com.elvibex.office.viewer.filesreader.provider", file)
         withContext(Dispatchers.Main) {
-            AdapterShareFilesTask(listOf(uri), host)
+            AdapterShareFilesTask(arrayListOf(uri), host, null).invokeSuspend(Unit)
         }
     } else {
         // The toast is shown on the main thread when no path resolves.
         withContext(Dispatchers.Main) {
-            RetrieveFileErrorToastTwo(host)
+            RetrieveFileErrorToastTwo(host, null).invokeSuspend(Unit)
         }
     }
 }

@@ -11,7 +11,8 @@ import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import app.files.MediaAdapter
 import com.elvibex.office.viewer.filesreader.converter.img2pdf.model.FileUtils
-import app.tasks.BackgroundActionRunnable
+import android.provider.MediaStore
+import android.util.Log
 import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,9 +78,24 @@ class RenameClickListener private constructor(
                     oldFile.renameTo(newFile)
                     FileUtils.scanMedia(docsActivity, newFile.toString())
                     Toast.makeText(docsActivity.applicationContext, "Rename Successful!!", Toast.LENGTH_SHORT).show()
-                    // The follow-up task (code 13) runs on the main looper 300 ms after the
-                    // rename, with the new file.
-                    Handler(Looper.getMainLooper()).postDelayed(BackgroundActionRunnable(13, docsActivity, newFile), 300)
+                    // The follow-up runs on the main looper 300 ms after the rename: it looks up
+                    // the new file's MediaStore row and stores its uri and path on the activity.
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        var uri: Uri? = null
+                        val external = MediaStore.Files.getContentUri("external")
+                        docsActivity.contentResolver.query(
+                            external, arrayOf(MediaStore.Files.FileColumns._ID),
+                            MediaStore.Files.FileColumns.DATA + "=?", arrayOf(newFile.absolutePath), null
+                        )?.use {
+                            if (it.moveToFirst()) {
+                                uri = Uri.withAppendedPath(external, it.getString(it.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)))
+                            } else {
+                                Log.d("lolo", "cursor.moveToFirst() returned false")
+                            }
+                        }
+                        docsActivity.originalName = uri.toString()
+                        docsActivity.sourcePath = newFile.toString()
+                    }, 300)
                     dialog.dismiss()
                 } else {
                     Toast.makeText(docsActivity.applicationContext, "Failed to rename file!", Toast.LENGTH_SHORT).show()
