@@ -8,7 +8,6 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
-import app.files.RemoveItemClickListener
 import com.elvibex.office.viewer.filesreader.R
 import com.bumptech.glide.Glide
 
@@ -65,7 +64,7 @@ class ImageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 val number: String = (++counter).toString()
                 viewHolder.label.text = number
                 // The position and path are captured at bind time and handed to the listener.
-                viewHolder.removeButton.setOnClickListener(RemoveItemClickListener(this, position, imagePath))
+                viewHolder.removeButton.setOnClickListener(RemoveImageClickListener(this, position, imagePath))
             }
             else -> {
                 val viewHolder = holder as q1.a_2
