@@ -46,8 +46,8 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
      * inflater, so a non-Activity context throws ClassCastException.
      */
     lateinit var context: Context
-    var fragment: Fragment? = null
-    var recentItems: ArrayList<FileEntry>? = null
+    @JvmField var fragment: Fragment? = null
+    @JvmField var recentItems: ArrayList<FileEntry>? = null
     var favouriteItems: ArrayList<AttachmentItem>? = null
     var recentsFragment: RecentsFragment? = null
     var favouriteFragment: FavouriteFragment? = null

@@ -50,7 +50,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 0: document list, 1: image picker
     val mode: Int
-    val source: Any
+    @JvmField val source: Any
     val selected: MutableCollection<Any?>
     val onChange: Any
     var context: Any? = null
