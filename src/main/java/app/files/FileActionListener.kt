@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Row click handler. Kind 0 opens a recent document; kind 1 shows the bottom-sheet menu for the
- * item.
+ * Recents row handler. Kind 0 (the star) toggles the favourite; kind 1 shows the bottom-sheet menu
+ * for the item.
  */
 class FileActionListener private constructor(
     private val kind: Int,
@@ -34,11 +34,11 @@ class FileActionListener private constructor(
         when (kind) {
             0 -> {
                 val fragment = adapter.recentsFragment
-                // Without a recents fragment the click does nothing.
+                // The star toggles the favourite. Without a recents fragment the click does nothing.
                 if (fragment != null) {
                     val itemBinding = holder.binding
                     val itemRef = item
-                    // Binding and item are captured first, then document preparation runs in an IO
+                    // Binding and item are captured first, then the favourite toggle runs in an IO
                     // coroutine.
                     CoroutineScope(Dispatchers.IO).launch {
                         fragment.prepareDocumentOpen(
@@ -50,8 +50,8 @@ class FileActionListener private constructor(
                 }
             }
             1 -> {
-                // PDFs get their own sheet layout with print, delete and info actions. Every other
-                // type shares the shorter file_item menu.
+                // PDFs get their own sheet layout with print, merge and split actions. Every other
+                // type shares the shorter docs sheet.
                 if (item.docType == "application/pdf") {
                     val fileAdapter = adapter
                     val dialog = BottomSheetDialog(fileAdapter.context)
@@ -80,7 +80,7 @@ class FileActionListener private constructor(
                         val title = item.docTitle
                         c_binding.tvTitle.text = title
                         val date = item.docDateAdded
-                        // A null date skips formatting, and null is passed on to concat.
+                        // A null date skips formatting, and "null" starts the detail line.
                         val dateText = if (date != null) {
                             DocumentUtils.formatDate(date.toLong())
                         } else null
@@ -100,8 +100,8 @@ class FileActionListener private constructor(
                                 itemPosition,
                                 2
                             ))
-                        // Share, rename, print and delete take no position. Only open, info and
-                        // more receive it.
+                        // Print, merge, split and share take no position. Only info, rename and
+                        // delete receive it.
                         c_binding.conPrintPdf.setOnClickListener(ItemActionListener(
                                 dialog,
                                 fileAdapter,
@@ -144,7 +144,7 @@ class FileActionListener private constructor(
                         dialog.show()
                     }
                 } else {
-                    // The non-PDF sheet offers only open, rename, share and more.
+                    // The non-PDF sheet offers only info, rename, share and delete.
                     val fileAdapter = adapter
                     val dialog = BottomSheetDialog(fileAdapter.context)
                     val ic_inflater = LayoutInflater.from(fileAdapter.context)
@@ -180,8 +180,8 @@ class FileActionListener private constructor(
                                 itemPosition,
                                 0
                             ))
-                        // Rename here goes through PageActionListener code 1, while the PDF sheet
-                        // uses ItemActionListener code 4.
+                        // Rename here goes through PageActionListener code 1, the PDF sheet's
+                        // through PageActionListener code 3.
                         c_binding.conRename.setOnClickListener( PageActionListener(
                                 dialog,
                                 fileAdapter,
