@@ -50,7 +50,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 0: document list, 1: image picker
     val mode: Int
-    val source: Any
+    @JvmField val source: Any
     val selected: MutableCollection<Any?>
     val onChange: Any
     var context: Any? = null
@@ -151,6 +151,10 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Needs mode 0, since the ArrayList cast fails on the mode 1 HashSet. A null list only clears
      * the items.
      */
+    suspend fun renameCustomFile(item: DocumentFileModel, directory: File?, baseName: String, extension: String?) {
+        RenameFileTask2(this, item, directory, baseName, extension!!)
+    }
+
     fun replaceItems(list: List<*>?) {
         val items: ArrayList<Any?> =
             this.selected as ArrayList<Any?>

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Applies a rename to a RecentDocsTable. Only the in-memory name field changes, then the row at position
  * is redrawn.
  */
-public final class RenameFileTask extends SuspendLambda implements Function2 {
+public final class RenameFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentDocsTable item;
     public final EditText nameInput;
     public final FileListAdapter host;
@@ -45,7 +45,7 @@ public Object invokeSuspend(Object result) {
     // The text is read when the task runs, not when it was built. It is stored exactly as typed,
     // empty included.
     String newName = this.nameInput.getText().toString();
-    this.item.name = newName;
+    this.item.setDocTitle(newName);
     // position must still index this item's row, or a different row is redrawn.
     this.host.notifyItemChanged(this.position);
     Toast.makeText(this.host.getContext(), "Successfully Renamed File!", Toast.LENGTH_SHORT).show();
