@@ -337,6 +337,7 @@ object DocumentUtils {
         dialogView.findViewById<Button>(R.id.dismisss).setOnClickListener(DialogClickListener(9, alertDialog, context))
         alertDialog.show()
     }
+    @JvmStatic
     fun openViewer(
         context: FragmentActivity?,
         uri: String?,

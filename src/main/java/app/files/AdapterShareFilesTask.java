@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shares the captured files through the adapter's source, which must be a
  * FragmentActivity or the cast throws.
  */
-public final class AdapterShareFilesTask extends SuspendLambda implements Function2 {
+public final class AdapterShareFilesTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArrayList $files;
    public final MediaAdapter this$0;
 

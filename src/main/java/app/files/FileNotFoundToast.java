@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows a short toast when the requested file does not exist.
  */
-public final class FileNotFoundToast extends SuspendLambda implements Function2 {
+public final class FileNotFoundToast extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MediaAdapter this$0;
 
    public FileNotFoundToast(MediaAdapter adapter, Continuation completion) {

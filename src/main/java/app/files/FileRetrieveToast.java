@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows a short toast when a file path could not be obtained.
  */
-public final class FileRetrieveToast extends SuspendLambda implements Function2 {
+public final class FileRetrieveToast extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MediaAdapter this$0;
 
    public FileRetrieveToast(MediaAdapter adapter, Continuation completion) {

@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (i >= 0) {
                     ArrayList arrayList = fileListAdapter.recentItems;
                     if (i < (arrayList != null ? arrayList.size() : 0) && fileListAdapter.fragment != null) {
-                        ((IntegerListener) fileListAdapter.fragment).onPositionClicked(i);
+                        ((IntegerListener) fileListAdapter.fragment).onValue(i);
                         return;
                     }
                 }
@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 Fragment fragment = this.host.fragment;
                 if (fragment != null) {
-                    ((IntegerListener) fragment).onPositionClicked(this.position);
+                    ((IntegerListener) fragment).onValue(this.position);
                     return;
                 }
                 return;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Looks up the stored document record for path. The record is returned as the coroutine's result,
  * not Unit.
  */
-public final class LoadDocumentTask extends SuspendLambda implements Function2 {
+public final class LoadDocumentTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileListAdapter host;
     public final String path;
 

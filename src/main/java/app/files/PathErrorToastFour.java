@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the fixed path-failure toast through the adapter's source instead of a context.
  */
-public final class PathErrorToastFour extends SuspendLambda implements Function2 {
+public final class PathErrorToastFour extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaAdapter host;
 
 public PathErrorToastFour(MediaAdapter host, Continuation completion) {

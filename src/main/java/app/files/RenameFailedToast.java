@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows a short toast when renaming a file fails.
  */
-public final class RenameFailedToast extends SuspendLambda implements Function2 {
+public final class RenameFailedToast extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MediaAdapter this$0;
 
    public RenameFailedToast(MediaAdapter adapter, Continuation completion) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body run after a rename; it keeps the row position so only that row is refreshed.
  */
-public final class RenameSuccessNotifier extends SuspendLambda implements Function2 {
+public final class RenameSuccessNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MediaAdapter this$0;
    public final int $position;
 

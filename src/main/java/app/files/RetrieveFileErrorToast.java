@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows a "Failed to retrieve file!" short toast through the adapter's source.
  */
-public final class RetrieveFileErrorToast extends SuspendLambda implements Function2 {
+public final class RetrieveFileErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaAdapter host;
 
 public RetrieveFileErrorToast(MediaAdapter host, Continuation completion) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the same "Failed to retrieve file!" short toast through the adapter's source.
  */
-public final class RetrieveFileErrorToastTwo extends SuspendLambda implements Function2 {
+public final class RetrieveFileErrorToastTwo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaAdapter host;
 
 public RetrieveFileErrorToastTwo(MediaAdapter host, Continuation completion) {

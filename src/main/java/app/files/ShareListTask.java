@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shares the given list of files through the adapter's source.
  */
-public final class ShareListTask extends SuspendLambda implements Function2 {
+public final class ShareListTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final MediaAdapter host;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows a toast saying the delete did not happen; no row or list state is touched.
  */
-public final class AllDeleteFailed extends SuspendLambda implements Function2 {
+public final class AllDeleteFailed extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllFilesFragment fragment;
 
     public AllDeleteFailed(AllFilesFragment allFilesFragment, Continuation continuation) {

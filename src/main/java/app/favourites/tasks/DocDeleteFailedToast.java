@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports a failed delete with a toast. The list and adapter are left unchanged.
  */
-public final class DocDeleteFailedToast extends SuspendLambda implements Function2 {
+public final class DocDeleteFailedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocFilesFragment fragment;
 
     public DocDeleteFailedToast(DocFilesFragment docFilesFragment, Continuation continuation2) {

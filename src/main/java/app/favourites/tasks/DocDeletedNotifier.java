@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Confirms a delete with a toast and removes the row at position from the list.
  */
-public final class DocDeletedNotifier extends SuspendLambda implements Function2 {
+public final class DocDeletedNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocFilesFragment fragment;
     public final int position;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a caught exception's message to the user as a short toast.
  */
-public final class DocErrorToast extends SuspendLambda implements Function2 {
+public final class DocErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception error;
     public final DocFilesFragment fragment;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for the document list. It resets a row's favourite icon and confirms with a
  * toast, and it must run on the main thread since it touches views.
  */
-public final class DocRemoveFavouriteTask extends SuspendLambda implements Function2 {
+public final class DocRemoveFavouriteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocItemBinding viewHolder;
     public final DocFilesFragment fragment;
 

@@ -18,7 +18,7 @@ import com.elvibex.office.viewer.filesreader.models.docDB.FavouriteDocsTable;
 /**
  * Opens a favourite item in the viewer, or shows a toast when no path was given.
  */
-public final class FavouriteOpenFile extends SuspendLambda implements Function2 {
+public final class FavouriteOpenFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
 
     public final FavouriteDocsTable item;

@@ -12,7 +12,7 @@ import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel;
 /**
  * Reports whether the model's absolute path names a file that exists right now.
  */
-public final class FileExistsCheck extends SuspendLambda implements Function2 {
+public final class FileExistsCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentFilesModel  target;
 
     public FileExistsCheck(DocumentFilesModel  documentFile, Continuation continuation) {
@@ -37,6 +37,6 @@ public final class FileExistsCheck extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         // The boolean is boxed to Boolean on return; a null absPath makes the File constructor
         // throw NullPointerException.
-        return (new File(target.absPath)).exists();
+        return (new File(target.getGetAbsPath())).exists();
     }
 }

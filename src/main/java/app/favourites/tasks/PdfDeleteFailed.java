@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows a toast saying the delete did not happen; no row or list state is touched.
  */
-public final class PdfDeleteFailed extends SuspendLambda implements Function2 {
+public final class PdfDeleteFailed extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfFilesFragment fragment;
 
     public PdfDeleteFailed(PdfFilesFragment pdfFilesFragment, Continuation continuation) {

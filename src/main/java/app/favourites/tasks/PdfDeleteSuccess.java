@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * After a delete, shows a success toast and tells the adapter that one row is gone.
  */
-public final class PdfDeleteSuccess extends SuspendLambda implements Function2 {
+public final class PdfDeleteSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int position;
 
     public final PdfFilesFragment fragment;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * One class serves seven combiners, chosen by caseIndex. Cases 0–5 take two lists and any other
  * index takes two CoreModel values. Arity 3 is the two inputs plus the continuation.
  */
-public final class PickNonEmptyList extends SuspendLambda implements Function3 {
+public final class PickNonEmptyList extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Fixed at construction. It decides both which casts invoke applies and which branch
      * invokeSuspend runs.

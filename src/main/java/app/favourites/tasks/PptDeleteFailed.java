@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows a toast saying the delete did not happen; no row or list state is touched.
  */
-public final class PptDeleteFailed extends SuspendLambda implements Function2 {
+public final class PptDeleteFailed extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PptFilesFragment fragment;
 
     public PptDeleteFailed(PptFilesFragment pptFilesFragment, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the stored exception's message as a short toast in the fragment's context.
  */
-public final class PptErrorToast extends SuspendLambda implements Function2 {
+public final class PptErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception error;
 
     public final PptFilesFragment fragment;

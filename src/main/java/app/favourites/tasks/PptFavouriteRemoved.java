@@ -16,7 +16,7 @@ import app.binding.DocItemBinding;
 /**
  * Resets a row's favourite icon after removal and confirms it with a toast.
  */
-public final class PptFavouriteRemoved extends SuspendLambda implements Function2 {
+public final class PptFavouriteRemoved extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocItemBinding  holder;
 
     public final PptFilesFragment fragment;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for the recents list. It resets a row's favourite icon and confirms with a toast,
  * and it needs the main thread because it touches views.
  */
-public final class RecentsRemoveFavouriteTask extends SuspendLambda implements Function2 {
+public final class RecentsRemoveFavouriteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocItemBinding viewHolder;
     public final RecentsFragment fragment;
 

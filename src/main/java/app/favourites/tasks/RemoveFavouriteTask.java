@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets a row's favourite icon and shows a toast. It touches views and shows
  * a Toast, so it has to run on the main thread.
  */
-public final class RemoveFavouriteTask extends SuspendLambda implements Function2 {
+public final class RemoveFavouriteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocItemBinding viewHolder;
     public final AllFilesFragment fragment;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens an entry in the viewer from its RecentDocsTable fields. this.path is passed as the last
  * argument, separate from fileEntry.path.
  */
-public final class ShowFileInfoTask extends SuspendLambda implements Function2 {
+public final class ShowFileInfoTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentDocsTable info;
     public final String path;
     public final RecentsFragment fragment;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports a failed text-file delete with a toast. Nothing in the list changes.
  */
-public final class TxtDeleteFailedToast extends SuspendLambda implements Function2 {
+public final class TxtDeleteFailedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TxtFilesFragment fragment;
 
     public TxtDeleteFailedToast(TxtFilesFragment txtFilesFragment, Continuation continuation2) {

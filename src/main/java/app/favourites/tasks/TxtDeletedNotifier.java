@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Confirms a text-file delete with a toast and removes the row at position from the list.
  */
-public final class TxtDeletedNotifier extends SuspendLambda implements Function2 {
+public final class TxtDeletedNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TxtFilesFragment fragment;
     public final int position;
 

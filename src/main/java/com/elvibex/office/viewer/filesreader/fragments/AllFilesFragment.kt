@@ -43,7 +43,7 @@ class AllFilesFragment : Hilt_AllFilesFragment(), ItemCallback, KeyedCallback,
     val viewModel: SharedViewModel by activityViewModels()
     lateinit var binding: ProgressListBinding
     val listViewModel: FileListState by viewModels()
-    var adapter: MediaAdapter? = null
+    @JvmField var adapter: MediaAdapter? = null
     /**
      * The fresh IO scope is not cancelled with the fragment, so the delete keeps running after the
      * fragment is gone.

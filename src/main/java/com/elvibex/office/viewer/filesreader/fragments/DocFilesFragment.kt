@@ -42,7 +42,7 @@ class DocFilesFragment : Hilt_DocFilesFragment(), ItemCallback, KeyedCallback,
     lateinit var binding: ListBinding
     val listViewModel: FileListState by viewModels()
     val viewModel: SharedViewModel by activityViewModels()
-    var adapter: MediaAdapter? = null
+    @JvmField var adapter: MediaAdapter? = null
 
     /**
      * Deletion runs on IO in a scope not tied to the fragment's lifecycle.

@@ -40,7 +40,7 @@ class PdfFilesFragment : Hilt_PdfFilesFragment(), IntegerListener, ItemCallback,
     KeyedCallback {
 
     lateinit var binding: ContentListBinding
-    var adapter: MediaAdapter? = null
+    @JvmField var adapter: MediaAdapter? = null
 
     val pdfViewModel: SharedViewModel by activityViewModels()
 

@@ -41,7 +41,7 @@ class PptFilesFragment : Hilt_PptFilesFragment(), IntegerListener, ItemCallback,
     KeyedCallback {
 
     lateinit var binding: RecyclerBinding
-    var adapter: MediaAdapter? = null
+    @JvmField var adapter: MediaAdapter? = null
 
     val pptViewModel: SharedViewModel by activityViewModels()
 

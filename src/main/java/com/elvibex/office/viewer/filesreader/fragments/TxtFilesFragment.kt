@@ -64,7 +64,7 @@ class TxtFilesFragment : Hilt_TxtFilesFragment(), IntegerListener, KeyedCallback
 
     val filesViewModel: FilesViewModel by viewModels()
     lateinit var binding: SimpleListBindingBase
-    var adapter: MediaAdapter? = null
+    @JvmField var adapter: MediaAdapter? = null
 
     /**
      * A null adapter (view not yet created) returns quietly. A null position throws, and an

@@ -66,7 +66,7 @@ class XlsFilesFragment : Hilt_XlsFilesFragment(), IntegerListener, KeyedCallback
     val filesViewModel: FilesViewModel by viewModels()
 
     lateinit var binding: ListBindingBase
-    var adapter: MediaAdapter? = null
+    @JvmField var adapter: MediaAdapter? = null
 
     /**
      * A null adapter (view not yet created) returns quietly. A null position throws, and an
