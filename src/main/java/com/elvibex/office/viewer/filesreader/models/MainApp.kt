@@ -1,6 +1,7 @@
 package com.elvibex.office.viewer.filesreader.models
 
 import android.app.Application
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.zendavia.jedy_core_sdk.ZendaViaSDK
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -29,5 +30,6 @@ class MainApp : Application(), GeneratedComponentManager<Any> {
     override fun onCreate() {
         super.onCreate()
         ZendaViaSDK.init(this)
+        PDFBoxResourceLoader.init(this)
     }
 }

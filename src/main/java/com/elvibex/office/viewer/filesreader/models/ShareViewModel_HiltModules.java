@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class ShareViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ShareViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +41,7 @@ public final class ShareViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ShareViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ShareViewModel vm);
   }
 }

@@ -21,6 +21,8 @@ class PdfToolsPrintTest {
         val model = PdfToolsFixtures.model(file)
         AppState.pdfFileList = arrayListOf(model)
         AppState.lockMode = false
+        PrintSpoolerProvider.lastOutput = null
+        Robolectric.setupContentProvider(PrintSpoolerProvider::class.java, "com.android.printspooler.standin")
         val activity = Robolectric.buildActivity(PdfLockActivity::class.java).setup().get()
         activity.onItemClick(0, model)
         PdfToolsFixtures.waitUntil { PrintSpoolerProvider.lastOutput?.exists() == true }
