@@ -1,5 +1,6 @@
 package com.elvibex.office.viewer.filesreader.hilt;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class AllFilesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AllFilesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -42,6 +44,7 @@ public final class AllFilesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AllFilesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AllFilesViewModel vm);
   }
 }

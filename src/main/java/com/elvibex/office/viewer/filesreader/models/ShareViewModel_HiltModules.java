@@ -1,5 +1,6 @@
 package com.elvibex.office.viewer.filesreader.models;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class ShareViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ShareViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +41,7 @@ public final class ShareViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ShareViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ShareViewModel vm);
   }
 }
