@@ -1,11 +1,11 @@
 package com.elvibex.office.viewer.filesreader.models;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
