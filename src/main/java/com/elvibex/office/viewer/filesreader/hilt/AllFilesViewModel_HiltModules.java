@@ -1,5 +1,6 @@
 package com.elvibex.office.viewer.filesreader.hilt;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -25,6 +26,7 @@ public final class AllFilesViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(AllFilesViewModel.class)
     public static boolean provide() {
       return true;
@@ -41,6 +43,7 @@ public final class AllFilesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(AllFilesViewModel.class)
     public abstract ViewModel binds(AllFilesViewModel vm);
   }

@@ -1,5 +1,6 @@
 package com.elvibex.office.viewer.filesreader.models;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class ShareViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(ShareViewModel.class)
     public static boolean provide() {
       return true;
@@ -38,6 +40,7 @@ public final class ShareViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(ShareViewModel.class)
     public abstract ViewModel binds(ShareViewModel vm);
   }

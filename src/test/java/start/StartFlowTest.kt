@@ -10,11 +10,13 @@ import com.elvibex.office.viewer.filesreader.activities.AppLanguageActivity
 import com.elvibex.office.viewer.filesreader.activities.MainActivity
 import com.elvibex.office.viewer.filesreader.activities.OnBoardScreenActivity
 import com.elvibex.office.viewer.filesreader.activities.RouterScreen
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,13 @@ class StartFlowTest {
     @Before
     fun device() {
         ShadowEnvironment.addExternalDir("emulated/0")
+    }
+
+    /** The lists open the app's database singleton; the next test's app must not find this one. */
+    @After
+    fun closeDatabase() {
+        MainDb.INSTANCE?.close()
+        MainDb.INSTANCE = null
     }
 
     /** One launch from the launcher: the splash routes to MainActivity after 3 s. */
