@@ -26,8 +26,8 @@ public final class AllFilesViewModel_HiltModules {
      */
     @Provides
     @IntoMap
-    @HiltViewModelMap.KeySet
     @LazyClassKey(AllFilesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,8 +43,8 @@ public final class AllFilesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @HiltViewModelMap
     @LazyClassKey(AllFilesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AllFilesViewModel vm);
   }
 }

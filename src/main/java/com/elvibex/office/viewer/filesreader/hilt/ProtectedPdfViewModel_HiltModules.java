@@ -26,8 +26,8 @@ public final class ProtectedPdfViewModel_HiltModules {
      */
     @Provides
     @IntoMap
-    @HiltViewModelMap.KeySet
     @LazyClassKey(ProtectedPdfViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,8 +43,8 @@ public final class ProtectedPdfViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @HiltViewModelMap
     @LazyClassKey(ProtectedPdfViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProtectedPdfViewModel vm);
   }
 }

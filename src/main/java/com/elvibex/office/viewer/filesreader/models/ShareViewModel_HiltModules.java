@@ -23,8 +23,8 @@ public final class ShareViewModel_HiltModules {
      */
     @Provides
     @IntoMap
-    @HiltViewModelMap.KeySet
     @LazyClassKey(ShareViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,8 +40,8 @@ public final class ShareViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @HiltViewModelMap
     @LazyClassKey(ShareViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ShareViewModel vm);
   }
 }

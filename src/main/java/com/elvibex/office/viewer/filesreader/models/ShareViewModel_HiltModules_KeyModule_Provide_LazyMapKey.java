@@ -1,16 +1,9 @@
 package com.elvibex.office.viewer.filesreader.models;
 
-import dagger.internal.IdentifierNameString;
-import dagger.internal.KeepFieldType;
-
 /**
- * The map key of ShareViewModel_HiltModules.KeyModule (@LazyClassKey(ShareViewModel.class)): the class name the component's
- * ViewModel maps are keyed by. Dagger writes this holder when it processes the module.
+ * The class name behind {@code @LazyClassKey(ShareViewModel.class)} in ShareViewModel_HiltModules, which Dagger's
+ * component reads as a string key (Dagger writes this holder when it processes the module).
  */
-@IdentifierNameString
 public final class ShareViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  @KeepFieldType
-  static ShareViewModel keepFieldType;
-
   public static String lazyClassKeyName = "com.elvibex.office.viewer.filesreader.models.ShareViewModel";
 }
