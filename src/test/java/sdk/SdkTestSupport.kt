@@ -2,7 +2,11 @@ package sdk
 
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
+import app.billing.InAppPurchaseManager
+import app.billing.PurchaseState
+import app.data.PreferencesStore
 import app.data.RepositoryLocator
+import com.zendavia.jedy_core_sdk.data.models.Success
 import com.android.billingclient.api.BillingClient
 import com.zendavia.jedy_core_sdk.data.models.ConfigKey
 import com.zendavia.jedy_core_sdk.data.sources.local.datastore.getCoreDataStore
@@ -30,6 +34,7 @@ fun resetSdkState() {
     val cleared = AtomicBoolean(false)
     Thread { runBlocking { getCoreDataStore(store.context).edit { it.clear() } }; cleared.set(true) }.start()
     waitUntil { cleared.get() }
-    store.values[ConfigKey.HAPPY_MOMENT_MODE] = "1"
-    store.values[ConfigKey.DISPLAY_RATEUS_MODE] = "2"
+    InAppPurchaseManager.instance?.restorePurchases()
+    waitUntil { (InAppPurchaseManager.getProductsFlow().value as? Success)?.data == PurchaseState.NOT_PURCHASED }
+    ConfigKey.entries.forEach { store.values[it] = PreferencesStore.DEFAULTS.getValue(it) }
 }

@@ -1,5 +1,6 @@
 package sdk
 
+import android.app.AppOpsManager
 import android.content.Intent
 import android.view.View
 import app.billing.InAppPurchaseManager
@@ -21,7 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SdkMainActivityTest {
@@ -29,10 +32,16 @@ class SdkMainActivityTest {
     @After
     fun tearDown() = resetSdkState()
 
-    private fun main(): MainActivity = Robolectric.buildActivity(
+    private fun main(): MainActivity = run {
+        // the device has shared storage and the app may manage it, so MainActivity shows its lists
+        ShadowEnvironment.addExternalDir("emulated/0")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+    }.let { Robolectric.buildActivity(
         MainActivity::class.java,
         Intent("om.elvibex.office.viewer.filesreader.ACTION_LAUNCH_MAIN_DIRECTLY")
-    ).setup().get()
+    ).setup().get() }
 
     private fun startedClasses(activity: MainActivity): List<String?> =
         generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
@@ -42,10 +51,10 @@ class SdkMainActivityTest {
         waitUntil { InAppPurchaseManager.getProductsFlow().value is Success }
         val activity = main()
         val nav = activity.binding.navigationBinding
-        assertEquals(R.drawable.premium_icon, shadowOf(nav.premiumIcon.drawable).createdFromResId)
+        assertEquals(R.drawable.premium_icon, shadowOf(nav.iconTwo.drawable).createdFromResId)
         assert(AppLanguageActivity::class.java.name in startedClasses(activity))
-        waitUntil { nav.adView.childCount > 0 && nav.adView.getChildAt(0) is AdView }
-        nav.premiumIcon.performClick()
+        waitUntil { nav.frameTwo.childCount > 0 && nav.frameTwo.getChildAt(0) is AdView }
+        nav.iconTwo.performClick()
         assertEquals(PremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
@@ -57,10 +66,10 @@ class SdkMainActivityTest {
         waitUntil { (InAppPurchaseManager.getProductsFlow().value as? Success)?.data == PurchaseState.PURCHASED }
         val activity = main()
         val nav = activity.binding.navigationBinding
-        assertEquals(R.drawable.sub_tick_icon, shadowOf(nav.premiumIcon.drawable).createdFromResId)
+        assertEquals(R.drawable.sub_tick_icon, shadowOf(nav.iconTwo.drawable).createdFromResId)
         assert(AppLanguageActivity::class.java.name !in startedClasses(activity))
-        waitUntil { nav.adView.visibility == View.GONE }
-        assertEquals(0, nav.adView.childCount)
+        waitUntil { nav.frameTwo.visibility == View.GONE }
+        assertEquals(0, nav.frameTwo.childCount)
     }
 
     @Test
