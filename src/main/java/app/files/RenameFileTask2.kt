@@ -20,7 +20,7 @@ suspend fun RenameFileTask2(
     extension: String
 ) {
     val path = DocumentUtils.getDataPath(host.source as FragmentActivity, item.fileUri)
-    val oldName = path?.let { DocumentUtils.getBaseName(it) }
+    val oldName = path?.let { DocumentUtils.getFileName(it) }
 
     // Without the old name or the directory neither File can be built, so nothing is renamed.
     if ((oldName == null) || (directory == null)) {

@@ -20,6 +20,8 @@ import org.junit.Assert.assertTrue
 import app.files.MediaAdapter
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel
 import org.junit.After
+import org.junit.Before
+import android.net.Uri
 import org.junit.Test
 import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import org.junit.runner.RunWith
@@ -29,6 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.time.Duration
 
@@ -37,6 +42,8 @@ import java.time.Duration
 class ListsTabsTest {
 
     init { ShadowEnvironment.addExternalDir("emulated/0") }
+
+    @Before fun freshDb() { MainDb.INSTANCE = null }
 
     @After fun closeDb() { MainDb.INSTANCE?.close(); MainDb.INSTANCE = null }
 
@@ -53,7 +60,7 @@ class ListsTabsTest {
         app.getSharedPreferences("DocsReader", Context.MODE_PRIVATE).edit()
             .putBoolean(AppState.isFirstTimeLanguage, false).putBoolean(AppState.isFirstTime, false).commit()
         val intent = Intent("om.elvibex.office.viewer.filesreader.ACTION_LAUNCH_MAIN_DIRECTLY").setClass(app, MainActivity::class.java)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle(); waitFor { it.tab<AllFilesFragment>().rows().isNotEmpty() } }
     }
 
     private inline fun <reified F : Fragment> MainActivity.tab(): F =
@@ -120,5 +127,72 @@ class ListsTabsTest {
         main.tab<PptFilesFragment>().row(0).performClick(); idle()
         assertEquals(emptyList<String>(), main.tab<PptFilesFragment>().rows())
         assertEquals("File may be changed or removed", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) { if (done()) return; Thread.sleep(30); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun starInPdfTabShowsInFavouriteAndUnstarRemoves() {
+        put("a.pdf")
+        val main = main()
+        val fav = main.supportFragmentManager.findFragmentByTag("3") as FavouriteFragment
+        val nav = find(main.window.decorView, BottomNavigationView::class.java)!!
+        fun star(show: Boolean) {
+            AppState.needsRefresh = false
+            nav.selectedItemId = R.id.home; idle()
+            main.tab<PdfFilesFragment>().row(0).findViewById<View>(R.id.ivFavourites).performClick()
+            waitFor { AppState.needsRefresh }
+            nav.selectedItemId = R.id.favourite
+            waitFor { fav.favDocsList.isNotEmpty() == show }
+        }
+        star(true)
+        assertEquals(listOf("a"), fav.favDocsList.map { it.favTitle })
+        star(false)
+        assertTrue(fav.favDocsList.isEmpty())
+        assertTrue(fav.empty())
+    }
+
+    private fun sheet(tab: Fragment, action: Int) {
+        tab.row(0).findViewById<View>(R.id.ivMoreDotted).performClick(); idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(action).performClick(); idle()
+    }
+
+    private fun <T : View> dialog(id: Int): T = ShadowDialog.getLatestDialog().findViewById(id)
+
+    @Test
+    fun renameAndDeleteFromAPdfRow() {
+        val a = put("a.pdf"); val b = File(a.parent, "b.pdf")
+        val main = main()
+        val pdf = main.tab<PdfFilesFragment>()
+        sheet(pdf, R.id.conRename)
+        dialog<EditText>(R.id.etName).setText(""); dialog<View>(R.id.btnRename).performClick(); idle()
+        assertTrue(a.exists())
+        dialog<EditText>(R.id.etName).setText("b"); dialog<View>(R.id.btnRename).performClick()
+        waitFor { b.exists() && pdf.rows() == listOf("b.pdf") }
+        assertEquals(listOf("b.pdf"), pdf.rows())
+        assertFalse(a.exists())
+        sheet(pdf, R.id.conDelete); dialog<View>(R.id.btnNo).performClick(); idle()
+        assertTrue(b.exists())
+        sheet(pdf, R.id.conDelete); dialog<View>(R.id.btnYes).performClick()
+        waitFor { !b.exists() && pdf.rows().isEmpty() }
+        assertFalse(b.exists())
+        assertEquals(emptyList<String>(), pdf.rows())
+    }
+
+    @Test
+    fun shareFromARowSendsTheFileUri() {
+        put("b.docx"); put("a.pdf")
+        val main = main()
+        sheet(main.tab<DocFilesFragment>(), R.id.conShare)
+        var chooser: Intent? = null
+        waitFor { chooser = shadowOf(main).nextStartedActivity; chooser != null }
+        val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        val uri = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.single()
+        assertEquals("com.elvibex.office.viewer.filesreader.provider", uri.authority)
+        assertTrue(uri.path!!.endsWith("b.docx"))
+
     }
 }
