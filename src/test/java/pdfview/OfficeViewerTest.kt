@@ -8,11 +8,13 @@ import android.widget.EditText
 import android.widget.TextView
 import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
+import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,12 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class OfficeViewerTest {
+
+    /** The viewers record documents through the MainDb singleton; the next test's app needs its own. */
+    @After
+    fun forgetDatabase() {
+        MainDb.INSTANCE = null
+    }
 
     private val dir: File = RuntimeEnvironment.getApplication().cacheDir
 

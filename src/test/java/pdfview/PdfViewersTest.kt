@@ -6,7 +6,9 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.widget.Button
+import androidx.fragment.app.FragmentActivity
 import app.docs.AppState
+import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.activities.ConvertedPDFViewActivity
 import com.elvibex.office.viewer.filesreader.activities.ViewerPdfDocs
 import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
@@ -16,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,14 +36,19 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PdfViewersTest {
 
+    /** The viewers record documents through the MainDb singleton; the next test's app needs its own. */
+    @After
+    fun forgetDatabase() {
+        MainDb.INSTANCE = null
+    }
+
+    /** Opens the file the way a list tap does: DocumentUtils.openViewer, then the intent it starts. */
     private fun openViewer(file: File): ViewerPdfDocs {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ViewerPdfDocs::class.java)
-            .putExtra("doc_uri", Uri.fromFile(file).toString())
-            .putExtra("doc_title", file.name)
-            .putExtra("doc_path", file.path)
-            .putExtra("doc_size", "2 KB")
-            .putExtra("doc_date", "15/12/2026")
-            .putExtra("doc_type", "application/pdf")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        DocumentUtils.openViewer(host, Uri.fromFile(file).toString(), file.name, "application/pdf",
+            "15/12/2026", "2 KB", file.path)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(ViewerPdfDocs::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(ViewerPdfDocs::class.java, intent).setup().get()
     }
 
