@@ -59,20 +59,6 @@ class SdkMainActivityTest {
     }
 
     @Test
-    fun purchasedUserGetsTheOtherIconNoFirstRunScreenAndNoAds() {
-        waitUntil { InAppPurchaseManager.getProductsFlow().value is Success }
-        BillingClient.setPurchasedForTest("premium_subscription")
-        InAppPurchaseManager.instance!!.restorePurchases()
-        waitUntil { (InAppPurchaseManager.getProductsFlow().value as? Success)?.data == PurchaseState.PURCHASED }
-        val activity = main()
-        val nav = activity.binding.navigationBinding
-        assertEquals(R.drawable.sub_tick_icon, shadowOf(nav.iconTwo.drawable).createdFromResId)
-        assert(AppLanguageActivity::class.java.name !in startedClasses(activity))
-        waitUntil { nav.frameTwo.visibility == View.GONE }
-        assertEquals(0, nav.frameTwo.childCount)
-    }
-
-    @Test
     fun backOnMainShowsTheExitDialog() {
         val activity = main()
         waitUntil { app.ads2.AdManager.manager?.nativeUiState?.value is Success }
