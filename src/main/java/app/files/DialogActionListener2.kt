@@ -14,8 +14,8 @@ import com.elvibex.office.viewer.filesreader.activities.SelectPritaRelActivity
 
 /**
  * One click handler for every action-sheet button, with mState choosing the action. Each branch
- * dismisses the sheet before acting. 0 and 3 both show details, and 1 and 7 both rename. Any value
- * outside 0–7, including the 8 sent by the delete button, deletes.
+ * dismisses the sheet before acting. 0 and 3 both show details, and 1 and 7 both rename. 2 (the
+ * other types' sheet) and any value outside 0–7, such as the 8 of the PDF sheet's share row, share.
  */
 class DialogActionListener2(
     private val dialog: BottomSheetDialog,
@@ -35,7 +35,7 @@ class DialogActionListener2(
             }
             2 -> {
                 this.dialog.dismiss()
-                // Share, open and delete run as jobs rather than inline in the click.
+                // Share and open run as jobs rather than inline in the click.
                 CoroutineScope(Dispatchers.IO).launch { ShareFileAction(mFileAction, mItem) }
             }
             3 -> {
@@ -67,7 +67,7 @@ class DialogActionListener2(
             }
             else -> {
                 this.dialog.dismiss()
-                CoroutineScope(Dispatchers.IO).launch { DeleteFileJob(mFileAction, mItem) }
+                CoroutineScope(Dispatchers.IO).launch { ShareFilesAction(mFileAction, mItem) }
             }
         }
     }

@@ -86,7 +86,7 @@ class FileItemClickListener private constructor(
                 // Info line reads "<formatted date> <size>", e.g. "<date> 1.2 MB".
                 binding.tvDateSize.text = "${DocumentUtils.formatDate(fileDate)} $fileSize"
 
-                // Codes 3–8 map to details, open, merge, split, rename and delete in
+                // Codes 3–8 map to details, open, merge, split, rename and share in
                 // DialogActionListener2. 8 reaches its else branch.
                 binding.conInfo.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 3))
                 binding.conPrintPdf.setOnClickListener(DialogActionListener2(dialog, mFileAction, mItem, 4))

@@ -17,14 +17,15 @@ internal class NoteTextSaver(
     suspend fun save() {
         val dao = MainDb.getDatabase(host.context).docsDao()
         val isFav = dao.isFavourteDataExist(entry.docTitle!!)
-        // Only favourites get their stored note rewritten and favouriteChanged raised;
-        // RenameFileTask runs on the main thread either way.
+        // The recent row's stored title follows the rename; a favourite of the same title is
+        // renamed too and raises needsRefresh. RenameFileTask runs on the main thread either way.
         if (isFav) {
             AppState.needsRefresh = true
             val favDao = MainDb.getDatabase(host.context).docsDao()
             favDao.updateFavouriteTitle(entry.docTitle!!, input.text.toString())
         }
-        
+        dao.updateRecentTitle(entry.docTitle!!, input.text.toString())
+
         withContext(Dispatchers.Main, RenameFileTask(index, null, input, host, entry) as suspend CoroutineScope.() -> Unit)
     }
 }

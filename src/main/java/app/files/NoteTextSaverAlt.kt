@@ -18,13 +18,14 @@ internal class NoteTextSaverAlt(
         val dao = MainDb.getDatabase(host.context).docsDao()
         val path = entry.favTitle!!
         val isRecent = dao.isRecentDataExist(path)
-        // Only recent entries get their stored note rewritten and recentChanged raised;
-        // RenameItemTask still runs on the main thread for any path.
+        // The favourite row's stored title follows the rename; a recent of the same title is
+        // renamed too and raises needsRefresh. RenameItemTask still runs on the main thread.
         if (isRecent) {
             AppState.needsRefresh = true
             val recentDao = MainDb.getDatabase(host.context).docsDao()
             recentDao.updateRecentTitle(path, input.text.toString())
         }
+        dao.updateFavouriteTitle(path, input.text.toString())
         
         withContext(Dispatchers.Main, RenameItemTask(index, null, input, host, entry) as suspend CoroutineScope.() -> Unit)
     }

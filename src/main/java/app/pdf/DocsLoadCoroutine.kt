@@ -1,5 +1,6 @@
 package app.pdf
 
+import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable
 import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
@@ -24,6 +25,7 @@ class DocsLoadCoroutine(private val docs: ViewerOtherDocs) {
                 .isRecentDataExist(docs.displayName.toString()) == false
         ) {
             MainDb.getDatabase(docs).docsDao().insertRecentDocs(item)
+            AppState.needsRefresh = true
             // Only the view updates switch to Main. The DAO calls run on whatever dispatcher
             // called load.
             withContext(Dispatchers.Main) {

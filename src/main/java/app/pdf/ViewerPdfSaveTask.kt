@@ -19,7 +19,7 @@ suspend fun ViewerPdfDocs.saveViewerPdf() {
     if (MainDb.getDatabase(this).docsDao().isRecentDataExist(this.docTitle)) {
         withContext(Dispatchers.Main, DocExistsTask(2))
     } else {
-        AppState.entryAdded = true
+        AppState.needsRefresh = true
         MainDb.getDatabase(this).docsDao().insertRecentDocs(fileInfo)
     }
 }

@@ -1,15 +1,9 @@
 package com.elvibex.office.viewer.filesreader.lists
 
-import android.app.AppOpsManager
-import android.content.Context
 import android.content.Intent
-import android.os.Environment
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.elvibex.office.viewer.filesreader.R
-import com.elvibex.office.viewer.filesreader.activities.MainActivity
 import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
 import com.elvibex.office.viewer.filesreader.activities.ViewerPdfDocs
 import com.elvibex.office.viewer.filesreader.fragments.*
@@ -17,65 +11,20 @@ import app.docs.AppState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import app.files.MediaAdapter
-import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel
-import org.junit.After
-import org.junit.Before
 import android.net.Uri
 import org.junit.Test
-import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
-import java.time.Duration
 
 /** Opens the main screen the way the launcher route does and reads the type tabs. */
 @RunWith(RobolectricTestRunner::class)
-class ListsTabsTest {
-
-    init { ShadowEnvironment.addExternalDir("emulated/0") }
-
-    @Before fun freshDb() { MainDb.INSTANCE = null }
-
-    @After fun closeDb() { MainDb.INSTANCE?.close(); MainDb.INSTANCE = null }
-
-    private fun put(name: String) = File(Environment.getExternalStorageDirectory(), "Documents/$name").apply {
-        parentFile!!.mkdirs(); writeText("x")
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
-    private fun main(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
-        app.getSharedPreferences("DocsReader", Context.MODE_PRIVATE).edit()
-            .putBoolean(AppState.isFirstTimeLanguage, false).putBoolean(AppState.isFirstTime, false).commit()
-        val intent = Intent("om.elvibex.office.viewer.filesreader.ACTION_LAUNCH_MAIN_DIRECTLY").setClass(app, MainActivity::class.java)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle(); waitFor { it.tab<AllFilesFragment>().rows().isNotEmpty() } }
-    }
-
-    private inline fun <reified F : Fragment> MainActivity.tab(): F =
-        supportFragmentManager.findFragmentByTag("1")!!.childFragmentManager.fragments.filterIsInstance<F>().single()
-
-    private fun Fragment.rows(): List<String> {
-        val list = find(requireView(), RecyclerView::class.java)!!
-        @Suppress("UNCHECKED_CAST")
-        return ((list.adapter as MediaAdapter).selected as List<DocumentFilesModel>).map { File(it.getAbsPath).name }
-    }
-
-    private fun Fragment.empty() = requireView().findViewById<View>(R.id.conNotFoundFiles).visibility == View.VISIBLE
-
-    private fun <T> find(v: View, c: Class<T>): T? = if (c.isInstance(v)) c.cast(v)
-        else if (v is android.view.ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), c) } else null
+class ListsTabsTest : ListsScreen() {
 
     @Test
     fun eachTabListsItsType() {
@@ -89,14 +38,6 @@ class ListsTabsTest {
         assertEquals(emptyList<String>(), main.tab<TxtFilesFragment>().rows())
         assertTrue(main.tab<TxtFilesFragment>().empty())
         assertFalse(main.tab<PdfFilesFragment>().empty())
-    }
-
-    /** The row view of a tab, laid out the way the screen would. */
-    private fun Fragment.row(i: Int): View {
-        val list = find(requireView(), RecyclerView::class.java)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     @Test
@@ -129,10 +70,6 @@ class ListsTabsTest {
         assertEquals("File may be changed or removed", ShadowToast.getTextOfLatestToast())
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) { if (done()) return; Thread.sleep(30); shadowOf(Looper.getMainLooper()).idle() }
-    }
-
     @Test
     fun starInPdfTabShowsInFavouriteAndUnstarRemoves() {
         put("a.pdf")
@@ -153,13 +90,6 @@ class ListsTabsTest {
         assertTrue(fav.favDocsList.isEmpty())
         assertTrue(fav.empty())
     }
-
-    private fun sheet(tab: Fragment, action: Int) {
-        tab.row(0).findViewById<View>(R.id.ivMoreDotted).performClick(); idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(action).performClick(); idle()
-    }
-
-    private fun <T : View> dialog(id: Int): T = ShadowDialog.getLatestDialog().findViewById(id)
 
     @Test
     fun renameAndDeleteFromAPdfRow() {
@@ -183,16 +113,62 @@ class ListsTabsTest {
 
     @Test
     fun shareFromARowSendsTheFileUri() {
-        put("b.docx"); put("a.pdf")
+        put("b.docx"); val pdf = put("a.pdf")
         val main = main()
-        sheet(main.tab<DocFilesFragment>(), R.id.conShare)
-        var chooser: Intent? = null
-        waitFor { chooser = shadowOf(main).nextStartedActivity; chooser != null }
-        val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
-        val uri = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.single()
+        fun shared(tab: Fragment): Uri {
+            sheet(tab, R.id.conShare)
+            var chooser: Intent? = null
+            waitFor { chooser = shadowOf(main).nextStartedActivity; chooser != null }
+            val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+            return send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.single()
+        }
+        val uri = shared(main.tab<DocFilesFragment>())
         assertEquals("com.elvibex.office.viewer.filesreader.provider", uri.authority)
         assertTrue(uri.path!!.endsWith("b.docx"))
+        // the PDF sheet's share row (code 8) shares too, and keeps the file
+        assertTrue(shared(main.tab<PdfFilesFragment>()).path!!.endsWith("a.pdf"))
+        assertTrue(pdf.exists())
+    }
 
+    @Test
+    fun openingTwiceRecordsOneRecentThatRenamesAndDeletes() {
+        put("a.txt")
+        val main = main()
+        repeat(2) {
+            main.tab<TxtFilesFragment>().row(0).performClick(); idle()
+            val viewer = Robolectric.buildActivity(ViewerOtherDocs::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            waitFor { viewer.binding.ivShare.drawable?.let { shadowOf(it).createdFromResId } == 2131231287 }
+        }
+        val recent = main.supportFragmentManager.findFragmentByTag("2") as RecentsFragment
+        nav(main, R.id.recent)
+        waitFor { recent.recentDocsList.isNotEmpty() }
+        assertEquals(listOf("a"), recent.recentDocsList.map { it.docTitle })
+        sheet(recent, R.id.conRename)
+        dialog<EditText>(R.id.etName).setText("b"); dialog<View>(R.id.btnRename).performClick()
+        waitFor { recent.recentDocsList[0].docTitle == "b" }
+        assertEquals(listOf("b"), db { getAllRecentDocs().map { it.docTitle } })
+        sheet(recent, R.id.conDelete); dialog<View>(R.id.btnYes).performClick()
+        waitFor { recent.recentDocsList.isEmpty() }
+        assertTrue(recent.empty())
+        assertTrue(db { getAllRecentDocs() }.isEmpty())
+    }
+
+    @Test
+    fun favouriteRowRenamesAndDeletes() {
+        put("a.pdf")
+        val main = main()
+        val fav = main.supportFragmentManager.findFragmentByTag("3") as FavouriteFragment
+        main.tab<PdfFilesFragment>().row(0).findViewById<View>(R.id.ivFavourites).performClick()
+        waitFor { AppState.needsRefresh }
+        nav(main, R.id.favourite)
+        waitFor { fav.favDocsList.isNotEmpty() }
+        sheet(fav, R.id.conRename)
+        dialog<EditText>(R.id.etName).setText("b"); dialog<View>(R.id.btnRename).performClick()
+        waitFor { fav.favDocsList[0].favTitle == "b" }
+        assertEquals(listOf("b"), db { getAllFavouriteDocs()!!.map { it.favTitle } })
+        sheet(fav, R.id.conDelete); dialog<View>(R.id.btnYes).performClick()
+        waitFor { fav.favDocsList.isEmpty() }
+        assertTrue(db { getAllFavouriteDocs()!! }.isEmpty())
     }
 }
