@@ -11,6 +11,7 @@ import com.zendavia.jedy_core_sdk.data.models.ConfigKey
 import com.zendavia.jedy_core_sdk.data.models.RateUsState
 import com.zendavia.jedy_core_sdk.data.models.Success
 import com.zendavia.jedy_core_sdk.ui.ExitDialogFragment
+import com.zendavia.jedy_core_sdk.ui.RateUsBottomSheetDialogFragment
 import com.zendavia.jedy_core_sdk.ui.RateUsDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,6 +58,22 @@ class SdkDialogsTest {
         waitUntil { true }
         assertNull(rateDialog(activity))
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun ratingSheetSendsFourStarsToTheStoreAndFewerToTheFeedbackMail() {
+        RepositoryLocator.preferencesStore().values[ConfigKey.DISPLAY_RATEUS_MODE] = "3"
+        for ((stars, action) in listOf(4f to Intent.ACTION_VIEW, 3.5f to Intent.ACTION_SENDTO)) {
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            AppServices.registerLifecycle(activity)
+            val sheet = { activity.supportFragmentManager.findFragmentByTag(RateUsBottomSheetDialogFragment.TAG) as RateUsBottomSheetDialogFragment? }
+            waitUntil { sheet()?.view != null }
+            sheet()!!.binding!!.ratingBar.rating = stars
+            sheet()!!.binding!!.button1.performClick()
+            assertEquals(action, shadowOf(activity).nextStartedActivity.action)
+            assertEquals(RateUsState.NEVER_AGAIN, runBlocking { RepositoryLocator.preferencesStore().getRateUsState() })
+            runBlocking { RepositoryLocator.preferencesStore().setRateUsState(RateUsState.NORMAL) }
+        }
     }
 
     private fun home(): AppCompatActivity {

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import app.data.RepositoryLocator
+import app.offer.onetime.MultiClickListener
 import app.rating.RateUsBinding
 import com.elvibex.office.viewer.filesreader.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -28,6 +30,7 @@ class RateUsBottomSheetDialogFragment : BottomSheetDialogFragment() {
         binding = viewBinding
         viewBinding.materialButton.setOnClickListener { dismiss() }
         viewBinding.button2.setOnClickListener { dismiss() }
+        viewBinding.button1.setOnClickListener(MultiClickListener(viewBinding, this, RepositoryLocator.preferencesStore(), 0))
         return viewBinding.root
     }
 

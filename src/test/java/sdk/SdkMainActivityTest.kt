@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdView
 import com.zendavia.jedy_core_sdk.data.models.Success
 import com.zendavia.jedy_core_sdk.ui.ExitDialogFragment
 import app.billing.PurchaseState
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -38,6 +39,8 @@ class SdkMainActivityTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        // as on a device, the launcher screen comes first and asks for consent, which starts the ads
+        Robolectric.buildActivity(RouterScreen::class.java).setup()
     }.let { Robolectric.buildActivity(
         MainActivity::class.java,
         Intent("om.elvibex.office.viewer.filesreader.ACTION_LAUNCH_MAIN_DIRECTLY")
@@ -57,6 +60,22 @@ class SdkMainActivityTest {
         nav.iconTwo.performClick()
         assertEquals(PremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun purchasedUserGetsTheOtherIconNoFirstRunScreenAndNoAds() {
+        waitUntil { InAppPurchaseManager.getProductsFlow().value is Success }
+        BillingClient.setPurchasedForTest("premium_subscription")
+        InAppPurchaseManager.instance!!.restorePurchases()
+        waitUntil { (InAppPurchaseManager.getProductsFlow().value as? Success)?.data == PurchaseState.PURCHASED }
+        waitUntil { runBlocking { app.data.RepositoryLocator.preferencesStore().isPurchased() } }
+        val activity = main()
+        val nav = activity.binding.navigationBinding
+        assertEquals(R.drawable.sub_tick_icon, shadowOf(nav.iconTwo.drawable).createdFromResId)
+        assert(AppLanguageActivity::class.java.name !in startedClasses(activity))
+        waitUntil { nav.frameTwo.visibility == View.GONE }
+        assertEquals(0, nav.frameTwo.childCount)
+    }
+
 
     @Test
     fun backOnMainShowsTheExitDialog() {
