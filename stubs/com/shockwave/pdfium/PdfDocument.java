@@ -14,6 +14,8 @@ import java.util.List;
 public class PdfDocument {
     final PDDocument document;
     final PDFRenderer renderer;
+    /** The file the document came from; like pdfium, closing the document closes it. */
+    android.os.ParcelFileDescriptor parcelFileDescriptor;
 
     PdfDocument(PDDocument document) {
         this.document = document;

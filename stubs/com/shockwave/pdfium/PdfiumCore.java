@@ -45,7 +45,9 @@ public class PdfiumCore {
 
     public PdfDocument newDocument(ParcelFileDescriptor fd, String password) throws IOException {
         try (FileInputStream in = new FileInputStream(fd.getFileDescriptor())) {
-            return open(PDDocument.load(in, password == null ? "" : password));
+            PdfDocument doc = open(PDDocument.load(in, password == null ? "" : password));
+            doc.parcelFileDescriptor = fd;
+            return doc;
         } catch (InvalidPasswordException e) {
             throw new PdfPasswordException(PASSWORD_MESSAGE);
         }
@@ -111,6 +113,7 @@ public class PdfiumCore {
     public void closeDocument(PdfDocument doc) {
         try {
             doc.document.close();
+            if (doc.parcelFileDescriptor != null) doc.parcelFileDescriptor.close();
         } catch (IOException ignored) {
         }
     }
