@@ -1,11 +1,14 @@
 package pdftools
 
+import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.AppLanguageActivity
+import com.elvibex.office.viewer.filesreader.activities.ConvertedPDFViewActivity
 import com.elvibex.office.viewer.filesreader.activities.Image2PdfActivity
 import com.elvibex.office.viewer.filesreader.activities.MainActivity
 import com.elvibex.office.viewer.filesreader.activities.MergePDFActivity
@@ -14,6 +17,7 @@ import com.elvibex.office.viewer.filesreader.activities.PdfLockActivity
 import com.elvibex.office.viewer.filesreader.activities.UnLockPDFActivity
 import com.elvibex.office.viewer.filesreader.fragments.ToolsFragment
 import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,5 +71,12 @@ class PdfToolsTabTest {
         tab.requireView().findViewById<android.view.View>(cells[11]).performClick()
         val picker = shadowOf(host).nextStartedActivityForResult
         assertTrue(picker.intent.action == Intent.ACTION_OPEN_DOCUMENT && picker.intent.type == "application/pdf")
+        // the picked PDF is copied to the cache and opened in the converted-PDF viewer
+        val picked = PdfToolsFixtures.pdf(File(host.filesDir, "picked.pdf"), 300f)
+        val uri = FileProvider.getUriForFile(host, "com.elvibex.office.viewer.filesreader.provider", picked)
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val viewer = shadowOf(host).nextStartedActivity
+        assertEquals(ConvertedPDFViewActivity::class.java.name, viewer.component!!.className)
+        assertEquals(picked.length(), File(viewer.getStringExtra("Converted_File")!!).length())
     }
 }
