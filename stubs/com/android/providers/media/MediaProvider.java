@@ -115,7 +115,10 @@ public class MediaProvider extends ContentProvider {
         rescan();
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
         builder.setTables(TABLE);
-        return builder.query(db, projection, idSelection(uri, selection), selectionArgs, null, null, sortOrder);
+        Cursor cursor = builder.query(db, projection, idSelection(uri, selection), selectionArgs, null, null, sortOrder);
+        // A cursor reads its rows lazily; read them now, before another caller's rescan empties the table.
+        cursor.getCount();
+        return cursor;
     }
 
     /** Deleting a row deletes its file, as on Android. */

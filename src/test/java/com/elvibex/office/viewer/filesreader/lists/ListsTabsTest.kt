@@ -46,6 +46,7 @@ class ListsTabsTest : ListsScreen() {
         val main = main()
         val search = find(main.window.decorView, androidx.appcompat.widget.SearchView::class.java)!!
         (main.supportFragmentManager.findFragmentByTag("1") as HomeFragment).binding.viewPager.currentItem = 2; idle()
+        waitFor { main.tab<PdfFilesFragment>().rows().size == 2 }
         search.setQuery("rep", false); idle()
         assertEquals(listOf("report.pdf"), main.tab<PdfFilesFragment>().rows())
         search.setQuery("", false)
