@@ -3,7 +3,7 @@ package com.elvibex.office.viewer.filesreader.fragments
 import app.files.FileListAdapter
 import app.pdf.SearchResultObserver
 import app.favourites.tasks.loadRecentDocsQuery
-import app.favourites.tasks.resolveRecentDocument
+import app.favourites.tasks.RecentsUriOpener
 import android.net.Uri
 import app.ads.AppServices
 import android.content.Intent
@@ -123,11 +123,11 @@ class RecentsFragment() : Fragment(), IntegerListener {
         val pos = value!!
         val fileEntry = recentDocsList[pos]
 
-        // PDFs go straight to openPdf. Other types are first copied into cache and then routed by
+        // PDFs go straight to the PDF viewer. Other types are first copied into cache and then routed by
         // mime type or file extension.
         if (fileEntry.docType == "application/pdf") {
             CoroutineScope(Dispatchers.IO).launch {
-                resolveRecentDocument(fileEntry, pos)
+                RecentsUriOpener(fileEntry, this@RecentsFragment)()
             }
         } else {
             CoroutineScope(Dispatchers.IO).launch {

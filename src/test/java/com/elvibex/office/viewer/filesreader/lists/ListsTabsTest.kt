@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
 import com.elvibex.office.viewer.filesreader.activities.ViewerPdfDocs
+import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable
 import com.elvibex.office.viewer.filesreader.fragments.*
 import app.docs.AppState
 import org.junit.Assert.assertEquals
@@ -171,5 +172,20 @@ class ListsTabsTest : ListsScreen() {
         sheet(fav, R.id.conDelete); dialog<View>(R.id.btnYes).performClick()
         waitFor { fav.favDocsList.isEmpty() }
         assertTrue(db { getAllFavouriteDocs()!! }.isEmpty())
+    }
+
+    @Test
+    fun recentPdfOpensInThePdfViewer() {
+        val a = put("a.pdf")
+        db { insertRecentDocs(RecentDocsTable(0, "a", "1 B", "content://media/external/file/1", "application/pdf", "1")) }
+        val main = main()
+        val recent = main.supportFragmentManager.findFragmentByTag("2") as RecentsFragment
+        nav(main, R.id.recent)
+        waitFor { recent.recentDocsList.isNotEmpty() }
+        recent.row(0).performClick()
+        var started: Intent? = null
+        waitFor { started = shadowOf(main).nextStartedActivity; started != null }
+        assertEquals(ViewerPdfDocs::class.java.name, started!!.component!!.className)
+        assertEquals(a.path, started!!.getStringExtra("doc_path"))
     }
 }
