@@ -46,15 +46,7 @@ object PdfToolsFixtures {
         PDDocument.load(file, password).use { doc -> doc.pages.map { it.mediaBox.width } }
 
     /** Runs the main looper until the condition holds; background work runs on real threads. */
-    fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) = sdk.waitUntil(timeoutMs, condition)
 
     fun idleFor(ms: Long) {
         val end = System.currentTimeMillis() + ms
