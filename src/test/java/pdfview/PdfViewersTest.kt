@@ -61,13 +61,34 @@ class PdfViewersTest {
         waitFor("the first render, which records the document") {
             runBlocking(Dispatchers.IO) { dao.isRecentDataExist("two.pdf") }
         }
+        waitFor("the page's text on white paper") { pageDrawn(viewer) }
+    }
 
+    /** The page area is mostly white paper and holds the page's dark text. */
+    private fun pageDrawn(viewer: ViewerPdfDocs): Boolean {
         val view = viewer.binding.iframePdfViewer
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        assertTrue("page text drawn", pixels.any { Color.red(it) < 80 && Color.alpha(it) > 200 })
+        val opaque = pixels.filter { Color.alpha(it) > 200 }
+        return opaque.count { Color.red(it) > 240 && Color.blue(it) > 240 } > opaque.size / 2 &&
+            opaque.any { Color.red(it) < 80 }
+    }
+
+    @Test
+    fun flippingTheViewRightAfterASwipeKeepsTheViewerWorking() {
+        val viewer = openViewer(pdf("flip.pdf"))
+        val view = viewer.binding.iframePdfViewer
+        waitFor("the first page") { pageDrawn(viewer) }
+        repeat(3) {
+            waitFor("the loaded document") { view.pageCount == 2 }
+            view.moveRelativeTo(0f, -view.height / 2f)
+            view.loadPages()
+            viewer.binding.linDetails.performClick()
+        }
+        waitFor("the flipped view's page") { view.isSwipeVertical != AppState.isHorizontal && pageDrawn(viewer) }
+        AppState.isHorizontal = false
     }
 
     @Test

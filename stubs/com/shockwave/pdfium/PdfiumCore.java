@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.ParcelFileDescriptor;
+import android.util.Log;
 
 import com.shockwave.pdfium.util.Size;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
@@ -34,7 +35,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PdfiumCore {
+    private static final String TAG = PdfiumCore.class.getName();
     private static final String PASSWORD_MESSAGE = "Password required or incorrect password";
+    private static final Object lock = new Object();
 
     private final int dpi;
 
@@ -92,29 +95,33 @@ public class PdfiumCore {
     /** Draws the page scaled to sizeX x sizeY with its corner at (startX, startY) of the bitmap. */
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY,
                                  int sizeX, int sizeY, boolean renderAnnot) {
-        PDPage page = doc.document.getPage(pageIndex);
-        PDRectangle box = page.getCropBox();
-        boolean turned = page.getRotation() % 180 != 0;
-        float pageW = turned ? box.getHeight() : box.getWidth();
-        float pageH = turned ? box.getWidth() : box.getHeight();
-        Canvas canvas = new Canvas(bitmap);
-        Paint white = new Paint();
-        white.setColor(Color.WHITE);
-        canvas.drawRect(startX, startY, startX + sizeX, startY + sizeY, white);
-        canvas.translate(startX, startY);
-        try {
-            doc.renderer.renderPageToGraphics(pageIndex, new Paint(Paint.ANTI_ALIAS_FLAG), canvas,
-                    sizeX / pageW, sizeY / pageH);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        synchronized (lock) {
+            try {
+                PDPage page = doc.document.getPage(pageIndex);
+                PDRectangle box = page.getCropBox();
+                boolean turned = page.getRotation() % 180 != 0;
+                float pageW = turned ? box.getHeight() : box.getWidth();
+                float pageH = turned ? box.getWidth() : box.getHeight();
+                Canvas canvas = new Canvas(bitmap);
+                // pdfbox fills the page with the paint's colour before drawing on it: white paper, as pdfium draws
+                Paint paper = new Paint(Paint.ANTI_ALIAS_FLAG);
+                paper.setColor(Color.WHITE);
+                canvas.translate(startX, startY);
+                doc.renderer.renderPageToGraphics(pageIndex, paper, canvas, sizeX / pageW, sizeY / pageH);
+            } catch (Exception e) {
+                // like pdfium: a page that cannot be drawn (its document closed meanwhile) is logged, not thrown
+                Log.e(TAG, "page " + pageIndex + " not rendered", e);
+            }
         }
     }
 
     public void closeDocument(PdfDocument doc) {
-        try {
-            doc.document.close();
-            if (doc.parcelFileDescriptor != null) doc.parcelFileDescriptor.close();
-        } catch (IOException ignored) {
+        synchronized (lock) {
+            try {
+                doc.document.close();
+                if (doc.parcelFileDescriptor != null) doc.parcelFileDescriptor.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
