@@ -185,7 +185,6 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
                 sharedViewModel.updateSelectedQuery("all_docs")
                 AppState.isSearchQueryActive.value = false
                 binding.navigationBinding.searchView.clearFocus()
-                hideSearchView()
                 // Returning false keeps SearchView's default close behaviour, which clears the
                 // text and iconifies the view.
                 false

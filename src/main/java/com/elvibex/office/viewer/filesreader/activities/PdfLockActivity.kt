@@ -162,12 +162,13 @@ class PdfLockActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
     }
 
     fun hideSearch() {
-        if (!binding.searchView.isIconified) {
+        // The view is hidden first: collapsing calls the close listener, which calls this again.
+        if (!binding.searchView.isIconified && binding.searchView.visibility == 0) {
+            binding.searchView.setVisibility(8)
             binding.searchView.setIconified(true)
             binding.searchView.clearFocus()
             // 8 is GONE and 0 is VISIBLE. The title and search icon replace the collapsed search
             // view.
-            binding.searchView.setVisibility(8)
             binding.textOne.setVisibility(0)
             binding.imageThree.setVisibility(0)
             refreshFileList()

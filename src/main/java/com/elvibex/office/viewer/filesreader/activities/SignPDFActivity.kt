@@ -104,11 +104,12 @@ class SignPDFActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
     }
 
     fun hideSearch() {
-        // This is a no-op when the search view is already collapsed.
-        if (!binding.searchView.isIconified) {
+        // This is a no-op when the search view is already collapsed. It is hidden first: collapsing calls
+        // the close listener, which calls this again.
+        if (!binding.searchView.isIconified && binding.searchView.visibility == 0) {
+            binding.searchView.setVisibility(8)
             binding.searchView.setIconified(true)
             binding.searchView.clearFocus()
-            binding.searchView.setVisibility(8)
             binding.statusText.setVisibility(0)
             binding.imageTwo.setVisibility(0)
             refreshFileList()

@@ -48,11 +48,13 @@ class ListsTabsTest : ListsScreen() {
         val search = find(main.window.decorView, androidx.appcompat.widget.SearchView::class.java)!!
         (main.supportFragmentManager.findFragmentByTag("1") as HomeFragment).binding.viewPager.currentItem = 2; idle()
         waitFor { main.tab<PdfFilesFragment>().rows().size == 2 }
+        search.findViewById<View>(androidx.appcompat.R.id.search_button).performClick()
         search.setQuery("rep", false); idle()
         assertEquals(listOf("report.pdf"), main.tab<PdfFilesFragment>().rows())
         search.setQuery("", false)
         search.findViewById<View>(androidx.appcompat.R.id.search_close_btn).performClick(); idle()
         assertEquals(setOf("a.pdf", "report.pdf"), main.tab<PdfFilesFragment>().rows().toSet())
+        assertTrue(search.isIconified)
     }
 
     @Test
