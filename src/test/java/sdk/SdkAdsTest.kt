@@ -66,7 +66,6 @@ class SdkAdsTest {
         // the stand-in closes it, and the showing is recorded for the capping
         waitUntil { !ShadowDialog.getLatestDialog().isShowing }
         waitUntil { runBlocking { RepositoryLocator.preferencesStore().lastInterstitialTime() } > 0 }
-        waitUntil { AdManager.manager?.interstitialState?.value is Success }
         ShadowDialog.reset()
         AppServices.runAdFlow(activity, false)
         Thread.sleep(300)

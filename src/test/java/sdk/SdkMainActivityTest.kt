@@ -3,6 +3,8 @@ package sdk
 import android.app.AppOpsManager
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.billing.InAppPurchaseManager
 import com.android.billingclient.api.BillingClient
 import com.elvibex.office.viewer.filesreader.R
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +60,11 @@ class SdkMainActivityTest {
         assertEquals(R.drawable.premium_icon, shadowOf(nav.iconTwo.drawable).createdFromResId)
         assert(AppLanguageActivity::class.java.name in startedClasses(activity))
         waitUntil { nav.frameTwo.childCount > 0 && nav.frameTwo.getChildAt(0) is AdView }
+        // each resumed tab runs the ad flow: one interstitial shows in the launch, not one per tab
+        fun interstitials() = ShadowDialog.getShownDialogs().count { (it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? TextView)?.text == "Interstitial ad (stand-in)" }
+        waitUntil { interstitials() > 0 }
+        repeat(50) { Thread.sleep(20); waitUntil { true } }
+        assertEquals(1, interstitials())
         nav.iconTwo.performClick()
         assertEquals(PremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }

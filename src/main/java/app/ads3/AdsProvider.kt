@@ -32,6 +32,7 @@ import com.zendavia.jedy_core_sdk.data.models.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,8 +45,9 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * The AdMob provider: starts Mobile Ads once consent is settled, keeps one interstitial and one native
- * ad loaded (for runAdFlow and the exit dialog), and fills banner/native slots.
+ * The AdMob provider: starts Mobile Ads once consent is settled, keeps one interstitial (after a show, once
+ * the capping interval has passed) and one native ad loaded (for runAdFlow and the exit dialog), and fills
+ * banner/native slots.
  */
 class AdsProvider(
     application: Application,
@@ -94,10 +96,16 @@ class AdsProvider(
             interstitialState.value = Loading.INSTANCE
             interstitialState.value = try {
                 val ad = loadInterstitialAd(context, preferences.values[ConfigKey.AD_UNIT_INTERSTITIAL])
+                // A shown ad is used up: the state leaves Success at once, and the next ad is loaded when the
+                // capping interval has passed, so the ad flows of all resumed screens show one interstitial.
                 ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdShowedFullScreenContent() {
+                        interstitialState.value = Initial.INSTANCE
+                    }
+
                     override fun onAdDismissedFullScreenContent() {
                         scope.launch { adEvents.emit(Unit) }
-                        loadInterstitial()
+                        scope.launch { delay(preferences.interstitialCapping()); loadInterstitial() }
                     }
                 })
                 Success(ad)

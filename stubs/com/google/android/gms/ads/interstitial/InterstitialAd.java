@@ -16,6 +16,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public class InterstitialAd {
     private final String adUnitId;
     private FullScreenContentCallback callback;
+    private boolean shown;
 
     private InterstitialAd(String adUnitId) { this.adUnitId = adUnitId; }
 
@@ -28,8 +29,14 @@ public class InterstitialAd {
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }
 
-    /** "Shows" as a full-screen dialog that says it is an ad, and closes it on the next main-loop turn. */
+    /**
+     * "Shows" as a full-screen dialog that says it is an ad, and closes it on the next main-loop turn. As a real
+     * interstitial, an ad shows once: a later call shows nothing (the real ad then reports a failure to show,
+     * which the app does not take).
+     */
     public void show(Activity activity) {
+        if (shown) return;
+        shown = true;
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView label = new TextView(activity);
         label.setText("Interstitial ad (stand-in)");
