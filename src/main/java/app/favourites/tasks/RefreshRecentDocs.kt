@@ -14,7 +14,7 @@ suspend fun RecentsFragment.refreshRecentDocs() {
     recentDocsList.addAll(updated)
     adapter.notifyDataSetChanged()
 
-    // rootLayout is shown only when there are no recent docs.
+    // The empty state (layout) is shown only when there are no recent docs.
     if (recentDocsList.isEmpty()) {
         binding.layout.visibility = View.VISIBLE
     } else {

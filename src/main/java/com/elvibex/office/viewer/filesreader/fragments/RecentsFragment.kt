@@ -2,7 +2,7 @@ package com.elvibex.office.viewer.filesreader.fragments
 
 import app.files.FileListAdapter
 import app.pdf.SearchResultObserver
-import app.favourites.tasks.loadRecentDocsQuery
+import app.favourites.tasks.refreshRecentDocs
 import app.favourites.tasks.RecentsUriOpener
 import android.net.Uri
 import app.ads.AppServices
@@ -102,17 +102,8 @@ class RecentsFragment() : Fragment(), IntegerListener {
         recyclerView.adapter = adapter
 
         lifecycleScope.launch {
-            val activity = requireActivity()
-            val list = withContext(Dispatchers.IO) {
-                loadRecentDocsQuery()
-            }
-
-            // The fragment may have been detached while the database read ran, so the list is left
-            // untouched then.
-            if (!isAdded) return@launch
-            recentDocsList.clear()
-            recentDocsList.addAll(list)
-            adapter.notifyDataSetChanged()
+            // The list and its empty state are refreshed together, so the tab shows one of them.
+            refreshRecentDocs()
         }
     }
 

@@ -148,6 +148,7 @@ class ListsTabsTest : ListsScreen() {
         nav(main, R.id.recent)
         waitFor { recent.recentDocsList.isNotEmpty() }
         assertEquals(listOf("a"), recent.recentDocsList.map { it.docTitle })
+        assertFalse(recent.empty())
         sheet(recent, R.id.conRename)
         dialog<EditText>(R.id.etName).setText("b"); dialog<View>(R.id.btnRename).performClick()
         waitFor { recent.recentDocsList[0].docTitle == "b" }
