@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import org.robolectric.RuntimeEnvironment
 import app.ads.AppServices
+import com.elvibex.office.viewer.filesreader.activities.RouterScreen
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.RemoteMessage
 import com.zendavia.sdk.features.firebase.cloud.messaging.JedyMessagingService
@@ -34,6 +35,8 @@ class SdkPushAnalyticsTest {
         assertEquals(1, posted.size)
         assertEquals("New offer", shadowOf(posted[0]).contentTitle)
         assertEquals("Open the app to see it", shadowOf(posted[0]).contentText)
+        // a tap opens the launcher screen
+        assertEquals(RouterScreen::class.java.name, shadowOf(posted[0].contentIntent).savedIntent.component!!.className)
     }
 
     @Test

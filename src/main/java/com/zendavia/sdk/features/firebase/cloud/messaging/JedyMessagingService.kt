@@ -78,6 +78,8 @@ class JedyMessagingService : FirebaseMessagingService() {
                         ?: R.drawable.jedy_core_sdk_ic_jedy_logo_notification_20
                 )
                 notificationIcon?.let { setColor(it.color) }
+                // A tap opens the app at its launcher screen.
+                setContentIntent(lazyHelper.value)
                 setShowWhen(true)
             }.build()
 
