@@ -48,11 +48,13 @@ class ListsTabsTest : ListsScreen() {
         val search = find(main.window.decorView, androidx.appcompat.widget.SearchView::class.java)!!
         (main.supportFragmentManager.findFragmentByTag("1") as HomeFragment).binding.viewPager.currentItem = 2; idle()
         waitFor { main.tab<PdfFilesFragment>().rows().size == 2 }
+        search.findViewById<View>(androidx.appcompat.R.id.search_button).performClick()
         search.setQuery("rep", false); idle()
         assertEquals(listOf("report.pdf"), main.tab<PdfFilesFragment>().rows())
         search.setQuery("", false)
         search.findViewById<View>(androidx.appcompat.R.id.search_close_btn).performClick(); idle()
         assertEquals(setOf("a.pdf", "report.pdf"), main.tab<PdfFilesFragment>().rows().toSet())
+        assertTrue(search.isIconified)
     }
 
     @Test
@@ -146,6 +148,7 @@ class ListsTabsTest : ListsScreen() {
         nav(main, R.id.recent)
         waitFor { recent.recentDocsList.isNotEmpty() }
         assertEquals(listOf("a"), recent.recentDocsList.map { it.docTitle })
+        assertFalse(recent.empty())
         sheet(recent, R.id.conRename)
         dialog<EditText>(R.id.etName).setText("b"); dialog<View>(R.id.btnRename).performClick()
         waitFor { recent.recentDocsList[0].docTitle == "b" }
