@@ -1,6 +1,8 @@
 // Stand-in for Android's media provider (authority "media") under Robolectric, which has none.
-// It indexes the real files under the emulated external storage into an in-memory SQLite table,
-// rescanned on every call, and answers MediaStore.Files queries (and deletes) from that table.
+// It indexes the real files under the emulated external storage (and the public directories, which on this host
+// lie in a tree of their own) into an in-memory SQLite table, rescanned on every call, and answers MediaStore
+// queries (and deletes) from that table: the files collection holds every file, a typed collection
+// (images, video, audio) only the files of its type.
 // A scan request (ACTION_MEDIA_SCANNER_SCAN_FILE) notifies the files collection's observers.
 package com.android.providers.media;
 
@@ -20,6 +22,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
@@ -42,6 +45,8 @@ public class MediaProvider extends ContentProvider {
         MIME_TYPES.put("jpg", "image/jpeg");
         MIME_TYPES.put("jpeg", "image/jpeg");
         MIME_TYPES.put("png", "image/png");
+        MIME_TYPES.put("mp4", "video/mp4");
+        MIME_TYPES.put("mp3", "audio/mpeg");
     }
 
     private SQLiteDatabase db;
@@ -53,7 +58,7 @@ public class MediaProvider extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
                 + " title TEXT, mime_type TEXT, _size INTEGER, date_modified INTEGER, date_added INTEGER,"
-                + " media_type INTEGER)");
+                + " media_type INTEGER, bucket_display_name TEXT)");
         BroadcastReceiver scanRequests = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -69,7 +74,9 @@ public class MediaProvider extends ContentProvider {
     /** Brings the table in line with the files on storage; ids stay the same for the same path. */
     private synchronized void rescan() {
         db.delete(TABLE, null, null);
-        scanDir(Environment.getExternalStorageDirectory(), new HashSet<>());
+        Set<String> seen = new HashSet<>();
+        scanDir(Environment.getExternalStorageDirectory(), seen);
+        scanDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile(), seen);
     }
 
     private void scanDir(File dir, Set<String> seen) {
@@ -93,20 +100,50 @@ public class MediaProvider extends ContentProvider {
             row.put("_data", f.getAbsolutePath());
             row.put("_display_name", name);
             row.put("title", dot < 0 ? name : name.substring(0, dot));
-            row.put("mime_type", MIME_TYPES.get(ext));
+            String mime = MIME_TYPES.get(ext);
+            row.put("mime_type", mime);
             row.put("_size", f.length());
             row.put("date_modified", f.lastModified() / 1000);
             row.put("date_added", f.lastModified() / 1000);
-            row.put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_NONE);
+            row.put("media_type", mediaType(mime == null ? "" : mime.substring(0, mime.indexOf('/'))));
+            row.put("bucket_display_name", dir.getName());
             db.insert(TABLE, null, row);
+        }
+    }
+
+    /** The media type of a typed collection ("images", "video", "audio"), or of a MIME type's first part. */
+    private static int mediaType(String kind) {
+        switch (kind) {
+            case "images": case "image": return MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
+            case "video": return MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
+            case "audio": return MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO;
+            default: return MediaStore.Files.FileColumns.MEDIA_TYPE_NONE;
         }
     }
 
     private static String idSelection(Uri uri, String selection) {
         String last = uri.getLastPathSegment();
-        if (last == null || !last.matches("\\d+")) return selection;
-        String byId = "_id=" + last;
-        return selection == null ? byId : "(" + selection + ") AND " + byId;
+        if (last != null && last.matches("\\d+")) {
+            String byId = "_id=" + last;
+            selection = selection == null ? byId : "(" + selection + ") AND " + byId;
+        }
+        if (collectionType(uri) == MediaStore.Files.FileColumns.MEDIA_TYPE_NONE) return selection;
+        return selection == null ? "media_type=?" : "(" + selection + ") AND media_type=?";
+    }
+
+    /** content://media/<volume>/<collection>/...: a typed collection holds only its media type. */
+    private static int collectionType(Uri uri) {
+        return uri.getPathSegments().size() > 1 ? mediaType(uri.getPathSegments().get(1))
+                : MediaStore.Files.FileColumns.MEDIA_TYPE_NONE;
+    }
+
+    /** The caller's selection arguments, then the collection's media type for idSelection's last "?". */
+    private static String[] selectionArgs(Uri uri, String[] args) {
+        int type = collectionType(uri);
+        if (type == MediaStore.Files.FileColumns.MEDIA_TYPE_NONE) return args;
+        String[] all = args == null ? new String[1] : Arrays.copyOf(args, args.length + 1);
+        all[all.length - 1] = String.valueOf(type);
+        return all;
     }
 
     @Override
@@ -115,7 +152,8 @@ public class MediaProvider extends ContentProvider {
         rescan();
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
         builder.setTables(TABLE);
-        Cursor cursor = builder.query(db, projection, idSelection(uri, selection), selectionArgs, null, null, sortOrder);
+        Cursor cursor = builder.query(db, projection, idSelection(uri, selection), selectionArgs(uri, selectionArgs),
+                null, null, sortOrder);
         // A cursor reads its rows lazily; read them now, before another caller's rescan empties the table.
         cursor.getCount();
         return cursor;
@@ -126,8 +164,8 @@ public class MediaProvider extends ContentProvider {
     public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
         rescan();
         int count = 0;
-        try (Cursor c = db.query(TABLE, new String[]{"_data"}, idSelection(uri, selection), selectionArgs,
-                null, null, null)) {
+        try (Cursor c = db.query(TABLE, new String[]{"_data"}, idSelection(uri, selection),
+                selectionArgs(uri, selectionArgs), null, null, null)) {
             while (c.moveToNext()) {
                 if (new File(c.getString(0)).delete()) count++;
             }
