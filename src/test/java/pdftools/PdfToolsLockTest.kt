@@ -14,13 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfToolsRenderer::class, ShadowPdfToolsRenderer.ShadowPage::class])
-class PdfToolsLockTest {
+class PdfToolsLockTest : ToolsScreen() {
 
     private fun openPasswordDialog(file: File): android.app.Dialog {
         val model = PdfToolsFixtures.model(file)
@@ -34,8 +32,11 @@ class PdfToolsLockTest {
 
     @Test
     fun lockedFileNeedsThePassword() {
-        val file = PdfToolsFixtures.pdf(File(PdfToolsFixtures.dir(), "plain.pdf"), 100f, 200f)
-        val dialog = openPasswordDialog(file)
+        val file = shared("plain.pdf", 100f, 200f)
+        val screen = tool("Lock PDF", 1)
+        tapRow(screen, "plain")
+        PdfToolsFixtures.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.passwordEditText).setText("s3cret")
         dialog.findViewById<Button>(R.id.btnOk).performClick()
         PdfToolsFixtures.waitUntil { runCatching { PDDocument.load(file).close() }.isFailure }

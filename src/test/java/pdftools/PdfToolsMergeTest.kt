@@ -15,24 +15,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfToolsRenderer::class, ShadowPdfToolsRenderer.ShadowPage::class])
-class PdfToolsMergeTest {
+class PdfToolsMergeTest : ToolsScreen() {
 
     @Test
     fun mergesTheSelectionInItsOrder() {
-        val dir = PdfToolsFixtures.dir()
-        val one = PdfToolsFixtures.model(PdfToolsFixtures.pdf(File(dir, "one.pdf"), 100f))
-        val two = PdfToolsFixtures.model(PdfToolsFixtures.pdf(File(dir, "two.pdf"), 200f, 300f))
-        one.isSelected = true
-        two.isSelected = true
-        AppState.selectedFiles = arrayListOf(two, one)
-        val activity = Robolectric.buildActivity(ConvertPdfMergePdfActivity::class.java).setup().get()
+        shared("one.pdf", 100f)
+        shared("two.pdf", 200f, 300f)
+        AppState.selectedFiles = ArrayList()
+        val merge = tool("Merge PDF", 2) as MergePDFActivity
+        tapRow(merge, "two")
+        PdfToolsFixtures.waitUntil { AppState.selectedFiles.size == 1 }
+        tapRow(merge, "one")
+        PdfToolsFixtures.waitUntil { AppState.selectedFiles.size == 2 }
+        merge.binding.actionButton.performClick()
+        val activity = started(merge) as ConvertPdfMergePdfActivity
         activity.binding.leftButton.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.etName).setText("both")

@@ -13,7 +13,7 @@ import pdf.PdfPageLoader
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, shadows = [ShadowPdfToolsRenderer::class, ShadowPdfToolsRenderer.ShadowPage::class])
+@Config(application = android.app.Application::class)
 class PdfToolsPagesTest {
 
     @Test

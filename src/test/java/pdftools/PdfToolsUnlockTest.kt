@@ -12,13 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfToolsRenderer::class, ShadowPdfToolsRenderer.ShadowPage::class])
-class PdfToolsUnlockTest {
+class PdfToolsUnlockTest : ToolsScreen() {
 
     private fun unlockWith(file: File, password: String): android.app.Dialog {
         val activity = Robolectric.buildActivity(UnLockPDFActivity::class.java).setup().get()
@@ -31,8 +29,11 @@ class PdfToolsUnlockTest {
 
     @Test
     fun unlockedCopyOpensWithoutPassword() {
-        val file = PdfToolsFixtures.encrypted(File(PdfToolsFixtures.dir(), "locked.pdf"), "pw")
-        val dialog = unlockWith(file, "pw")
+        PdfToolsFixtures.encrypted(shared("locked.pdf"), "pw")
+        tapRow(tool("Unlock PDF", 1), "locked")
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.passwordEditText).setText("pw")
+        dialog.findViewById<Button>(R.id.btnOk).performClick()
         PdfToolsFixtures.waitUntil { !dialog.isShowing }
         PDDocument.load(File(PdfToolsFixtures.docsReader(), "locked.pdf")).use { assertFalse(it.isEncrypted) }
     }

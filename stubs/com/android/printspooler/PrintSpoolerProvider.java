@@ -1,7 +1,7 @@
 // Stand-in for Android's print system service and print spooler under Robolectric, which has
 // neither (PrintManager.print finds no "print" service and does nothing). A content provider
-// (declared in the manifest) whose creation publishes the "print" service; Robolectric creates it
-// on first use of its authority, so a run that prints first resolves it. A print
+// (declared in the manifest) whose creation publishes the "print" service; ShadowSpoolerInstrumentation
+// creates it as the app starts, as a device's spooler is always there. A print
 // job is run the way the spooler runs it: the document adapter is started, laid out, and asked to
 // write all pages into <files dir>/print-spooler/<job name>.pdf, then finished.
 package com.android.printspooler;

@@ -10,7 +10,6 @@ import com.elvibex.office.viewer.filesreader.fragments.PdfFilesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -21,7 +20,6 @@ class ListsSheetTest : ListsScreen() {
     @Test
     fun pdfSheetShowsDetailsStartsMergeAndSplitAndPrints() {
         val a = put("a.pdf")
-        Robolectric.setupContentProvider(PrintSpoolerProvider::class.java, "com.android.printspooler.standin")
         val main = main()
         val pdf = main.tab<PdfFilesFragment>()
 
