@@ -1,7 +1,5 @@
 package pdftools
 
-import android.app.AppOpsManager
-import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -11,31 +9,21 @@ import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.ConvertImage2PdfActivity
 import com.elvibex.office.viewer.filesreader.activities.Image2PdfActivity
-import com.elvibex.office.viewer.filesreader.activities.MainActivity
 import com.elvibex.office.viewer.filesreader.fragments.PdfFilesFragment
-import com.elvibex.office.viewer.filesreader.fragments.ToolsFragment
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel
-import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import com.google.android.ads.nativetemplates.TemplateView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tom_roush.pdfbox.pdmodel.PDDocument
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-
-class PdfToolsImageToPdfTest {
+class PdfToolsImageToPdfTest : ToolsScreen() {
 
     private fun nameDialog(): android.app.Dialog {
         val dir = PdfToolsFixtures.dir()
@@ -48,31 +36,15 @@ class PdfToolsImageToPdfTest {
         return ShadowDialog.getLatestDialog()
     }
 
-    @After
-    fun forgetDatabase() {
-        MainDb.INSTANCE = null
-    }
-
     @Test
     fun twoPicturesInSharedStorageBecomeATwoPagePdfInThePdfTab() {
-        ShadowEnvironment.addExternalDir("emulated/0")
         val shared = File(Environment.getExternalStorageDirectory(), "DCIM").apply { mkdirs() }
         listOf("a", "b").forEach { PdfToolsFixtures.png(File(shared, "$it.png")) }
         PdfToolsFixtures.pdf(File(shared, "not-a-picture.pdf"), 100f)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
-        val launch = Intent(app, MainActivity::class.java).setAction("om.elvibex.office.viewer.filesreader.ACTION_LAUNCH_MAIN_DIRECTLY")
-        val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        PdfToolsFixtures.idleFor(200)
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.tools
-        PdfToolsFixtures.idleFor(200)
-        val tools = main.supportFragmentManager.findFragmentByTag("4") as ToolsFragment
+        val picker = tool("Image to PDF", 1) as Image2PdfActivity
         // the tab shows its native ad
-        val slot = tools.requireView().findViewById<ViewGroup>(R.id.adFrameNative)
+        val slot = mainScreen.supportFragmentManager.findFragmentByTag("4")!!.requireView().findViewById<ViewGroup>(R.id.adFrameNative)
         assertTrue(slot.isShown && slot.getChildAt(0) is TemplateView)
-        tools.requireView().findViewById<View>(R.id.conImage2Pdf).performClick()
-        val picker = Robolectric.buildActivity(Image2PdfActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         // the picker lists the pictures only
         PdfToolsFixtures.waitUntil { picker.adapter?.itemCount == 2 }
         val grid = picker.binding.primaryList
@@ -82,7 +54,7 @@ class PdfToolsImageToPdfTest {
             grid.findViewHolderForAdapterPosition(cell)!!.itemView.performClick()
         }
         picker.binding.actionButton.performClick()
-        val converter = Robolectric.buildActivity(ConvertImage2PdfActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
+        val converter = started(picker) as ConvertImage2PdfActivity
         PdfToolsFixtures.waitUntil { converter.imagePaths.size == 2 }
         converter.binding.leftButton.performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -93,8 +65,7 @@ class PdfToolsImageToPdfTest {
         PDDocument.load(out).use { assertEquals(2, it.numberOfPages) }
         // Done on the result panel: the output shows in the Pdf tab
         converter.binding.actionButton.performClick()
-        val pdfTab = main.supportFragmentManager.findFragmentByTag("1")!!.childFragmentManager.fragments
-            .filterIsInstance<PdfFilesFragment>().single()
+        val pdfTab = mainScreen.tab<PdfFilesFragment>()
         PdfToolsFixtures.waitUntil { pdfTab.adapter!!.selected.any { (it as DocumentFilesModel).getAbsPath == out.path } }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.R
+import com.elvibex.office.viewer.filesreader.activities.MainActivity
 import com.elvibex.office.viewer.filesreader.lists.ListsScreen
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -22,9 +23,11 @@ abstract class ToolsScreen : ListsScreen() {
     fun shared(name: String, vararg widths: Float) = PdfToolsFixtures.pdf(shared(name), *widths)
 
     /** From the main screen, once the Pdf tab lists the files: the Tools tab, a tap on the labelled cell, and the screen it starts. */
+    lateinit var mainScreen: MainActivity
+
     fun tool(label: String, pdfs: Int): Activity {
         AppState.pdfFileList = ArrayList() // as in a new process: the Pdf tab fills it
-        val main = main()
+        val main = main().also { mainScreen = it }
         PdfToolsFixtures.waitUntil { AppState.pdfFileList.size == pdfs }
         nav(main, R.id.tools)
         var cell: View = shown(main.supportFragmentManager.findFragmentByTag("4")!!.requireView()).first { (it as? TextView)?.text == label }
