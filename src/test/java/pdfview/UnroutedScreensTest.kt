@@ -2,8 +2,10 @@ package pdfview
 
 import android.content.Intent
 import android.net.Uri
+import android.print.PrintAttributes
 import android.webkit.WebView
 import app.docs.AppState
+import com.android.printspooler.PrintSpoolerProvider
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.SignPDFActivity
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel
@@ -15,7 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import pdftools.PdfToolsFixtures
 import pdfview.PdfViewFixtures.pdf
+import sdk.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class UnroutedScreensTest {
@@ -39,5 +43,17 @@ class UnroutedScreensTest {
             .setup().get()
         assertNotNull(activity.findViewById<WebView>(R.id.webView))
         assertEquals("Preview", activity.binding.toolbarHolder.textGradient.text.toString())
+    }
+
+    @Test
+    fun printPreviewPrintsItsPageThroughTheSpooler() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(PrintPdfActivity::class.java, Intent(app, PrintPdfActivity::class.java))
+            .setup().get()
+        PrintSpoolerProvider.lastOutput = null
+        activity.binding.button.performClick()
+        waitUntil { PrintSpoolerProvider.lastOutput?.exists() == true }
+        // one ISO A4 page, the paper the screen asks for
+        assertEquals(listOf(PrintAttributes.MediaSize.ISO_A4.widthMils * 72f / 1000f), PdfToolsFixtures.widths(PrintSpoolerProvider.lastOutput!!))
     }
 }
