@@ -28,12 +28,14 @@ class PdfToolsMergeTest : ToolsScreen() {
         shared("two.pdf", 200f, 300f)
         AppState.selectedFiles = ArrayList()
         val merge = tool("Merge PDF", 2) as MergePDFActivity
+        PdfToolsFixtures.waitUntil { rowTitles(merge).firstOrNull() in setOf("one", "two") }
         tapRow(merge, "two")
         PdfToolsFixtures.waitUntil { AppState.selectedFiles.size == 1 }
         tapRow(merge, "one")
         PdfToolsFixtures.waitUntil { AppState.selectedFiles.size == 2 }
         merge.binding.actionButton.performClick()
         val activity = started(merge) as ConvertPdfMergePdfActivity
+        assertEquals(listOf("two", "one"), rowTitles(activity))
         activity.binding.leftButton.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.etName).setText("both")

@@ -43,6 +43,9 @@ abstract class ToolsScreen : ListsScreen() {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { idle() }
     }
 
+    /** What the screen's rows show in their title views. */
+    fun rowTitles(screen: Activity) = shown(screen.window.decorView).filter { it.id == R.id.tvTitle }.map { (it as TextView).text.toString() }
+
     /** Once the screen's list shows rows (as the screen laid it out), scrolls to the row with this title and taps it. */
     fun tapRow(screen: Activity, title: String) {
         fun list() = shown(screen.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.childCount > 0 }

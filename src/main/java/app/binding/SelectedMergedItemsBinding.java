@@ -18,17 +18,19 @@ public final class SelectedMergedItemsBinding extends BaseItemBinding {
     public long dirtyFlags;
 
     static {
-        viewsWithIds.put(R.id.ivIcon, 1);
-        viewsWithIds.put(R.id.ivRemoveSelection, 2);
-        viewsWithIds.put(R.id.tvTitle, 3);
+        // the slots the mapper hands on give each view its role in BaseItemBinding (the adapter's
+        // badge removes the row, its thumbnail shows the first page, duration holds the title)
+        viewsWithIds.put(R.id.ivRemoveSelection, 1);
+        viewsWithIds.put(R.id.ivIcon, 2);
+        viewsWithIds.put(R.id.tvDateSize, 3);
         viewsWithIds.put(R.id.tvPDF, 4);
-        viewsWithIds.put(R.id.tvDateSize, 5);
+        viewsWithIds.put(R.id.tvTitle, 5);
         viewsWithIds.put(R.id.ivFolder, 6);
         viewsWithIds.put(R.id.tvFolderName, 7);
     }
 
-    public SelectedMergedItemsBinding(DataBindingComponent bindingComponent, View root, ImageView ivIcon, ImageView ivRemoveSelection, TextView tvDateSize, TextView tvFolderName, TextView tvTitle) {
-        super(bindingComponent, root, ivIcon, ivRemoveSelection, tvDateSize, tvFolderName, tvTitle);
+    public SelectedMergedItemsBinding(DataBindingComponent bindingComponent, View root, ImageView ivRemoveSelection, ImageView ivIcon, TextView tvTitle, TextView tvFolderName, TextView tvDateSize) {
+        super(bindingComponent, root, ivRemoveSelection, ivIcon, tvTitle, tvFolderName, tvDateSize);
     }
 
     @Override

@@ -882,7 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text8 = (TextView) bindings[8];
                     TextView text5 = (TextView) bindings[5];
                     TextView text4 = (TextView) bindings[4];
-                    ItemCheckableBinding binding = new ItemCheckableBinding(null, view, check3, image2, text6, text8, text4);
+                    ItemCheckableBinding binding = new ItemCheckableBinding(null, view, check3, image2, text4, text6, text8);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     view.setTag(2131362079, binding);
