@@ -3,6 +3,7 @@ package pdftools
 import android.widget.Button
 import android.widget.EditText
 import app.docs.AppState
+import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.PdfLockActivity
 import com.tom_roush.pdfbox.pdmodel.PDDocument
@@ -34,6 +35,11 @@ class PdfToolsLockTest : ToolsScreen() {
     fun lockedFileNeedsThePassword() {
         val file = shared("plain.pdf", 100f, 200f)
         val screen = tool("Lock PDF", 1)
+        PdfToolsFixtures.waitUntil { shown(screen.window.decorView).any { it.id == R.id.tvDateSize } }
+        val dateLine = shown(screen.window.decorView).first { it.id == R.id.tvDateSize } as android.widget.TextView
+        val listed = AppState.pdfFileList[0]
+        assertEquals("${listed.size} ${DocumentUtils.formatDate(listed.date)}", dateLine.text.toString())
+        assertTrue(dateLine.text.matches(Regex(".+ \\d\\d-\\d\\d-\\d{4}")))
         tapRow(screen, "plain")
         PdfToolsFixtures.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()

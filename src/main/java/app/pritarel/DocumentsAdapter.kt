@@ -53,7 +53,7 @@ class DocumentsAdapter(
 
         // 🔴 Combine size and date in one line
         val size = item.size
-        binding.subtitleText.text = "$size ${item.date}"
+        binding.subtitleText.text = "$size ${DocumentUtils.formatDate(item.date)}"
 
         // 🔴 Parent dir name, or "Documents"
         val folder = File(item.getAbsPath).parentFile?.name ?: "Documents"
