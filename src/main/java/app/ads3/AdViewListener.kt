@@ -14,16 +14,22 @@ class AdViewListener(
     private val continuation: Continuation<Unit>,
     private val adView: AdView
 ) : AdListener() {
+    private var resumed = false
+
     /**
      * A continuation takes exactly one resume, and this callback shares it with onAdFailedToLoad.
      */
     override fun onAdLoaded() {
         super.onAdLoaded()
+        if (resumed) return
+        resumed = true
         continuation.resume(Unit)
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         // Only the error message is passed on; the error code and domain are dropped.
+        if (resumed) return
+        resumed = true
         continuation.resumeWithException(Throwable(error.message))
     }
 
