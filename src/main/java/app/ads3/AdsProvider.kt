@@ -110,6 +110,7 @@ class AdsProvider(
                 })
                 Success(ad)
             } catch (e: Exception) {
+                scope.launch { delay(preferences.interstitialCapping()); loadInterstitial() }
                 ErrorResult(e)
             }
         }
