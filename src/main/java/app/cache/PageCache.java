@@ -36,7 +36,7 @@ public class PageCache {
         }
         try {
             CacheEntry cacheEntry = (CacheEntry) this.entries.get(index);
-            if (strict) {
+            if (strict && cacheEntry == null) {
                 throw null;
             }
             return cacheEntry;
