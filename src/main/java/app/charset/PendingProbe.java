@@ -62,7 +62,8 @@ public final class PendingProbe {
      * With the no-argument constructor the owner stays null and nothing is recorded.
      */
     public void recordCharset(String charset0) {
-        Dispatcher2 messager = (Dispatcher2) this.owner;
+        WeakReference<?> ref = (WeakReference<?>) this.owner;
+        Object messager = ref == null ? null : ref.get();
         if (messager != null) {
             Settings.charsetFound = true;
             Settings.charsetName = charset0;
@@ -74,7 +75,7 @@ public final class PendingProbe {
 
         int slotCount = 0;
         int validCount = 0;
-        int[] indexes = (int[]) this.indexes;
+        int[] indexes = toIndexArray(this.indexes);
 
         for (int i = 0; i < this.proberCount; ++i) {
             if (((DistributionProfile[]) this.slots)[indexes[i]] != null) {
@@ -292,4 +293,16 @@ public final class PendingProbe {
     }
 
     public PendingProbe() {}
+
+    private static int[] toIndexArray(Object list) {
+        if (list == null) {
+            return null;
+        }
+        ArrayList<?> items = (ArrayList<?>) list;
+        int[] out = new int[items.size()];
+        for (int i = 0; i < out.length; ++i) {
+            out[i] = ((Number) items.get(i)).intValue();
+        }
+        return out;
+    }
 }
