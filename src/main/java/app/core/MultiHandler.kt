@@ -1665,7 +1665,9 @@ class MultiHandler : Encoder, CacheKeyUpdater, TreeNode, ProviderFactory, EO, Ac
                                 try {
                                     file.seek(intValue.toLong())
                                     file.write(buffer, 0, buffered)
-                                } catch (ignored: Throwable) {
+                                } catch (e2: Throwable) {
+                                    downloader.success = false
+                                    throw e2
                                 }
                                 position += buffered.toLong()
                                 buffered = 0
