@@ -419,7 +419,7 @@ public class MultiRoleHolder
          String generatedId = fileFinder.buildId(source, id);
          CacheKey responseWrapper = new CacheKey(source, id, generatedId, false);
          responseWrapper.setQuery(query);
-         if(fileFinder.currentKey == responseWrapper) {
+         if(responseWrapper.equals(fileFinder.currentKey)) {
             return;
          }
 
@@ -512,6 +512,9 @@ public class MultiRoleHolder
                // current.value.
                NameObject name = new NameObject(current.value, false);
                PdfObject item = this.parseValue();
+               if(item == null) {
+                  throw new IOException(Messages.get("unexpected.end.of.file"));
+               }
                // Delimiters come back from the default branch as ErrorObject with a negated
                // ordinal. Inside a dictionary, ordinals 5 and 7 are errors.
                int negatedType = -item.type;
@@ -532,6 +535,9 @@ public class MultiRoleHolder
             ArrayObject array = new ArrayObject();
             while(true) {
                PdfObject item = this.parseValue();
+               if(item == null) {
+                  throw new IOException(Messages.get("unexpected.end.of.file"));
+               }
                // Ordinal 5 ends the array. Ordinal 7 is an error.
                int negatedType = -item.type;
                if(negatedType == 5) {
