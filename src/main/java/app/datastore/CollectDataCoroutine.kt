@@ -39,7 +39,7 @@ internal suspend fun FlowCollector<Any?>.collectData(
             .onStart { dataStore.startCollecting() }
             .takeWhile { it !is CollectDataDone }
             .dropWhile { it == currentDownstreamData }
-            .map { (it as SharedFlowFactory).value }
+            .map { if (it is CollectDataFailure) throw it.exception else (it as SharedFlowFactory).value }
             .onCompletion { readDataCatch(dataStore) }
     )
 }
