@@ -104,7 +104,7 @@ class MessageDispatcher : Handler {
                     if (clazz == 3) {
                         cb.onResult(positionObject as Bundle?)
                     } else if (clazz == 4) {
-                        ControlCallback.onError(positionObject as Bundle?, positionData?.getString("error"))
+                        cb.onError(positionObject as Bundle?, positionData?.getString("error"))
                     }
                 }
             }
