@@ -1,6 +1,6 @@
 package app.favourites.tasks
 
-import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.fragments.AllFilesFragment
 import kotlinx.coroutines.flow.collectLatest
@@ -19,7 +19,7 @@ class AllFilesListLoader(
             combine(
                 allFilesStateFlow, filterFlow, PickNonEmptyList(3, null, 0) as suspend (List<DocumentFileModel>, List<DocumentFileModel>) -> List<DocumentFileModel>
             )
-        ).distinctUntilChangedBy { it.size }
+        ).distinctUntilChanged()
 
         // collectLatest drops an unfinished update when newer files or filter values arrive.
         combinedFlow.collectLatest { FileListUpdater(fragment)(it) }
