@@ -57,11 +57,12 @@ internal suspend fun FavouriteOpenResolver(
                     Toast.LENGTH_SHORT)
                     .show()
             } else {
-                // The getDataPath result wins whenever it is non-null. The resolved path is used
-                // only when it is null.
+                // The getDataPath result wins whenever it points at an existing file. The resolved
+                // path is used otherwise.
                 val fallbackFile =
                     fallbackFilePath
                         ?.let(::File)
+                        ?.takeIf { it.exists() }
                         ?: resolvedFilePath
                             ?.let(::File)
 
