@@ -120,7 +120,7 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
     }
 
     override fun getItemCount(): Int {
-        return (favouriteItems?.size ?: 0) + (recentItems?.size ?: 0)
+        return (if (showingFavourites) favouriteItems?.size else recentItems?.size) ?: 0
     }
 
     /**
