@@ -160,6 +160,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             this.selected as ArrayList<Any?>
         items.clear()
         if (list == null) {
+            notifyDataSetChanged()
             return
         } else {
             items.addAll(list as Collection<Any?>)
@@ -401,7 +402,15 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val selCount: Int = AppState.selectedCount
             if (selCount > 0) {
                 AppState.selectedCount = selCount - 1
-                AppState.selectionOrder.put(imageFile, AppState.selectedCount)
+                val removedIndex: Int? = AppState.selectionOrder.remove(imageFile)
+                if (removedIndex != null) {
+                    for (key in ArrayList(AppState.selectionOrder.keys)) {
+                        val index: Int? = AppState.selectionOrder.get(key)
+                        if (index != null && index > removedIndex) {
+                            AppState.selectionOrder.put(key, index - 1)
+                        }
+                    }
+                }
             }
         } else {
             selected.add(imageFile)
