@@ -97,7 +97,8 @@ class PdfPrintAdapter : PrintDocumentAdapter {
                 // The file is copied whole, so success always reports all pages.
                 writeResultCallback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
             } catch (e: FileNotFoundException) {
-                // A missing source file is ignored without reporting.
+                // A missing source file is reported as a failed write.
+                writeResultCallback.onWriteFailed(e.message)
             } catch (e: Exception) {
                 writeResultCallback.onWriteFailed(e.message)
                 Log.e("PDFDocumentAdapter", "Could not write: " + e.localizedMessage)
