@@ -43,7 +43,7 @@ suspend fun RenameFileTask2(
     }
 
     // Attempt rename
-    if (!oldFile.renameTo(newFile)) {
+    if ((newFile != oldFile && newFile.exists()) || !oldFile.renameTo(newFile)) {
         withContext(Dispatchers.Main) {
             RenameFailedToast(host, null).invokeSuspend(Unit)
         }
