@@ -133,9 +133,10 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (AppState.password.isEmpty()){
                         CoroutineScope(Dispatchers.IO).launch { ThumbnailRenderLambda(split, adapter, holder).render() }
                     }else{
-                        val pdfDocument = PDDocument.load(File(split.path), AppState.password)
-                        val pdfDocumentM = PDFRenderer(pdfDocument)
-                        Glide.with(adapter.activity as SplittingFinalActivity).load(pdfDocumentM.renderImage(pages[0]-1)).into(binding.leadingImage)
+                        PDDocument.load(File(split.path), AppState.password).use { pdfDocument ->
+                            val pdfDocumentM = PDFRenderer(pdfDocument)
+                            Glide.with(adapter.activity as SplittingFinalActivity).load(pdfDocumentM.renderImage(pages[0]-1)).into(binding.leadingImage)
+                        }
                     }
                 }catch (e: Exception){}
                 binding.subtitleText.text = split.name
