@@ -61,7 +61,7 @@ class ImageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     .into(viewHolder.thumbnail)
 
                 // Set dynamic number
-                val number: String = (++counter).toString()
+                val number: String = (position + 1).toString()
                 viewHolder.label.text = number
                 // The position and path are captured at bind time and handed to the listener.
                 viewHolder.removeButton.setOnClickListener(RemoveImageClickListener(this, position, imagePath))
