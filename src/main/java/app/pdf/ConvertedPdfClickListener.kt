@@ -71,7 +71,12 @@ class ConvertedPdfClickListener(
                 if (length > 0) {
                     // Write an unprotected copy of the password-protected file to the cache
                     val path = b.filePath
-                    val pDFModify = PDDocument.load(File(path), stateFlag)
+                    val pDFModify = try {
+                        PDDocument.load(File(path), stateFlag)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        return
+                    }
                     try {
                         pDFModify.isAllSecurityToBeRemoved = true
                         val cacheDir = b.cacheDir
