@@ -84,12 +84,8 @@ class MainMenuClickListener(val activity: MainActivity, val action: Int) :
                         )
                     )
                 } catch (e: ActivityNotFoundException) {
-                    activity.startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            "https://www.docsreader.example/privacy-policy/".toUri()
-                        )
-                    )
+                    e.printStackTrace()
+                    Toast.makeText(activity, "Failed to open link", Toast.LENGTH_LONG).show()
                 }
             }
 
@@ -103,12 +99,8 @@ class MainMenuClickListener(val activity: MainActivity, val action: Int) :
                         )
                     )
                 } catch (e: ActivityNotFoundException) {
-                    activity.startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            "https://www.docsreader.example/terms-conditions/".toUri()
-                        )
-                    )
+                    e.printStackTrace()
+                    Toast.makeText(activity, "Failed to open link", Toast.LENGTH_LONG).show()
                 }
             }
 
