@@ -49,19 +49,23 @@ class PasswordDialogClickListener(
                 true
             } catch (e: InvalidPasswordException) {
                 false
+            } catch (e: Exception) {
+                null
             }
             withContext(Dispatchers.Main) {
                 activity.binding.pbConverting.visibility = View.GONE
-                if (unlocked) {
+                if (unlocked == true) {
                     dialog.dismiss()
                     AppState.lastPath = output.absolutePath
                     FileUtils.scanMedia(activity, output.absolutePath)
                     activity.binding.txtTitlePDF.text = output.name
                     activity.binding.txtPath.text = output.absolutePath
                     activity.binding.convertedSuccessfully.visibility = View.VISIBLE
-                } else {
+                } else if (unlocked == false) {
                     passwordField.error = "Incorrect password"
                     Toast.makeText(activity, "Incorrect password", Toast.LENGTH_SHORT).show()
+                } else {
+                    Toast.makeText(activity, "Could not unlock the file", Toast.LENGTH_SHORT).show()
                 }
             }
         }
