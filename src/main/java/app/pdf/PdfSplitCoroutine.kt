@@ -73,17 +73,17 @@ fun splitPdfs(
             val input1File: File = File(splitData.path.toString())
             val input1 = PDDocument.load(input1File, AppState.password)
             val filename = splitData.name
+            val sourcePages = input1.documentCatalog.pages.map { it.cosObject }
             var output = PDDocument()
             try {
                 for (pageNumber in splitData.pages) {
                     val pageNumber = pageNumber.toInt()
-                    // Pages below 1, or above the root's Count as read on this pass, are skipped.
+                    // Pages below 1, or above the source's page count before any page is moved, are skipped.
                     if (pageNumber < 1) continue
-                    val pageTree = input1.documentCatalog.pages
-                    val count = pageTree.cosObject.getInt(COSName.COUNT, null, 0)
+                    val count = sourcePages.size
                     if (pageNumber > count) continue
                     val pageTree1 = input1.documentCatalog.pages
-                    val page = pageTree1.get(pageNumber - 1).cosObject
+                    val page = sourcePages[pageNumber - 1]
                     // The page is detached from input1's tree, then appended to the output root's
                     // Kids with its Parent pointing at that root.
                     pageTree1.remove(PDPage(page))
