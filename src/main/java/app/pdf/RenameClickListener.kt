@@ -73,9 +73,8 @@ class RenameClickListener private constructor(
                 // Example: parent "/docs", text "report", extension "pdf" gives
                 // "/docs/report.pdf".
                 val newFile = File(parentPath, "/" + editText.text + "." + (target as String))
-                if (oldFile.exists()) {
+                if (oldFile.exists() && (newFile == oldFile || !newFile.exists()) && oldFile.renameTo(newFile)) {
                     docsActivity.binding.tvTitle.text = editText.text.toString()
-                    oldFile.renameTo(newFile)
                     FileUtils.scanMedia(docsActivity, newFile.toString())
                     Toast.makeText(docsActivity.applicationContext, "Rename Successful!!", Toast.LENGTH_SHORT).show()
                     // The follow-up runs on the main looper 300 ms after the rename: it looks up
@@ -93,7 +92,7 @@ class RenameClickListener private constructor(
                                 Log.d("lolo", "cursor.moveToFirst() returned false")
                             }
                         }
-                        docsActivity.originalName = uri.toString()
+                        uri?.let { docsActivity.originalName = it.toString() }
                         docsActivity.sourcePath = newFile.toString()
                     }, 300)
                     dialog.dismiss()
