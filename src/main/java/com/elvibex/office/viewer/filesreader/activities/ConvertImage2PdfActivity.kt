@@ -235,9 +235,9 @@ class ConvertImage2PdfActivity : AppCompatActivity(), OnPDFCreated {
                     )
                     pdfOptions?.apply {
                         setImagesArrayList(imagePaths)
-                        // This sets the page size to "A4" and replaces the DefaultPageSize value
-                        // read in onCreate.
-                        pdfOptions?.setPageSize("A4")
+                        // This sets the page size from the saved DefaultPageSize value, falling
+                        // back to "A4".
+                        pdfOptions?.setPageSize(prefs!!.getString("DefaultPageSize", "A4"))
                         setScale(ImageSettings.getScaleValue())
                         pdfOptions?.setPageNumStyle(pageNumberStyle)
                         // The stored master password is read but not applied
