@@ -317,8 +317,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
     }
 
     /**
-     * Only the first entry, READ_EXTERNAL_STORAGE, is checked. Any other outcome, including an
-     * empty grantResults from a cancelled request, runs requestStoragePermission again.
+     * Only the first entry, READ_EXTERNAL_STORAGE, is checked. A denial is asked again only while
+     * the system still allows showing the request; a cancelled request is not asked again.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == storagePermissionRequestCode && grantResults.isNotEmpty()
@@ -326,7 +326,10 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
             Log.d("lolo", "onRequestPermissionsResult: ")
             showFragments()
         } else {
-            requestStoragePermission()
+            if (grantResults.isNotEmpty()
+                && ActivityCompat.shouldShowRequestPermissionRationale(this, storagePermissions[0])) {
+                requestStoragePermission()
+            }
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
 
@@ -396,17 +399,20 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any>, Search
     }
 
     /**
-     * All four fragments are added under tags "1" to "4", and only home stays visible. Home is
+     * All four fragments are added under tags "1" to "4", and only home stays visible, unless
+     * they were restored under those tags, in which case they are reused. Home is
      * added last, so it sits on top in the container.
      */
     fun showFragments() {
-        val homeFragment = HomeFragment()
-        val recentsFragment = RecentsFragment()
-        val favFragment = FavouriteFragment()
-        val toolsFragment = ToolsFragment()
-        activeFragment = homeFragment
+        val restoredHome = supportFragmentManager.findFragmentByTag("1") as? HomeFragment
+        val homeFragment = restoredHome ?: HomeFragment()
+        val recentsFragment = supportFragmentManager.findFragmentByTag("2") as? RecentsFragment ?: RecentsFragment()
+        val favFragment = supportFragmentManager.findFragmentByTag("3") as? FavouriteFragment ?: FavouriteFragment()
+        val toolsFragment = supportFragmentManager.findFragmentByTag("4") as? ToolsFragment ?: ToolsFragment()
+        activeFragment = listOf(homeFragment, recentsFragment, favFragment, toolsFragment)
+            .firstOrNull { !it.isHidden } ?: homeFragment
 
-        if (!isFinishing) {
+        if (!isFinishing && restoredHome == null) {
             val fragmentManager = supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
             fragmentTransaction.add(R.id.container, toolsFragment, "4")
