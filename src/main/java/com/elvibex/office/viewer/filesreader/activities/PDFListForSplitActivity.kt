@@ -88,7 +88,9 @@ class PDFListForSplitActivity : BaseActivity(), AdapterPresenter, QueryTextListe
             updateListVisibility()
             return
         }
-        AdapterFilter(this.adapter, 3).filter(text)
+        if (this::adapter.isInitialized) {
+            AdapterFilter(this.adapter, 3).filter(text)
+        }
     }
 
     override fun onStart() {
