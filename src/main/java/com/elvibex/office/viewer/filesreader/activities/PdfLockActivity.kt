@@ -100,7 +100,7 @@ class PdfLockActivity : BaseCompatActivity(), AdapterPresenter, SearchView.OnQue
     override fun onDestroy() {
         // AppState.lockMode is shared state. Clearing it here stops lock mode from outliving this
         // screen.
-        if (AppState.lockMode) {
+        if (AppState.lockMode && !isChangingConfigurations) {
             AppState.lockMode = false
         }
         super.onDestroy()
