@@ -501,7 +501,7 @@ class DBDocumentsAdapter() : RecyclerView.Adapter<DBDocumentsAdapter.ViewHolder>
             binding.tvTitle.text = documentsModel.favTitle
 
             changeFavouriteImgColorMType(
-                documentsModel.favType ?: return,
+                documentsModel.favType ?: "",
                 binding.ivFavourites,
                 true,
                 binding.ivFavourites
