@@ -1,5 +1,6 @@
 package com.elvibex.office.viewer.filesreader.adapters
 
+import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.core.content.FileProvider
@@ -20,7 +21,14 @@ internal suspend fun DBDocumentsAdapter.openFavouriteDocument(documentsModel: Fa
             "com.elvibex.office.viewer.filesreader.provider",
             File(realPath)
         )
-        withContext(Dispatchers.Main) { DocumentFilesHelper.shareDocs(arrayListOf(contentUri), context) }
+        withContext(Dispatchers.Main) {
+            val viewIntent = Intent(Intent.ACTION_VIEW)
+                .setDataAndType(contentUri, context.contentResolver.getType(contentUri))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            context.startActivity(
+                Intent.createChooser(viewIntent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
     } else {
         // The toast runs on the main thread because this suspend function may be called from a
         // background dispatcher.
