@@ -552,14 +552,22 @@ class LoadDocumentsAdapter(
     }
 
     /**
-     * Rows whose path no longer exists on disk return before bind(). The recycled view then keeps
-     * the text, icon and listeners from whatever item it showed before.
+     * Rows whose path no longer exists on disk return before bind(). The recycled view is cleared
+     * first, so it shows no text, icon or listeners from whatever item it showed before.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (documentsLists == null || documentsLists[position].getAbsPath == null || !File(
                 documentsLists[position].getAbsPath
             ).exists()
         ) {
+            holder.binding.tvTitle.text = ""
+            holder.binding.tvDateSize.text = ""
+            holder.binding.ivIcon.setImageDrawable(null)
+            holder.binding.ivFavourites.setImageResource(R.drawable.iv_favourite_list)
+            holder.binding.ivFavourites.colorFilter = null
+            holder.binding.root.setOnClickListener(null)
+            holder.binding.ivFavourites.setOnClickListener(null)
+            holder.binding.ivMoreDotted.setOnClickListener(null)
             return
         }
         holder.bind(documentsLists[position]);
