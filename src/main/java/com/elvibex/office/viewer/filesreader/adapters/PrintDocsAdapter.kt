@@ -51,7 +51,7 @@ class PrintDocsAdapter(private val file: File) : PrintDocumentAdapter() {
             // Reports all pages as written, whatever ranges were requested in pages.
             callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
         } catch (fnfe: FileNotFoundException) {
-            // silent
+            callback.onWriteFailed(fnfe.message)
         } catch (e: Exception) {
             callback.onWriteFailed(e.message)
             Log.e("PDFDocumentAdapter", "Could not write: " + e.localizedMessage)
