@@ -75,7 +75,7 @@ class ImageAdapter(
     fun removeImage(imageFile: String) {
         if (selectedImages.contains(imageFile)) {
             Constants.counter--
-            Constants.imagePositionCounterMap[imageFile] = Constants.counter
+            renumberAfterRemoving(imageFile)
 
             selectedImages.remove(imageFile)
             Constants.selectedImages.remove(imageFile)
@@ -86,6 +86,13 @@ class ImageAdapter(
         notifyDataSetChanged()
     }
 
+    private fun renumberAfterRemoving(imageFile: String) {
+        val removed = Constants.imagePositionCounterMap.remove(imageFile) ?: return
+        for (entry in Constants.imagePositionCounterMap.entries) {
+            if (entry.value > removed) entry.setValue(entry.value - 1)
+        }
+    }
+
     override fun getItemCount(): Int = images.size
 
     fun toggleSelection(imageFile: String, holder: ImageViewHolder, position: Int) {
@@ -94,10 +101,10 @@ class ImageAdapter(
             Constants.selectedImages.remove(imageFile)
 
             // Keeps the counter from dropping below zero on deselection; the map entry is
-            // overwritten with the lowered value, not removed.
+            // removed and higher numbers shift down by one.
             if (Constants.counter > 0) {
                 Constants.counter--
-                Constants.imagePositionCounterMap[imageFile] = Constants.counter
+                renumberAfterRemoving(imageFile)
             }
         } else {
             selectedImages.add(imageFile)
