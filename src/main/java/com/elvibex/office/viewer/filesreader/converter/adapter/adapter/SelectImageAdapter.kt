@@ -36,9 +36,8 @@ class SelectImageAdapter(
             .centerCrop()
             .into(holder.selectedImageView)
 
-        // The counter is adapter-wide and goes up on every bind, so the number shown depends on
-        // how many binds came before.
-        holder.selectedImageCounter.text = (++counter).toString()
+        // The number shown is the row's one-based position in the list.
+        holder.selectedImageCounter.text = (position + 1).toString()
 
         holder.cancelButton.setOnClickListener {
             // The position was captured when this row was bound.
