@@ -35,6 +35,8 @@ class PDFAdapter(
 
     private var onItemClick = onDocClick
 
+    private val allDocuments = documentsLists
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val binding = PdfMergeItemsBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -168,8 +170,7 @@ class PDFAdapter(
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-                // Replaces the backing list, so later filtering and selection work on this
-                // narrowed result.
+                // Replaces the backing list, so later selection works on this narrowed result.
                 documentsLists = results?.values as ArrayList<DocumentFilesModel>
                 notifyDataSetChanged()
             }
@@ -180,7 +181,7 @@ class PDFAdapter(
 
     private suspend fun filterList(query: String): List<DocumentFilesModel> {
         // Case-insensitive substring match, so an empty query keeps every entry.
-        return documentsLists.filter { it.title.contains(query, ignoreCase = true) }
+        return allDocuments.filter { it.title.contains(query, ignoreCase = true) }
 
     }
 }
