@@ -4,6 +4,7 @@ import android.os.AsyncTask
 import com.lowagie.text.Document
 import com.lowagie.text.pdf.PdfCopy
 import com.lowagie.text.pdf.PdfReader
+import com.lowagie.text.pdf.PdfWriter
 import java.io.FileOutputStream
 
 class PdfMerger(private val fileName: String, private val homePath: String, private val isPasswordProtected: Boolean, private val password: String, private val mergeFilesListener: PdfMergeListener, private val masterPwd: String) : AsyncTask<String, Void, Void>() {
@@ -19,6 +20,9 @@ class PdfMerger(private val fileName: String, private val homePath: String, priv
         try {
             val document = Document()
             val copy = PdfCopy(document, FileOutputStream(homePath))
+            if (isPasswordProtected) {
+                copy.setEncryption(password.toByteArray(), masterPwd.toByteArray(), PdfWriter.ALLOW_PRINTING or PdfWriter.ALLOW_COPY, PdfWriter.ENCRYPTION_AES_128)
+            }
 
             document.open()
             try {
