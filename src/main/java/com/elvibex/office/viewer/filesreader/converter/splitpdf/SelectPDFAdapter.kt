@@ -28,6 +28,8 @@ class SelectPDFAdapter(
 
     private var onItemClick = OnItemClick
 
+    private var allDocuments = documentsLists
+
     inner class ImageViewHolder(private val binding: PdfMergeItemsBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
@@ -110,7 +112,7 @@ class SelectPDFAdapter(
     }
 
     private suspend fun filterList(query: String): List<DocumentFilesModel> {
-        return documentsLists.filter { item ->
+        return allDocuments.filter { item ->
             item.title.contains(query, ignoreCase = true)
         }
     }
@@ -144,6 +146,7 @@ class SelectPDFAdapter(
     fun updatePdfFiles(newPdfFiles: List<DocumentFilesModel>) {
         // Callers must pass an ArrayList, or the cast throws.
         documentsLists = newPdfFiles as ArrayList<DocumentFilesModel>
+        allDocuments = documentsLists
         notifyDataSetChanged()
     }
 }
