@@ -53,7 +53,7 @@ class PdfPageDataSource(
 
                     // Clamps to valid page indexes. With 12 pages, startPage 10 and pageSize 10,
                     // this renders pages 10 and 11 only. With 0 pages, coerceIn(0, -1) throws.
-                    val start = startPage.coerceIn(0, totalPages - 1)
+                    val start = startPage.coerceAtLeast(0)
                     val end = (startPage + pageSize - 1).coerceIn(0, totalPages - 1)
 
                     for (i in start..end) {
@@ -72,7 +72,7 @@ class PdfPageDataSource(
                     document.setAllSecurityToBeRemoved(true)
                     val pdfRenderer = PDFRenderer(document)
                     val totalPages = document.getNumberOfPages()
-                    val start = startPage.coerceIn(0, totalPages - 1)
+                    val start = startPage.coerceAtLeast(0)
                     val end = (startPage + pageSize - 1).coerceIn(0, totalPages - 1)
 
                     for (i in start..end) {
