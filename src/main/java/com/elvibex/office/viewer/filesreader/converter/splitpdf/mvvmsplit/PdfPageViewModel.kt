@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import androidx.paging.liveData
 
 class PdfPageViewModel(private val path: String, private val context: Context) : ViewModel() {
@@ -23,7 +24,7 @@ class PdfPageViewModel(private val path: String, private val context: Context) :
             initialLoadSize = 20
         ),
         pagingSourceFactory = { PdfPageDataSource(context, path) }
-    ).liveData
+    ).liveData.cachedIn(this)
 
     /**
      * A factory is needed because this ViewModel takes constructor arguments.
