@@ -136,9 +136,9 @@ class RecentsFragment() : Fragment(), IntegerListener {
                         // Word, Excel and .txt all open ViewerOtherDocs. Anything else shows the
                         // unsupported toast and leaves AppState unchanged.
                         val newActivity = when {
-                            fileEntry.docType!!.contains("word") || fileEntry.docTitle!!.endsWith(".docx") ->
+                            fileEntry.docType?.contains("word") == true || fileEntry.docTitle!!.endsWith(".docx") ->
                                 Intent(context, ViewerOtherDocs::class.java)
-                            fileEntry.docType!!.contains("excel") || fileEntry.docTitle!!.endsWith(".xlsx") ->
+                            fileEntry.docType?.contains("excel") == true || fileEntry.docTitle!!.endsWith(".xlsx") ->
                                 Intent(context, ViewerOtherDocs::class.java)
                             fileEntry.docTitle!!.endsWith(".txt") ->
                                 Intent(context, ViewerOtherDocs::class.java)
