@@ -110,7 +110,12 @@ class ProtectedPdfViewModel @Inject constructor(
                 val fileDescriptor = context.contentResolver.openFileDescriptor(pdfUri, "r")
                 // Opening without a password throws for encrypted files; reaching the next line
                 // means the file opened.
-                val document = pdfiumCore.newDocument(fileDescriptor)
+                val document = try {
+                    pdfiumCore.newDocument(fileDescriptor)
+                } catch (e: Exception) {
+                    fileDescriptor?.close()
+                    throw e
+                }
                 pdfiumCore.closeDocument(document)
                 false // PDF is not protected
             } catch (e: Exception) {
