@@ -52,7 +52,6 @@ import java.util.Calendar
 import java.util.Locale
 
 import javax.crypto.Cipher
-import javax.crypto.CipherInputStream
 import javax.crypto.CipherOutputStream
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.SecretKeySpec
@@ -597,7 +596,7 @@ object DocumentFilesHelper {
         val fis = FileInputStream(inputFile)
         val fos = FileOutputStream(outputFile)
 
-        val input: InputStream = CipherInputStream(fis, cipher)
+        val input: InputStream = fis
         val output: OutputStream = CipherOutputStream(fos, cipher)
 
         val buffer = ByteArray(1024)
@@ -626,7 +625,7 @@ object DocumentFilesHelper {
         val fis = FileInputStream(inputFile)
         val fos = FileOutputStream(outputFile)
 
-        val input: InputStream = CipherInputStream(fis, cipher)
+        val input: InputStream = fis
         val output: OutputStream = CipherOutputStream(fos, cipher)
 
         val buffer = ByteArray(1024)
