@@ -36,11 +36,13 @@ class LoadImagesViewModel : ViewModel(), CoroutineScope {
             arrayOf(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
         val c: Cursor =
             AppController.globalContentResolvere!!.query(uri, projection, null, null, null)!!
-        val dataColumnIndex = c.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
-        val bucketColumnIndex =
-            c.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
-        while (c.moveToNext()) {
-            tempList.add(c.getString(dataColumnIndex))
+        c.use {
+            val dataColumnIndex = c.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
+            val bucketColumnIndex =
+                c.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+            while (c.moveToNext()) {
+                tempList.add(c.getString(dataColumnIndex))
+            }
         }
         // Paths come out in the reverse of the cursor's order.
         tempList.reverse()
