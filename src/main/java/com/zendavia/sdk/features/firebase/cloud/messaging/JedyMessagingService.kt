@@ -51,7 +51,7 @@ class JedyMessagingService : FirebaseMessagingService() {
                 )
                 // A missing colour key passes 0 to getColor, which throws. runCatching then turns
                 // the whole icon into null, so the bundled logo is used with no colour.
-                if (icon != null && color != null) {
+                if (icon != null && icon != 0 && color != null) {
                     NotificationIcon(
                         iconId = icon,
                         color = ContextCompat.getColor(ContextProvider.getContext(), color)
@@ -87,12 +87,14 @@ class JedyMessagingService : FirebaseMessagingService() {
             val notificationsAllowed = if (Build.VERSION.SDK_INT < 33) {
                 // Without the runtime permission, the app, channel and channel group switches decide
                 val manager = NotificationManagerCompat.from(context)
-                // One blocked channel, or a channel in a blocked group, suppresses every message,
-                // even when config.channelId names another channel.
+                // Only the channel named by config.channelId, blocked itself or through its group,
+                // suppresses the message.
                 manager.areNotificationsEnabled() && manager.notificationChannels.none { channel ->
-                    (Build.VERSION.SDK_INT >= 26 && channel.importance == NotificationManager.IMPORTANCE_NONE) ||
-                        (Build.VERSION.SDK_INT >= 28 &&
-                            manager.getNotificationChannelGroup(channel.group)?.isBlocked == true)
+                    channel.id == config.channelId && (
+                        (Build.VERSION.SDK_INT >= 26 && channel.importance == NotificationManager.IMPORTANCE_NONE) ||
+                            (Build.VERSION.SDK_INT >= 28 &&
+                                manager.getNotificationChannelGroup(channel.group)?.isBlocked == true)
+                        )
                 }
             } else {
                 // From API 33 only the runtime grant is checked; channel and app switches are not.
