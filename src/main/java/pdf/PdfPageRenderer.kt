@@ -30,12 +30,11 @@ class PdfPageRenderer(
                         val total = try { renderer.pageCount } catch (e: Exception) { 0 }
                         val last = total - 1
 
-                        // Both ends are clamped to the last page index. With 12 pages, start 10
+                        // The end is clamped to the last page index. With 12 pages, start 10
                         // and count 5, pages 10..11 are rendered.
-                        val s = start.coerceAtMost(last)
                         val e = (start + count - 1).coerceAtMost(last)
 
-                        for (i in s..e) {
+                        for (i in start..e) {
                             renderer.openPage(i).use { page ->
                                 val bmp = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
                                 page.render(bmp, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
@@ -57,12 +56,11 @@ class PdfPageRenderer(
                 val total = pdfDocument.documentCatalog.pages.cosObject.getInt(COSName.COUNT, null, 0) - 1
 
 
-                val s = start.coerceAtMost(total)
                 val e = (start + count - 1).coerceAtMost(total)
 
 
 
-                for (i in s..e) {
+                for (i in start..e) {
                     bitmaps.add(previewModel.renderImage(i)!!)
                 }
                 pdfDocument.close()
