@@ -3,6 +3,7 @@ package serializers
 import kotlin.reflect.KClass
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
@@ -16,7 +17,7 @@ public class PolymorphicSerializer<T : Any>(override val baseClass: KClass<T>) :
      * result is kept.
      */
     private val descriptorLazy = lazy(LazyThreadSafetyMode.PUBLICATION) {
-        buildSerialDescriptor("kotlinx.serialization.Polymorphic", SerialKind.CONTEXTUAL) {
+        buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN) {
             element("type", String.serializer().descriptor)
             element(
                 "value",
