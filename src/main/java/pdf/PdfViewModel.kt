@@ -2,8 +2,10 @@ package pdf
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
 
 class PdfViewModel(val path: String): ViewModel() {
     /**
@@ -23,5 +25,6 @@ class PdfViewModel(val path: String): ViewModel() {
         }
     )
         .flow
+        .cachedIn(viewModelScope)
         .asLiveData()
 }
