@@ -8,7 +8,7 @@ class DocumentSearchLambda(private val adapter: DocumentsAdapter, private val qu
      * document.
      */
     fun search(): List<DocumentFileModel> {
-        return adapter.documents.filter { it.title.contains(query, ignoreCase = true) }
+        return adapter.allDocuments.filter { it.title.contains(query, ignoreCase = true) }
     }
 
 }

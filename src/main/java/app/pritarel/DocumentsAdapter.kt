@@ -29,6 +29,9 @@ class DocumentsAdapter(
      */
     private val activity: AppCompatActivity = presenter as AppCompatActivity
 
+    /** The list given at construction. Searches filter it, so a shorter query brings rows back. */
+    val allDocuments = documents
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdapterItemHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<ItemCheckableBaseBinding>(inflater, R.layout.pdf_merge_items, parent, false)

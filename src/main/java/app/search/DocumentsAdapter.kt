@@ -28,6 +28,9 @@ class DocumentsAdapter(
     val selectionListener: PdfItemActionHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
+    /** The list given at construction. Searches filter it, so a shorter query brings rows back. */
+    val allDocuments = documents
+
     /**
      * An empty list yields 0 rows.
      */

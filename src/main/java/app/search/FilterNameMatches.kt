@@ -11,7 +11,7 @@ internal class FilterNameMatches(
      * Keeps documents whose title contains the query, ignoring case.
      */
     operator fun invoke(): ArrayList<DocumentFileModel> {
-        return adapter.documents.filter { document ->
+        return adapter.allDocuments.filter { document ->
             document.title.contains(query, true)
         } as ArrayList<DocumentFileModel>
     }
