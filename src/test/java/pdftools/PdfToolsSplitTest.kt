@@ -5,6 +5,9 @@ import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.SelectPritaRelActivity
 import com.elvibex.office.viewer.filesreader.activities.SplittingFinalActivity
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +42,37 @@ class PdfToolsSplitTest : ToolsScreen() {
         val out = File(PdfToolsFixtures.docsReader(), AppState.splitList.single().name + ".pdf")
         PdfToolsFixtures.waitUntil { final.binding.convertedSuccessfully.visibility == android.view.View.VISIBLE && out.exists() }
         assertEquals(listOf(100f, 300f), PdfToolsFixtures.widths(out))
+    }
+
+    @Test
+    fun lockedFileSplitsTheChosenPages() {
+        val file = File(PdfToolsFixtures.dir(), "locked.pdf")
+        PDDocument.load(PdfToolsFixtures.pdf(File(PdfToolsFixtures.dir(), "three.pdf"), 100f, 200f, 300f)).use {
+            it.protect(StandardProtectionPolicy("owner", "pw", AccessPermission())); it.save(file)
+        }
+        AppState.splitList = ArrayList()
+        AppState.password = "pw" // as the viewer leaves it once the file is opened with its password
+        val picker = pagePicker(file)
+        PdfToolsFixtures.waitUntil { picker.adapter!!.itemCount == 3 }
+        tapRow(picker, "02")
+        tapRow(picker, "03")
+        picker.binding.actionButton.performClick()
+        val final = started(picker) as SplittingFinalActivity
+        final.binding.btnConverted.performClick()
+        val out = File(PdfToolsFixtures.docsReader(), AppState.splitList.single().name + ".pdf")
+        PdfToolsFixtures.waitUntil { final.binding.convertedSuccessfully.visibility == android.view.View.VISIBLE && out.exists() }
+        assertEquals(listOf(200f, 300f), PdfToolsFixtures.widths(out))
+        AppState.password = ""
+    }
+
+    @Test
+    fun pagePickerKeepsItsPagesWhenRecreated() {
+        val file = PdfToolsFixtures.pdf(File(PdfToolsFixtures.dir(), "three.pdf"), 100f, 200f, 300f)
+        val intent = Intent().putExtra("selectedPdfFile", file.path).putExtra("SplitTool", true)
+        val controller = Robolectric.buildActivity(SelectPritaRelActivity::class.java, intent).setup()
+        PdfToolsFixtures.waitUntil { controller.get().adapter!!.itemCount == 3 }
+        controller.recreate()
+        PdfToolsFixtures.waitUntil { controller.get().adapter!!.itemCount == 3 }
     }
 
     @Test
