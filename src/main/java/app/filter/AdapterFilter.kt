@@ -5,9 +5,9 @@ import android.util.Log
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import app.files.FavouriteFilter
+import app.files.FilterRecentsByTitle
 import app.files.FileListAdapter
-import app.files.FilterRecordsByPath
+import app.files.FilterFavouritesByTitle
 import app.search.DocumentsAdapter
 import app.search.FilterNameMatches
 import app.pritarel.DocumentSearchLambda
@@ -97,14 +97,14 @@ class AdapterFilter : Filter {
                     // performFiltering runs on the Filter's worker thread, so blocking here until
                     // the search returns keeps the UI thread free. The showingFavourites branch
                     // taken here must match the one publishResults takes for the same flag.
-                    val filterResults = FavouriteFilter(adapter, q) as List<*>
+                    val filterResults = FilterRecentsByTitle(adapter, q) as List<*>
                     val results = FilterResults()
                     results.values = filterResults
 
                     results
                 } else {
                     val q = charSequence.toString().trim()
-                    val filterResults = FilterRecordsByPath(adapter, q) as List<*>
+                    val filterResults = FilterFavouritesByTitle(adapter, q) as List<*>
                     val results = FilterResults()
                     results.values = filterResults
                     results
