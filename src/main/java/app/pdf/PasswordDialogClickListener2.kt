@@ -28,73 +28,51 @@ class PasswordDialogClickListener2(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val e = dialog
-        val d = horizontal
-        val c = autoSpacing
-        val f1 = activity
-        val b1 = passwordField
         when (action) {
             0 -> {
-                val text = b1.text
+                val text = passwordField.text
                 // An empty field does nothing and nothing is reloaded.
                 if (text != null && text.length != 0) {
-                    val stateFlag = b1.text.toString()
+                    val password = passwordField.text.toString()
                     // Stored before loading so the print actions can remove security with the same
                     // password.
-                    AppState.password = stateFlag
-                    val startBrightness = f1
-                    val startBrightness2 = startBrightness as ConvertedPDFViewActivity
-                    val binding = startBrightness2.binding
-                    val file = File(startBrightness2.filePath)
-                    val pDFView = binding.pdfView
+                    AppState.password = password
+                    val viewer = activity as ConvertedPDFViewActivity
                     // The source is the activity's file path; the other branch loads from docUri.
-                    val fVar = pDFView.fromFile(file)
-                    fVar.scrollHandle(DefaultScrollHandle(startBrightness2))
-                    fVar.enableSwipe(true)
-                    fVar.autoSpacing(c)
-                    fVar.enableDoubletap(true)
-                    fVar.password(b1.text.toString())
-                    fVar.swipeHorizontal(d)
+                    val configurator = viewer.binding.pdfView.fromFile(File(viewer.filePath))
+                    configurator.scrollHandle(DefaultScrollHandle(viewer))
+                    configurator.enableSwipe(true)
+                    configurator.autoSpacing(autoSpacing)
+                    configurator.enableDoubletap(true)
+                    configurator.password(password)
+                    configurator.swipeHorizontal(horizontal)
                     // The dialog is handed to the load listener rather than dismissed here.
-                    val b6 = ActionCallback(e, 23)
-                    fVar.onLoad(b6)
-                    val b6_2 = ActionCallback(startBrightness2, 24)
+                    configurator.onLoad(ActionCallback(dialog, 23))
                     // A failed load with this password goes to the activity's error callback.
-                    fVar.onError(b6_2)
-                    fVar.load()
+                    configurator.onError(ActionCallback(viewer, 24))
+                    configurator.load()
                 }
             }
             else -> {
-                val text = b1.text
+                val text = passwordField.text
                 if (text != null && text.length != 0) {
-                    val startBrightness = f1
-                    val startBrightness2 = startBrightness as ViewerPdfDocs
-                    val binding = startBrightness2.binding
-                    val docTitle = startBrightness2.docTitle
-                    binding.tvTitle.text = docTitle
-                    val stateFlag = b1.text.toString()
-                    AppState.password = stateFlag
-                    val binding2 = startBrightness2.binding
-                    val docUri = startBrightness2.docUri
+                    val viewer = activity as ViewerPdfDocs
+                    viewer.binding.tvTitle.text = viewer.docTitle
+                    val password = passwordField.text.toString()
+                    AppState.password = password
                     // docUri is a string; Uri.parse does not validate it, so a malformed URI fails
                     // only when loading.
-                    val uri = Uri.parse(docUri)
-                    val pDFView2 = binding2.iframePdfViewer
-                    val fVar = pDFView2.fromUri(uri)
-                    fVar.scrollHandle(DefaultScrollHandle(startBrightness2))
-                    fVar.enableSwipe(true)
-                    fVar.autoSpacing(c)
-                    fVar.enableDoubletap(true)
-                    fVar.password(b1.text.toString())
-                    fVar.swipeHorizontal(d)
-                    val loadCallback = DocsActionCallback(14, startBrightness2, e)
-                    fVar.onLoad(loadCallback)
-                    val viewerCallback = ViewerLoadCallback(startBrightness2)
-                    fVar.onError(viewerCallback)
-                    fVar.load()
-                    val binding3 = startBrightness2.binding
-                    val pageCount = binding3.iframePdfViewer.pageCount.toString()
-                    binding3.tvTotalPages.text = pageCount
+                    val configurator = viewer.binding.iframePdfViewer.fromUri(Uri.parse(viewer.docUri))
+                    configurator.scrollHandle(DefaultScrollHandle(viewer))
+                    configurator.enableSwipe(true)
+                    configurator.autoSpacing(autoSpacing)
+                    configurator.enableDoubletap(true)
+                    configurator.password(password)
+                    configurator.swipeHorizontal(horizontal)
+                    configurator.onLoad(DocsActionCallback(14, viewer, dialog))
+                    configurator.onError(ViewerLoadCallback(viewer))
+                    configurator.load()
+                    viewer.binding.tvTotalPages.text = viewer.binding.iframePdfViewer.pageCount.toString()
                 }
             }
         }
