@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,22 +26,22 @@ public final class BottomNavContentBinding extends NavigationBindingBase {
 
     static {
         // Indices run 1 to 16, none repeated.
-        VIEW_IDS.put(2131362798, 1);
-        VIEW_IDS.put(2131361870, 2);
-        VIEW_IDS.put(2131362052, 3);
-        VIEW_IDS.put(2131362234, 4);
-        VIEW_IDS.put(2131363030, 5);
-        VIEW_IDS.put(2131362254, 6);
-        VIEW_IDS.put(2131362257, 7);
-        VIEW_IDS.put(2131362922, 8);
-        VIEW_IDS.put(2131361869, 9);
-        VIEW_IDS.put(2131362150, 10);
-        VIEW_IDS.put(2131361955, 11);
-        VIEW_IDS.put(2131362036, 12);
-        VIEW_IDS.put(2131362780, 13);
-        VIEW_IDS.put(2131362944, 14);
-        VIEW_IDS.put(2131362065, 15);
-        VIEW_IDS.put(2131361957, 16);
+        VIEW_IDS.put(R.id.relAdFrame, 1);
+        VIEW_IDS.put(R.id.adView, 2);
+        VIEW_IDS.put(R.id.conToolBar, 3);
+        VIEW_IDS.put(R.id.ivDrawerMenu, 4);
+        VIEW_IDS.put(R.id.txtTitle, 5);
+        VIEW_IDS.put(R.id.ivSettings, 6);
+        VIEW_IDS.put(R.id.ivSort, 7);
+        VIEW_IDS.put(R.id.sv_search, 8);
+        VIEW_IDS.put(R.id.adFrameNative, 9);
+        VIEW_IDS.put(R.id.container, 10);
+        VIEW_IDS.put(R.id.bottomNavigation, 11);
+        VIEW_IDS.put(R.id.conLoading, 12);
+        VIEW_IDS.put(R.id.progressBar, 13);
+        VIEW_IDS.put(R.id.textLoading, 14);
+        VIEW_IDS.put(R.id.coordinator, 15);
+        VIEW_IDS.put(R.id.bottomSheet, 16);
     }
 
     public BottomNavContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout firstFrame, FrameLayout secondFrame, BottomNavigationView navigationView, FrameLayout thirdFrame, FrameLayout fourthFrame, ImageView firstImage, ImageView secondImage, ImageView thirdImage, RelativeLayout relativeLayout, SearchView searchView, TextView textView) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,10 +15,10 @@ public final class ButtonListLayoutBinding extends ButtonListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362294, 1);
-        sViewsWithIds.put(2131361986, 2);
-        sViewsWithIds.put(2131362795, 3);
-        sViewsWithIds.put(2131362655, 4);
+        sViewsWithIds.put(R.id.linChooseLang, 1);
+        sViewsWithIds.put(R.id.buttonLanguageNext, 2);
+        sViewsWithIds.put(R.id.recyclerViewLanguageList, 3);
+        sViewsWithIds.put(R.id.nativeAdView, 4);
     }
 
     public ButtonListLayoutBinding(View root) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,23 +19,23 @@ public final class ConstraintContentBinding extends ConstraintBaseBinding {
 
     static {
         // Indices run 1 to 17, none repeated.
-        VIEW_IDS.put(2131362259, 1);
-        VIEW_IDS.put(2131362231, 2);
-        VIEW_IDS.put(2131362990, 3);
-        VIEW_IDS.put(2131362805, 4);
-        VIEW_IDS.put(2131362250, 5);
-        VIEW_IDS.put(2131363004, 6);
-        VIEW_IDS.put(2131362797, 7);
-        VIEW_IDS.put(2131362226, 8);
-        VIEW_IDS.put(2131362991, 9);
-        VIEW_IDS.put(2131362801, 10);
-        VIEW_IDS.put(2131362235, 11);
-        VIEW_IDS.put(2131362994, 12);
-        VIEW_IDS.put(2131362804, 13);
-        VIEW_IDS.put(2131363023, 14);
-        VIEW_IDS.put(2131362767, 15);
-        VIEW_IDS.put(2131361972, 16);
-        VIEW_IDS.put(2131361970, 17);
+        VIEW_IDS.put(R.id.ivTop, 1);
+        VIEW_IDS.put(R.id.ivClose, 2);
+        VIEW_IDS.put(R.id.tv1, 3);
+        VIEW_IDS.put(R.id.relRemoveAd, 4);
+        VIEW_IDS.put(R.id.ivRemoveAd, 5);
+        VIEW_IDS.put(R.id.tvRemoved, 6);
+        VIEW_IDS.put(R.id.relAccessFeatures, 7);
+        VIEW_IDS.put(R.id.ivAccessFeatures, 8);
+        VIEW_IDS.put(R.id.tvAccessFeatures, 9);
+        VIEW_IDS.put(R.id.relEnjoyVersion, 10);
+        VIEW_IDS.put(R.id.ivEnjoyVersion, 11);
+        VIEW_IDS.put(R.id.tvEnjoyVersion, 12);
+        VIEW_IDS.put(R.id.relPrice, 13);
+        VIEW_IDS.put(R.id.txtPrice, 14);
+        VIEW_IDS.put(R.id.pbPrice, 15);
+        VIEW_IDS.put(R.id.btnGoPremium, 16);
+        VIEW_IDS.put(R.id.btnContinueAds, 17);
     }
 
     public ConstraintContentBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout) {

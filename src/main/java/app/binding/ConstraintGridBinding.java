@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,26 +26,26 @@ public final class ConstraintGridBinding extends PdfItemBinding {
     static {
         // Ids must stay unique. SparseIntArray keeps one value per key, so a repeated id would
         // replace the earlier index.
-        sViewsWithIds.put(2131362053, 1);
-        sViewsWithIds.put(2131362238, 2);
-        sViewsWithIds.put(2131363006, 3);
-        sViewsWithIds.put(2131362992, 4);
-        sViewsWithIds.put(2131362803, 5);
-        sViewsWithIds.put(2131362038, 6);
-        sViewsWithIds.put(2131362243, 7);
-        sViewsWithIds.put(2131362999, 8);
-        sViewsWithIds.put(2131362051, 9);
-        sViewsWithIds.put(2131362258, 10);
-        sViewsWithIds.put(2131362046, 11);
-        sViewsWithIds.put(2131362248, 12);
-        sViewsWithIds.put(2131362035, 13);
-        sViewsWithIds.put(2131362240, 14);
-        sViewsWithIds.put(2131362048, 15);
-        sViewsWithIds.put(2131362252, 16);
-        sViewsWithIds.put(2131362049, 17);
-        sViewsWithIds.put(2131362255, 18);
-        sViewsWithIds.put(2131362032, 19);
-        sViewsWithIds.put(2131362233, 20);
+        sViewsWithIds.put(R.id.conTop, 1);
+        sViewsWithIds.put(R.id.ivIcon, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvDateSize, 4);
+        sViewsWithIds.put(R.id.relLine, 5);
+        sViewsWithIds.put(R.id.conMergePdf, 6);
+        sViewsWithIds.put(R.id.ivMergePdf, 7);
+        sViewsWithIds.put(R.id.tvMergePdf, 8);
+        sViewsWithIds.put(R.id.conSplitPdf, 9);
+        sViewsWithIds.put(R.id.ivSplitPdf, 10);
+        sViewsWithIds.put(R.id.conPrintPdf, 11);
+        sViewsWithIds.put(R.id.ivPrintPdf, 12);
+        sViewsWithIds.put(R.id.conInfo, 13);
+        sViewsWithIds.put(R.id.ivInfo, 14);
+        sViewsWithIds.put(R.id.conRename, 15);
+        sViewsWithIds.put(R.id.ivRename, 16);
+        sViewsWithIds.put(R.id.conShare, 17);
+        sViewsWithIds.put(R.id.ivShare, 18);
+        sViewsWithIds.put(R.id.conDelete, 19);
+        sViewsWithIds.put(R.id.ivDelete, 20);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -35,26 +36,26 @@ public final class ContentListBinding2 extends ImagePanelBinding   {
 
     static {
         SparseIntArray ids = new SparseIntArray();
-        ids.put(2131362052, 1);
-        ids.put(2131362234, 2);
-        ids.put(2131362922, 3);
-        ids.put(2131362227, 4);
-        ids.put(2131362833, 5);
-        ids.put(2131362293, 6);
-        ids.put(2131362863, 7);
-        ids.put(2131361971, 8);
-        ids.put(2131362063, 9);
-        ids.put(2131362206, 10);
-        ids.put(2131363010, 11);
-        ids.put(2131362207, 12);
-        ids.put(2131363031, 13);
-        ids.put(2131363021, 14);
-        ids.put(2131361969, 15);
-        ids.put(2131361976, 16);
-        ids.put(2131361869, 17);
-        ids.put(2131362765, 18);
-        ids.put(2131362783, 19);
-        ids.put(2131362956, 20);
+        ids.put(R.id.conToolBar, 1);
+        ids.put(R.id.ivDrawerMenu, 2);
+        ids.put(R.id.sv_search, 3);
+        ids.put(R.id.ivAdd, 4);
+        ids.put(R.id.rvAllImages, 5);
+        ids.put(R.id.linBottomRV, 6);
+        ids.put(R.id.selectedImagesRecyclerView, 7);
+        ids.put(R.id.btnConverted, 8);
+        ids.put(R.id.convertedSuccessfully, 9);
+        ids.put(R.id.imgCheck, 10);
+        ids.put(R.id.txt1, 11);
+        ids.put(R.id.imgContainer, 12);
+        ids.put(R.id.txtTitlePDF, 13);
+        ids.put(R.id.txtPath, 14);
+        ids.put(R.id.btnCancel, 15);
+        ids.put(R.id.btnOpen, 16);
+        ids.put(R.id.adFrameNative, 17);
+        ids.put(R.id.pbConverting, 18);
+        ids.put(R.id.progress_bar, 19);
+        ids.put(R.id.text_view_progress, 20);
 
         sViewsWithIds = ids;
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,24 +23,24 @@ public final class ContentMainBinding extends SearchPanelBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(2131362798, 1);
-        VIEW_IDS.put(2131361870, 2);
-        VIEW_IDS.put(2131362052, 3);
-        VIEW_IDS.put(2131362234, 4);
-        VIEW_IDS.put(2131363026, 5);
-        VIEW_IDS.put(2131362922, 6);
-        VIEW_IDS.put(2131362253, 7);
-        VIEW_IDS.put(2131362833, 8);
-        VIEW_IDS.put(2131362293, 9);
-        VIEW_IDS.put(2131362863, 10);
-        VIEW_IDS.put(2131361971, 11);
-        VIEW_IDS.put(2131362040, 12);
-        VIEW_IDS.put(2131362204, 13);
-        VIEW_IDS.put(2131363020, 14);
-        VIEW_IDS.put(2131362919, 15);
-        VIEW_IDS.put(2131362765, 16);
-        VIEW_IDS.put(2131362783, 17);
-        VIEW_IDS.put(2131363002, 18);
+        VIEW_IDS.put(R.id.relAdFrame, 1);
+        VIEW_IDS.put(R.id.adView, 2);
+        VIEW_IDS.put(R.id.conToolBar, 3);
+        VIEW_IDS.put(R.id.ivDrawerMenu, 4);
+        VIEW_IDS.put(R.id.txtSelection, 5);
+        VIEW_IDS.put(R.id.sv_search, 6);
+        VIEW_IDS.put(R.id.ivSearchIcon, 7);
+        VIEW_IDS.put(R.id.rvAllImages, 8);
+        VIEW_IDS.put(R.id.linBottomRV, 9);
+        VIEW_IDS.put(R.id.selectedImagesRecyclerView, 10);
+        VIEW_IDS.put(R.id.btnConverted, 11);
+        VIEW_IDS.put(R.id.conNotFoundFiles, 12);
+        VIEW_IDS.put(R.id.imageView, 13);
+        VIEW_IDS.put(R.id.txtNoFound, 14);
+        VIEW_IDS.put(R.id.subtxtNoFound, 15);
+        VIEW_IDS.put(R.id.pbConverting, 16);
+        VIEW_IDS.put(R.id.progress_bar, 17);
+        VIEW_IDS.put(R.id.tvProgress, 18);
     }
 
     public ContentMainBinding(View root) {

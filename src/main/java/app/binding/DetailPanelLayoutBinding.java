@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,28 +25,28 @@ public final class DetailPanelLayoutBinding extends DetailPanelBinding {
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(2131362052, 1);
-        sViewsWithIds.put(2131362234, 2);
-        sViewsWithIds.put(2131362922, 3);
-        sViewsWithIds.put(2131362833, 4);
-        sViewsWithIds.put(2131362293, 5);
-        sViewsWithIds.put(2131362863, 6);
-        sViewsWithIds.put(2131361971, 7);
-        sViewsWithIds.put(2131362063, 8);
-        sViewsWithIds.put(2131362206, 9);
-        sViewsWithIds.put(2131363010, 10);
-        sViewsWithIds.put(2131362207, 11);
-        sViewsWithIds.put(2131363031, 12);
-        sViewsWithIds.put(2131363021, 13);
-        sViewsWithIds.put(2131361969, 14);
-        sViewsWithIds.put(2131361976, 15);
-        sViewsWithIds.put(2131361869, 16);
-        sViewsWithIds.put(2131362765, 17);
-        sViewsWithIds.put(2131362783, 18);
-        sViewsWithIds.put(2131362956, 19);
-        sViewsWithIds.put(2131362030, 20);
-        sViewsWithIds.put(2131362764, 21);
-        sViewsWithIds.put(2131363012, 22);
+        sViewsWithIds.put(R.id.conToolBar, 1);
+        sViewsWithIds.put(R.id.ivDrawerMenu, 2);
+        sViewsWithIds.put(R.id.sv_search, 3);
+        sViewsWithIds.put(R.id.rvAllImages, 4);
+        sViewsWithIds.put(R.id.linBottomRV, 5);
+        sViewsWithIds.put(R.id.selectedImagesRecyclerView, 6);
+        sViewsWithIds.put(R.id.btnConverted, 7);
+        sViewsWithIds.put(R.id.convertedSuccessfully, 8);
+        sViewsWithIds.put(R.id.imgCheck, 9);
+        sViewsWithIds.put(R.id.txt1, 10);
+        sViewsWithIds.put(R.id.imgContainer, 11);
+        sViewsWithIds.put(R.id.txtTitlePDF, 12);
+        sViewsWithIds.put(R.id.txtPath, 13);
+        sViewsWithIds.put(R.id.btnCancel, 14);
+        sViewsWithIds.put(R.id.btnOpen, 15);
+        sViewsWithIds.put(R.id.adFrameNative, 16);
+        sViewsWithIds.put(R.id.pbConverting, 17);
+        sViewsWithIds.put(R.id.progress_bar, 18);
+        sViewsWithIds.put(R.id.text_view_progress, 19);
+        sViewsWithIds.put(R.id.conAdLoading, 20);
+        sViewsWithIds.put(R.id.pbAdLoader, 21);
+        sViewsWithIds.put(R.id.txtAdLoading, 22);
     }
 
     public DetailPanelLayoutBinding(View root) {

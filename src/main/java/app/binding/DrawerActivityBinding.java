@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -22,7 +23,7 @@ public final class DrawerActivityBinding extends DrawerBindingBase {
         // function_main_layout is included at binding index 2, drawer_items_layout at index 3
         String[] mainLayouts = {"function_main_layout"};
         int[] mainIndexes = {2};
-        int[] mainLayoutIds = {2131558504};
+        int[] mainLayoutIds = {R.layout.function_main_layout};
         String[][] layouts = (String[][]) sIncludes.layouts;
         layouts[0] = mainLayouts;
         int[][] indexes = (int[][]) sIncludes.indexes;
@@ -31,7 +32,7 @@ public final class DrawerActivityBinding extends DrawerBindingBase {
         layoutIds[0] = mainLayoutIds;
         String[] drawerLayouts = {"drawer_items_layout"};
         int[] drawerIndexes = {3};
-        int[] drawerLayoutIds = {2131558491};
+        int[] drawerLayoutIds = {R.layout.drawer_items_layout};
         layouts[1] = drawerLayouts;
         indexes[1] = drawerIndexes;
         layoutIds[1] = drawerLayoutIds;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -53,37 +54,37 @@ public final class GridContentBinding extends GridContentBindingBase {
         // Maps 31 view ids to slots 1 to 31, each slot used once. Not every key is put in
         // ascending order. That is harmless because SparseIntArray keeps its keys sorted whatever
         // the put order.
-        sViewsWithIds.put(2131361869, 3);
-        sViewsWithIds.put(2131362026, 4);
-        sViewsWithIds.put(2131362027, 11);
-        sViewsWithIds.put(2131362028, 18);
-        sViewsWithIds.put(2131362029, 25);
-        sViewsWithIds.put(2131362031, 19);
-        sViewsWithIds.put(2131362037, 21);
-        sViewsWithIds.put(2131362038, 12);
-        sViewsWithIds.put(2131362044, 7);
-        sViewsWithIds.put(2131362045, 28);
-        sViewsWithIds.put(2131362046, 16);
-        sViewsWithIds.put(2131362047, 30);
-        sViewsWithIds.put(2131362049, 26);
-        sViewsWithIds.put(2131362050, 14);
-        sViewsWithIds.put(2131362034, 5);
-        sViewsWithIds.put(2131362051, 9);
-        sViewsWithIds.put(2131362054, 23);
-        sViewsWithIds.put(2131362229, 20);
-        sViewsWithIds.put(2131362239, 6);
-        sViewsWithIds.put(2131362241, 22);
-        sViewsWithIds.put(2131362243, 13);
-        sViewsWithIds.put(2131362246, 8);
-        sViewsWithIds.put(2131362247, 29);
-        sViewsWithIds.put(2131362248, 17);
-        sViewsWithIds.put(2131362249, 31);
-        sViewsWithIds.put(2131362255, 27);
-        sViewsWithIds.put(2131362256, 15);
-        sViewsWithIds.put(2131362260, 24);
-        sViewsWithIds.put(2131362258, 10);
-        sViewsWithIds.put(2131362802, 2);
-        sViewsWithIds.put(2131363030, 1);
+        sViewsWithIds.put(R.id.adFrameNative, 3);
+        sViewsWithIds.put(R.id.con1, 4);
+        sViewsWithIds.put(R.id.con2, 11);
+        sViewsWithIds.put(R.id.con3, 18);
+        sViewsWithIds.put(R.id.con4, 25);
+        sViewsWithIds.put(R.id.conCompress, 19);
+        sViewsWithIds.put(R.id.conLockPdf, 21);
+        sViewsWithIds.put(R.id.conMergePdf, 12);
+        sViewsWithIds.put(R.id.conPdfToImage, 7);
+        sViewsWithIds.put(R.id.conPptToPdf, 28);
+        sViewsWithIds.put(R.id.conPrintPdf, 16);
+        sViewsWithIds.put(R.id.conProtect, 30);
+        sViewsWithIds.put(R.id.conShare, 26);
+        sViewsWithIds.put(R.id.conSign, 14);
+        sViewsWithIds.put(R.id.conImage2Pdf, 5);
+        sViewsWithIds.put(R.id.conSplitPdf, 9);
+        sViewsWithIds.put(R.id.conUnlock, 23);
+        sViewsWithIds.put(R.id.ivCamera, 20);
+        sViewsWithIds.put(R.id.ivImage2Pdf, 6);
+        sViewsWithIds.put(R.id.ivLockPdf, 22);
+        sViewsWithIds.put(R.id.ivMergePdf, 13);
+        sViewsWithIds.put(R.id.ivPdfToImage, 8);
+        sViewsWithIds.put(R.id.ivPptToPdf, 29);
+        sViewsWithIds.put(R.id.ivPrintPdf, 17);
+        sViewsWithIds.put(R.id.ivPro, 31);
+        sViewsWithIds.put(R.id.ivShare, 27);
+        sViewsWithIds.put(R.id.ivSign, 15);
+        sViewsWithIds.put(R.id.ivUnlock, 24);
+        sViewsWithIds.put(R.id.ivSplitPdf, 10);
+        sViewsWithIds.put(R.id.relHeader, 2);
+        sViewsWithIds.put(R.id.txtTitle, 1);
     }
 
     @Override

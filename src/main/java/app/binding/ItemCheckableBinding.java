@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,14 +20,14 @@ public final class ItemCheckableBinding extends ItemCheckableBaseBinding {
 
     static {
         // Indices run 1 to 8.
-        VIEW_IDS.put(2131362199, 1);
-        VIEW_IDS.put(2131362238, 2);
-        VIEW_IDS.put(2131361996, 3);
-        VIEW_IDS.put(2131363006, 4);
-        VIEW_IDS.put(2131363000, 5);
-        VIEW_IDS.put(2131362992, 6);
-        VIEW_IDS.put(2131362237, 7);
-        VIEW_IDS.put(2131362996, 8);
+        VIEW_IDS.put(R.id.iframePdfViewer, 1);
+        VIEW_IDS.put(R.id.ivIcon, 2);
+        VIEW_IDS.put(R.id.cbSelected, 3);
+        VIEW_IDS.put(R.id.tvTitle, 4);
+        VIEW_IDS.put(R.id.tvPDF, 5);
+        VIEW_IDS.put(R.id.tvDateSize, 6);
+        VIEW_IDS.put(R.id.ivFolder, 7);
+        VIEW_IDS.put(R.id.tvFolderName, 8);
     }
 
     public ItemCheckableBinding(DataBindingComponent bindingComponent, View root, CheckBox checkBox, ImageView iconView, TextView titleText, TextView subtitleText, TextView detailText) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,11 +15,11 @@ public final class ItemDetailBinding extends ViewBindingBase {
 
     static {
         // Indices run 1 to 5.
-        VIEW_IDS.put(2131363006, 1);
-        VIEW_IDS.put(2131362760, 2);
-        VIEW_IDS.put(2131362759, 3);
-        VIEW_IDS.put(2131361969, 4);
-        VIEW_IDS.put(2131361975, 5);
+        VIEW_IDS.put(R.id.tvTitle, 1);
+        VIEW_IDS.put(R.id.passwordLayout, 2);
+        VIEW_IDS.put(R.id.passwordEditText, 3);
+        VIEW_IDS.put(R.id.btnCancel, 4);
+        VIEW_IDS.put(R.id.btnOk, 5);
     }
 
     public ItemDetailBinding(View root, int index0, Object _bindingComponent) {

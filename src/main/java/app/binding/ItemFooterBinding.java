@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,9 +15,9 @@ public final class ItemFooterBinding extends ViewBindingBase {
 
     static {
         // Indices run 1 to 3.
-        VIEW_IDS.put(2131362238, 1);
-        VIEW_IDS.put(2131363006, 2);
-        VIEW_IDS.put(2131361975, 3);
+        VIEW_IDS.put(R.id.ivIcon, 1);
+        VIEW_IDS.put(R.id.tvTitle, 2);
+        VIEW_IDS.put(R.id.btnOk, 3);
     }
 
     public ItemFooterBinding(View root, int index0, Object _bindingComponent) {

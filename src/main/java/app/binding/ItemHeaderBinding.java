@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,16 +15,16 @@ public final class ItemHeaderBinding extends ViewBindingBase {
 
     static {
         // Indices run 1 to 10.
-        VIEW_IDS.put(2131362998, 1);
-        VIEW_IDS.put(2131363019, 2);
-        VIEW_IDS.put(2131363030, 3);
-        VIEW_IDS.put(2131363029, 4);
-        VIEW_IDS.put(2131363028, 5);
-        VIEW_IDS.put(2131363022, 6);
-        VIEW_IDS.put(2131363021, 7);
-        VIEW_IDS.put(2131363014, 8);
-        VIEW_IDS.put(2131363013, 9);
-        VIEW_IDS.put(2131362041, 10);
+        VIEW_IDS.put(R.id.tvInfoTitle, 1);
+        VIEW_IDS.put(R.id.txtModified, 2);
+        VIEW_IDS.put(R.id.txtTitle, 3);
+        VIEW_IDS.put(R.id.txtSizeLabel, 4);
+        VIEW_IDS.put(R.id.txtSize, 5);
+        VIEW_IDS.put(R.id.txtPathLabel, 6);
+        VIEW_IDS.put(R.id.txtPath, 7);
+        VIEW_IDS.put(R.id.txtDateLabel, 8);
+        VIEW_IDS.put(R.id.txtDate, 9);
+        VIEW_IDS.put(R.id.conOkay, 10);
     }
 
     public ItemHeaderBinding(View root, int index0, Object _bindingComponent) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,10 +15,10 @@ public final class ItemImageBinding extends ViewBindingBase {
 
     static {
         // Indices run 1 to 4.
-        VIEW_IDS.put(2131363006, 1);
-        VIEW_IDS.put(2131362133, 2);
-        VIEW_IDS.put(2131361969, 3);
-        VIEW_IDS.put(2131361978, 4);
+        VIEW_IDS.put(R.id.tvTitle, 1);
+        VIEW_IDS.put(R.id.etName, 2);
+        VIEW_IDS.put(R.id.btnCancel, 3);
+        VIEW_IDS.put(R.id.btnQuit, 4);
     }
 
     public ItemImageBinding(View root, int index0, Object _bindingComponent) {

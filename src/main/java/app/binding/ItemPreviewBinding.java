@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,10 +19,10 @@ public final class ItemPreviewBinding extends ItemPreviewBaseBinding {
 
     static {
         // Indices run 1 to 4.
-        VIEW_IDS.put(2131362238, 1);
-        VIEW_IDS.put(2131362251, 2);
-        VIEW_IDS.put(2131363006, 3);
-        VIEW_IDS.put(2131363001, 4);
+        VIEW_IDS.put(R.id.ivIcon, 1);
+        VIEW_IDS.put(R.id.ivRemoveSelection, 2);
+        VIEW_IDS.put(R.id.tvTitle, 3);
+        VIEW_IDS.put(R.id.tvPages, 4);
     }
 
     public ItemPreviewBinding(DataBindingComponent bindingComponent, View root, ImageView leadingImage, ImageView trailingImage, TextView titleText, TextView subtitleText) {

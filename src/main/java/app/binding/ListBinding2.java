@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -47,11 +48,11 @@ public final class ListBinding2 extends ListBindingBase {
         // Values are slots 1 to 5. SparseIntArray orders its keys itself, so the order of the puts
         // has no effect.
         SparseIntArray ids = new SparseIntArray();
-        ids.put(2131362040, 2);
-        ids.put(2131362204, 3);
-        ids.put(2131362832, 1);
-        ids.put(2131362919, 5);
-        ids.put(2131363020, 4);
+        ids.put(R.id.conNotFoundFiles, 2);
+        ids.put(R.id.imageView, 3);
+        ids.put(R.id.rvAllFiles, 1);
+        ids.put(R.id.subtxtNoFound, 5);
+        ids.put(R.id.txtNoFound, 4);
         sViewsWithIds = ids;
 
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -47,11 +48,11 @@ public final class ListHeaderBinding extends PanelBaseBinding {
         // Values are binding slots 1 to 5. SparseIntArray keeps its keys sorted, so the order of
         // the puts does not matter.
         SparseIntArray ids = new SparseIntArray();
-        ids.put(2131362040, 2);
-        ids.put(2131362204, 3);
-        ids.put(2131362836, 1);
-        ids.put(2131362919, 5);
-        ids.put(2131363020, 4);
+        ids.put(R.id.conNotFoundFiles, 2);
+        ids.put(R.id.imageView, 3);
+        ids.put(R.id.rvRecents, 1);
+        ids.put(R.id.subtxtNoFound, 5);
+        ids.put(R.id.txtNoFound, 4);
         sViewsWithIds = ids;
 
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,29 +24,29 @@ public final class MainContentBinding extends MainBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(2131362798, 1);
-        VIEW_IDS.put(2131361870, 2);
-        VIEW_IDS.put(2131362052, 3);
-        VIEW_IDS.put(2131362228, 4);
-        VIEW_IDS.put(2131362922, 5);
-        VIEW_IDS.put(2131363007, 6);
-        VIEW_IDS.put(2131362253, 7);
-        VIEW_IDS.put(2131362835, 8);
-        VIEW_IDS.put(2131362040, 9);
-        VIEW_IDS.put(2131362204, 10);
-        VIEW_IDS.put(2131363020, 11);
-        VIEW_IDS.put(2131362919, 12);
-        VIEW_IDS.put(2131362063, 13);
-        VIEW_IDS.put(2131362206, 14);
-        VIEW_IDS.put(2131363010, 15);
-        VIEW_IDS.put(2131362207, 16);
-        VIEW_IDS.put(2131363031, 17);
-        VIEW_IDS.put(2131363021, 18);
-        VIEW_IDS.put(2131361969, 19);
-        VIEW_IDS.put(2131361976, 20);
-        VIEW_IDS.put(2131362765, 21);
-        VIEW_IDS.put(2131362783, 22);
-        VIEW_IDS.put(2131363002, 23);
+        VIEW_IDS.put(R.id.relAdFrame, 1);
+        VIEW_IDS.put(R.id.adView, 2);
+        VIEW_IDS.put(R.id.conToolBar, 3);
+        VIEW_IDS.put(R.id.ivBack, 4);
+        VIEW_IDS.put(R.id.sv_search, 5);
+        VIEW_IDS.put(R.id.tvTitleName, 6);
+        VIEW_IDS.put(R.id.ivSearchIcon, 7);
+        VIEW_IDS.put(R.id.rvPdf, 8);
+        VIEW_IDS.put(R.id.conNotFoundFiles, 9);
+        VIEW_IDS.put(R.id.imageView, 10);
+        VIEW_IDS.put(R.id.txtNoFound, 11);
+        VIEW_IDS.put(R.id.subtxtNoFound, 12);
+        VIEW_IDS.put(R.id.convertedSuccessfully, 13);
+        VIEW_IDS.put(R.id.imgCheck, 14);
+        VIEW_IDS.put(R.id.txt1, 15);
+        VIEW_IDS.put(R.id.imgContainer, 16);
+        VIEW_IDS.put(R.id.txtTitlePDF, 17);
+        VIEW_IDS.put(R.id.txtPath, 18);
+        VIEW_IDS.put(R.id.btnCancel, 19);
+        VIEW_IDS.put(R.id.btnOpen, 20);
+        VIEW_IDS.put(R.id.pbConverting, 21);
+        VIEW_IDS.put(R.id.progress_bar, 22);
+        VIEW_IDS.put(R.id.tvProgress, 23);
     }
 
     public MainContentBinding(View root) {

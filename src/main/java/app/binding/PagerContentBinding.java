@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,12 +22,12 @@ public final class PagerContentBinding extends PagerBaseBinding {
 
     static {
         // Indices run 1 to 6.
-        VIEW_IDS.put(2131363045, 1);
-        VIEW_IDS.put(2131361988, 2);
-        VIEW_IDS.put(2131362878, 3);
-        VIEW_IDS.put(2131362216, 4);
-        VIEW_IDS.put(2131362673, 5);
-        VIEW_IDS.put(2131362655, 6);
+        VIEW_IDS.put(R.id.viewPager, 1);
+        VIEW_IDS.put(R.id.buttonsLayout, 2);
+        VIEW_IDS.put(R.id.skipButton, 3);
+        VIEW_IDS.put(R.id.indicatorLayout, 4);
+        VIEW_IDS.put(R.id.nextButton, 5);
+        VIEW_IDS.put(R.id.nativeAdView, 6);
     }
 
     public PagerContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, AppCompatTextView titleView, Button actionButton, ViewPager2 viewPager) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -46,22 +47,22 @@ public final class PdfPageBinding extends PdfViewerBindingBase {
         SparseIntArray ids = new SparseIntArray();
         // Assigned before it is filled. The puts below reach the same array through either name.
         sViewsWithIds = ids;
-        ids.put(2131362823, 1);
-        sViewsWithIds.put(2131362261, 2);
-        sViewsWithIds.put(2131363006, 3);
-        sViewsWithIds.put(2131362232, 4);
-        sViewsWithIds.put(2131362242, 5);
-        sViewsWithIds.put(2131362199, 6);
-        sViewsWithIds.put(2131363009, 7);
-        sViewsWithIds.put(2131362798, 8);
-        sViewsWithIds.put(2131361870, 9);
-        sViewsWithIds.put(2131362043, 10);
-        sViewsWithIds.put(2131362298, 11);
-        sViewsWithIds.put(2131363017, 12);
-        sViewsWithIds.put(2131362301, 13);
-        sViewsWithIds.put(2131362252, 14);
-        sViewsWithIds.put(2131362303, 15);
-        sViewsWithIds.put(2131362300, 16);
+        ids.put(R.id.rl_toolbar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.ivDarkPdf, 4);
+        sViewsWithIds.put(R.id.ivMenuMore, 5);
+        sViewsWithIds.put(R.id.iframePdfViewer, 6);
+        sViewsWithIds.put(R.id.tvTotalPages, 7);
+        sViewsWithIds.put(R.id.relAdFrame, 8);
+        sViewsWithIds.put(R.id.adView, 9);
+        sViewsWithIds.put(R.id.conPdfButtons, 10);
+        sViewsWithIds.put(R.id.linFlipPdf, 11);
+        sViewsWithIds.put(R.id.txtFlipView, 12);
+        sViewsWithIds.put(R.id.linRename, 13);
+        sViewsWithIds.put(R.id.ivRename, 14);
+        sViewsWithIds.put(R.id.linShare, 15);
+        sViewsWithIds.put(R.id.linPrint, 16);
     }
 
     public PdfPageBinding(View root) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,27 +21,27 @@ public final class RecyclerContentBinding extends RecyclerBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(2131362052, 1);
-        VIEW_IDS.put(2131362234, 2);
-        VIEW_IDS.put(2131362922, 3);
-        VIEW_IDS.put(2131363007, 4);
-        VIEW_IDS.put(2131362253, 5);
-        VIEW_IDS.put(2131362835, 6);
-        VIEW_IDS.put(2131362040, 7);
-        VIEW_IDS.put(2131362204, 8);
-        VIEW_IDS.put(2131363020, 9);
-        VIEW_IDS.put(2131362919, 10);
-        VIEW_IDS.put(2131362063, 11);
-        VIEW_IDS.put(2131362206, 12);
-        VIEW_IDS.put(2131363010, 13);
-        VIEW_IDS.put(2131362207, 14);
-        VIEW_IDS.put(2131363031, 15);
-        VIEW_IDS.put(2131363021, 16);
-        VIEW_IDS.put(2131361969, 17);
-        VIEW_IDS.put(2131361976, 18);
-        VIEW_IDS.put(2131362765, 19);
-        VIEW_IDS.put(2131362783, 20);
-        VIEW_IDS.put(2131363002, 21);
+        VIEW_IDS.put(R.id.conToolBar, 1);
+        VIEW_IDS.put(R.id.ivDrawerMenu, 2);
+        VIEW_IDS.put(R.id.sv_search, 3);
+        VIEW_IDS.put(R.id.tvTitleName, 4);
+        VIEW_IDS.put(R.id.ivSearchIcon, 5);
+        VIEW_IDS.put(R.id.rvPdf, 6);
+        VIEW_IDS.put(R.id.conNotFoundFiles, 7);
+        VIEW_IDS.put(R.id.imageView, 8);
+        VIEW_IDS.put(R.id.txtNoFound, 9);
+        VIEW_IDS.put(R.id.subtxtNoFound, 10);
+        VIEW_IDS.put(R.id.convertedSuccessfully, 11);
+        VIEW_IDS.put(R.id.imgCheck, 12);
+        VIEW_IDS.put(R.id.txt1, 13);
+        VIEW_IDS.put(R.id.imgContainer, 14);
+        VIEW_IDS.put(R.id.txtTitlePDF, 15);
+        VIEW_IDS.put(R.id.txtPath, 16);
+        VIEW_IDS.put(R.id.btnCancel, 17);
+        VIEW_IDS.put(R.id.btnOpen, 18);
+        VIEW_IDS.put(R.id.pbConverting, 19);
+        VIEW_IDS.put(R.id.progress_bar, 20);
+        VIEW_IDS.put(R.id.tvProgress, 21);
     }
 
     public RecyclerContentBinding(View root) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,11 +20,11 @@ public final class RecyclerLayoutBinding extends RecyclerBinding {
 
     static {
         // Keys must stay unique. A repeated id would overwrite the earlier index.
-        sViewsWithIds.put(2131362832, 1);
-        sViewsWithIds.put(2131362040, 2);
-        sViewsWithIds.put(2131362204, 3);
-        sViewsWithIds.put(2131363020, 4);
-        sViewsWithIds.put(2131362919, 5);
+        sViewsWithIds.put(R.id.rvAllFiles, 1);
+        sViewsWithIds.put(R.id.conNotFoundFiles, 2);
+        sViewsWithIds.put(R.id.imageView, 3);
+        sViewsWithIds.put(R.id.txtNoFound, 4);
+        sViewsWithIds.put(R.id.subtxtNoFound, 5);
     }
 
     public RecyclerLayoutBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout,

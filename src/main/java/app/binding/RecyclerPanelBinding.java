@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -73,22 +74,22 @@ public final class RecyclerPanelBinding extends RecyclerPanelBindingBase {
         SparseIntArray ids = new SparseIntArray();
         // Published before it is filled. Both names refer to the same array.
         sViewsWithIds = ids;
-        ids.put(2131362798, 1);
-        sViewsWithIds.put(2131361870, 2);
-        sViewsWithIds.put(2131362052, 3);
-        sViewsWithIds.put(2131362234, 4);
-        sViewsWithIds.put(2131362922, 5);
-        sViewsWithIds.put(2131362833, 6);
-        sViewsWithIds.put(2131362293, 7);
-        sViewsWithIds.put(2131362863, 8);
-        sViewsWithIds.put(2131361973, 9);
-        sViewsWithIds.put(2131362765, 10);
-        sViewsWithIds.put(2131362783, 11);
-        sViewsWithIds.put(2131363002, 12);
-        sViewsWithIds.put(2131362040, 13);
-        sViewsWithIds.put(2131362204, 14);
-        sViewsWithIds.put(2131363020, 15);
-        sViewsWithIds.put(2131362919, 16);
+        ids.put(R.id.relAdFrame, 1);
+        sViewsWithIds.put(R.id.adView, 2);
+        sViewsWithIds.put(R.id.conToolBar, 3);
+        sViewsWithIds.put(R.id.ivDrawerMenu, 4);
+        sViewsWithIds.put(R.id.sv_search, 5);
+        sViewsWithIds.put(R.id.rvAllImages, 6);
+        sViewsWithIds.put(R.id.linBottomRV, 7);
+        sViewsWithIds.put(R.id.selectedImagesRecyclerView, 8);
+        sViewsWithIds.put(R.id.btnImport, 9);
+        sViewsWithIds.put(R.id.pbConverting, 10);
+        sViewsWithIds.put(R.id.progress_bar, 11);
+        sViewsWithIds.put(R.id.tvProgress, 12);
+        sViewsWithIds.put(R.id.conNotFoundFiles, 13);
+        sViewsWithIds.put(R.id.imageView, 14);
+        sViewsWithIds.put(R.id.txtNoFound, 15);
+        sViewsWithIds.put(R.id.subtxtNoFound, 16);
     }
 
     @Override

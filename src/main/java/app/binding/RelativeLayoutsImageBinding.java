@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,23 +22,23 @@ public final class RelativeLayoutsImageBinding extends RelativeLayoutsBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362052, 1);
-        sViewsWithIds.put(2131363030, 2);
-        sViewsWithIds.put(2131362249, 3);
-        sViewsWithIds.put(2131362113, 4);
-        sViewsWithIds.put(2131362808, 5);
-        sViewsWithIds.put(2131362865, 6);
-        sViewsWithIds.put(2131362800, 7);
-        sViewsWithIds.put(2131362788, 8);
-        sViewsWithIds.put(2131362809, 9);
-        sViewsWithIds.put(2131362866, 10);
-        sViewsWithIds.put(2131362806, 11);
-        sViewsWithIds.put(2131362565, 12);
-        sViewsWithIds.put(2131363018, 13);
-        sViewsWithIds.put(2131362807, 14);
-        sViewsWithIds.put(2131362772, 15);
-        sViewsWithIds.put(2131362810, 16);
-        sViewsWithIds.put(2131362943, 17);
+        sViewsWithIds.put(R.id.conToolBar, 1);
+        sViewsWithIds.put(R.id.txtTitle, 2);
+        sViewsWithIds.put(R.id.ivPro, 3);
+        sViewsWithIds.put(R.id.drawerLogo, 4);
+        sViewsWithIds.put(R.id.relSettings, 5);
+        sViewsWithIds.put(R.id.settings, 6);
+        sViewsWithIds.put(R.id.relBrowseDocs, 7);
+        sViewsWithIds.put(R.id.rateus, 8);
+        sViewsWithIds.put(R.id.relShare, 9);
+        sViewsWithIds.put(R.id.share, 10);
+        sViewsWithIds.put(R.id.relMore, 11);
+        sViewsWithIds.put(R.id.more, 12);
+        sViewsWithIds.put(R.id.txtMoreApps, 13);
+        sViewsWithIds.put(R.id.relPolicy, 14);
+        sViewsWithIds.put(R.id.policy, 15);
+        sViewsWithIds.put(R.id.relTerms, 16);
+        sViewsWithIds.put(R.id.terms, 17);
     }
 
     public RelativeLayoutsImageBinding(DataBindingComponent bindingComponent, View root, ImageView imageView,

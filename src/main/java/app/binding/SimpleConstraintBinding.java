@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,10 +17,10 @@ public final class SimpleConstraintBinding extends ViewBindingBase {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362238, 1);
-        sViewsWithIds.put(2131363006, 2);
-        sViewsWithIds.put(2131363005, 3);
-        sViewsWithIds.put(2131361968, 4);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvSubTitle, 3);
+        sViewsWithIds.put(R.id.btnAllow, 4);
     }
 
     public SimpleConstraintBinding(View root, int localFieldCount, Object component) {

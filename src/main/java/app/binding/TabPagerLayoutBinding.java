@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,8 +21,8 @@ public final class TabPagerLayoutBinding extends TabPagerBinding {
 
     static {
         // Two ids at indices 1 and 2. The table has nothing beyond the two kept fields.
-        sViewsWithIds.put(2131362925, 1);
-        sViewsWithIds.put(2131363057, 2);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.viewPagerHome, 2);
     }
 
     public TabPagerLayoutBinding(DataBindingComponent bindingComponent, View root, TabLayout tabLayout,

@@ -268,8 +268,8 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
         dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         val titleText = dialogView.findViewById<TextView>(R.id.tvTitle)
-        val btnYes = dialogView.findViewById<Button>(2131361979)
-        val btnNo = dialogView.findViewById<Button>(2131361969)
+        val btnYes = dialogView.findViewById<Button>(R.id.btnRename)
+        val btnNo = dialogView.findViewById<Button>(R.id.btnCancel)
         val etName = dialogView.findViewById<EditText>(R.id.etName)
 
         etName.setText(item.docTitle)
@@ -288,8 +288,8 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
         dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         val titleText = dialogView.findViewById<TextView>(R.id.tvTitle)
-        val btnYes = dialogView.findViewById<Button>(2131361979)
-        val btnNo = dialogView.findViewById<Button>(2131361969)
+        val btnYes = dialogView.findViewById<Button>(R.id.btnRename)
+        val btnNo = dialogView.findViewById<Button>(R.id.btnCancel)
         val etName = dialogView.findViewById<EditText>(R.id.etName)
 
         etName.setText(item.favTitle)

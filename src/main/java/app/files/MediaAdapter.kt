@@ -63,7 +63,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val activity = source as FragmentActivity
         val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
         val view: View =
-            activity.layoutInflater.inflate(2131558762, null as? ViewGroup)
+            activity.layoutInflater.inflate(R.layout.trash_dialog_layout, null as? ViewGroup)
         builder.setView(view)
         val dialog: AlertDialog = builder.create()
         val window: Window? = dialog.getWindow()
@@ -72,8 +72,8 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // of the default dialog window frame.
             window.setBackgroundDrawable(ColorDrawable(0))
         }
-        val confirmButton: Button = view.findViewById(2131361981) as Button
-        val cancelButton: Button = view.findViewById(2131361974) as Button
+        val confirmButton: Button = view.findViewById(R.id.btnYes) as Button
+        val cancelButton: Button = view.findViewById(R.id.btnNo) as Button
         confirmButton.setOnClickListener(
             DialogClickListener(
                 dialog,
@@ -100,7 +100,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
         val view: View =
             activity.layoutInflater.inflate(
-                2131558520,
+                R.layout.info_dialog_layout,
                 null as? ViewGroup
             )
         builder.setView(view)
@@ -110,15 +110,15 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             window.setBackgroundDrawable(ColorDrawable(0))
         }
         val title: TextView =
-            view.findViewById(2131363030) as TextView
+            view.findViewById(R.id.txtTitle) as TextView
         val date: TextView =
-            view.findViewById(2131363013) as TextView
+            view.findViewById(R.id.txtDate) as TextView
         val size: TextView =
-            view.findViewById(2131363028) as TextView
+            view.findViewById(R.id.txtSize) as TextView
         val path: TextView =
-            view.findViewById(2131363021) as TextView
+            view.findViewById(R.id.txtPath) as TextView
         val close: AppCompatButton =
-            view.findViewById(2131362041) as AppCompatButton
+            view.findViewById(R.id.conOkay) as AppCompatButton
         title.setText(file.title)
         date.setText(DocumentUtils.formatDate(file.date))
         size.setText(file.size)
@@ -194,16 +194,16 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 scope.launch { FavouriteStateLoader(fileHolder, item, fileHolder.adapter).load() }
                 val mime: String = item.mimeType
                 // Old and new Office formats share one icon, for example both PowerPoint types map
-                // to 2131231301. Types not listed leave the icon untouched.
+                // to R.drawable.iv_ppt. Types not listed leave the icon untouched.
                 val iconRes: Int? = when (mime) {
-                    "application/pdf" -> 2131231300
-                    "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> 2131231301
-                    "application/vnd.ms-powerpoint" -> 2131231301
-                    "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> 2131231275
-                    "application/vnd.ms-excel" -> 2131231323
-                    "text/plain" -> 2131231321
-                    "application/msword" -> 2131231275
-                    "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> 2131231323
+                    "application/pdf" -> R.drawable.iv_pdf
+                    "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> R.drawable.iv_ppt
+                    "application/vnd.ms-powerpoint" -> R.drawable.iv_ppt
+                    "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> R.drawable.iv_docs
+                    "application/vnd.ms-excel" -> R.drawable.iv_xls
+                    "text/plain" -> R.drawable.iv_txt
+                    "application/msword" -> R.drawable.iv_docs
+                    "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> R.drawable.iv_xls
                     else -> null
                 }
                 val iconView: ImageView = fileHolder.binding.ivIcon
@@ -260,9 +260,9 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         (if (selectionIndex != null) selectionIndex.toString() else "") as CharSequence
                     )
                     imageHolder.pageNumber.setTextColor(
-                        (context as Context).getColor(2131100679)
+                        (context as Context).getColor(R.color.white)
                     )
-                    imageHolder.pageNumber.setBackgroundResource(2131231643)
+                    imageHolder.pageNumber.setBackgroundResource(R.drawable.text_round)
                     imageHolder.itemLayout.visibility = View.VISIBLE
                 } else {
                     imageHolder.pageNumber.setText("" as CharSequence)
@@ -297,7 +297,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 context = group.context
                 val inflate2: View =
                     LayoutInflater.from(group.context).inflate(
-                        2131558523, group, false
+                        R.layout.item_images_layout, group, false
                     )
                 return PdfPageViewHolder(inflate2)
             }
@@ -313,7 +313,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
         val view: View =
             LayoutInflater.from(activity).inflate(
-                2131558746,
+                R.layout.rename_popup_layout,
                 null as? ViewGroup
             )
         builder.setView(view)
@@ -323,13 +323,13 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             window.setBackgroundDrawable(ColorDrawable(0))
         }
         val fileNameInput: EditText =
-            view.findViewById(2131362133) as EditText
+            view.findViewById(R.id.etName) as EditText
         val renameButton: Button =
-            view.findViewById(2131361979) as Button
+            view.findViewById(R.id.btnRename) as Button
         val cancelButton: Button =
-            view.findViewById(2131361969) as Button
+            view.findViewById(R.id.btnCancel) as Button
         val clearButton: ImageView =
-            view.findViewById(2131362013) as ImageView
+            view.findViewById(R.id.clearButton) as ImageView
         fileNameInput.setText(file.title)
         // Null when absPath has no parent directory.
         val currentDir: File? = File(file.getAbsPath).parentFile

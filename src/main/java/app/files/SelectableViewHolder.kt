@@ -1,5 +1,6 @@
 package app.files
 
+import com.elvibex.office.viewer.filesreader.R
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -11,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
  * Looks up the four child views once per holder, so binding never repeats findViewById.
  */
 class SelectableViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val titleView: AppCompatTextView = view.findViewById<AppCompatTextView>(2131362966)
-    val iconView: AppCompatImageView = view.findViewById<AppCompatImageView>(2131362151)
-    val radioButton: RadioButton = view.findViewById<RadioButton>(2131362791)
-    val container: LinearLayout = view.findViewById(2131362299)
+    val titleView: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.titleLanguageItem)
+    val iconView: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.flagLanguageItem)
+    val radioButton: RadioButton = view.findViewById<RadioButton>(R.id.rbLanguage)
+    val container: LinearLayout = view.findViewById(R.id.linParent)
 }

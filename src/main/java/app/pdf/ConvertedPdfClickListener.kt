@@ -1,5 +1,6 @@
 package app.pdf
 
+import com.elvibex.office.viewer.filesreader.R
 import android.net.Uri
 import android.view.View
 import android.widget.PopupMenu
@@ -28,10 +29,10 @@ class ConvertedPdfClickListener(
                 val binding = b.binding
                 val xButton = binding.iconThird
                 val popupMenu = PopupMenu(b, xButton)
-                popupMenu.inflate(2131689476)
+                popupMenu.inflate(R.menu.menu_pdf_viewer)
                 val menu = popupMenu.menu
                 // The title is set at runtime, replacing whatever the menu resource holds.
-                menu.findItem(2131363016).title = "Rename"
+                menu.findItem(R.id.txtEdit).title = "Rename"
                 // Action 0 makes the listener cast its target to Menu and its activity to
                 // ConvertedPDFViewActivity.
                 val listener = PdfMenuItemListener(menu, b, 0)

@@ -1,5 +1,6 @@
 package app.pdf
 
+import com.elvibex.office.viewer.filesreader.R
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -198,7 +199,7 @@ class DialogClickListener(val action: Int, val first: Any, val second: Any) :
                 activity.printAdapter = webView.createPrintDocumentAdapter("New PDF File.pdf")
 
                 activity.printJob = printManager.print(
-                    activity.getString(2131951649) + " Document",
+                    activity.getString(R.string.app_name) + " Document",
                     activity.printAdapter,
                     PrintAttributes.Builder()
                         .setMediaSize(PrintAttributes.MediaSize.ISO_A4)

@@ -1,5 +1,6 @@
 package app.pdf
 
+import com.elvibex.office.viewer.filesreader.R
 import app.docs.AppState
 import com.elvibex.office.viewer.filesreader.models.docDB.MainDb
 import com.elvibex.office.viewer.filesreader.models.docDB.RecentDocsTable
@@ -29,7 +30,7 @@ class DocsLoadCoroutine(private val docs: ViewerOtherDocs) {
             // Only the view updates switch to Main. The DAO calls run on whatever dispatcher
             // called load.
             withContext(Dispatchers.Main) {
-                docs.binding.ivShare.setImageResource(2131231287)
+                docs.binding.ivShare.setImageResource(R.drawable.iv_recent_doc)
             }
         } else {
             withContext(Dispatchers.Main) {

@@ -1,5 +1,6 @@
 package app.pdf
 
+import com.elvibex.office.viewer.filesreader.R
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.widget.Button
@@ -15,20 +16,20 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * Rename of the PDF open in ViewerPdfDocs (popup menu item 2131363016): asks for the new name in
+ * Rename of the PDF open in ViewerPdfDocs (popup menu item R.id.txtEdit): asks for the new name in
  * rename_popup_layout and renames the file in its folder, keeping ".pdf".
  */
 class DocumentRenameTask(private val viewer: ViewerPdfDocs) {
 
     suspend fun run() = withContext(Dispatchers.Main) {
-        val view = viewer.layoutInflater.inflate(2131558746, null)
+        val view = viewer.layoutInflater.inflate(R.layout.rename_popup_layout, null)
         val dialog = AlertDialog.Builder(viewer).setView(view).create()
         dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-        val editText = view.findViewById<EditText>(2131362133)
+        val editText = view.findViewById<EditText>(R.id.etName)
         editText.setText(viewer.docTitle.substringBeforeLast("."))
-        view.findViewById<ImageView>(2131362013).setOnClickListener { editText.setText("") }
-        view.findViewById<Button>(2131361969).setOnClickListener { dialog.dismiss() }
-        view.findViewById<Button>(2131361979).setOnClickListener {
+        view.findViewById<ImageView>(R.id.clearButton).setOnClickListener { editText.setText("") }
+        view.findViewById<Button>(R.id.btnCancel).setOnClickListener { dialog.dismiss() }
+        view.findViewById<Button>(R.id.btnRename).setOnClickListener {
             val newName = editText.text.toString().trim()
             val oldFile = File(viewer.docabsPath)
             val newFile = File(oldFile.parent, "$newName.pdf")

@@ -1,5 +1,6 @@
 package app.pdf
 
+import com.elvibex.office.viewer.filesreader.R
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
@@ -35,7 +36,7 @@ class ImageToPdfClickListener(
                             System.currentTimeMillis(),
                             "Image2PDF_"
                         )
-                        var string = activity.getString(2131952082)
+                        var string = activity.getString(R.string.pdf_ext)
                         val count = 3
                         var count2 = AppState.convertCount
                         // Starting from 0, the first three conversions raise convertCount to 3 and

@@ -1,5 +1,6 @@
 package app.pdf
 
+import com.elvibex.office.viewer.filesreader.R
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -26,7 +27,7 @@ class MergeToolbarClickListener(val activity: MergePDFActivity, private val acti
                 } else {
                     Toast.makeText(
                         activity.applicationContext,
-                        activity.getString(2131952090),
+                        activity.getString(R.string.select_two_files_to_merge),
                         Toast.LENGTH_SHORT
                     ).show()
 

@@ -1,5 +1,6 @@
 package app.pdf
 
+import com.elvibex.office.viewer.filesreader.R
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
 import android.widget.Button
@@ -35,7 +36,7 @@ class PasswordErrorHandler(
                     val dialogBuilder = AlertDialog.Builder(context2)
                     val layoutInflater = context2.layoutInflater
                     // The same dialog layout and view ids serve both viewers.
-                    val dialogView = layoutInflater.inflate(2131558724, null)
+                    val dialogView = layoutInflater.inflate(R.layout.pasword_popup_layout, null)
                     dialogBuilder.setView(dialogView)
                     val dialog = dialogBuilder.create()
                     val window = dialog.getWindow()
@@ -43,9 +44,9 @@ class PasswordErrorHandler(
                     // inflated layout shows. Throws NullPointerException if the dialog has no
                     // window.
                     window!!.setBackgroundDrawable(ColorDrawable(0))
-                    val btnClose = dialogView.findViewById<Button>(2131361969)
-                    val passwordLayout = dialogView.findViewById<TextInputLayout>(2131362760)
-                    val textInput = dialogView.findViewById<TextInputEditText>(2131362759)
+                    val btnClose = dialogView.findViewById<Button>(R.id.btnCancel)
+                    val passwordLayout = dialogView.findViewById<TextInputLayout>(R.id.passwordLayout)
+                    val textInput = dialogView.findViewById<TextInputEditText>(R.id.passwordEditText)
                     val closeListener = DialogClickListener(
                         2,
                         dialog,
@@ -62,7 +63,7 @@ class PasswordErrorHandler(
                         dialog,
                         0
                     )
-                    dialogView.findViewById<Button>(2131361975).setOnClickListener(okListener)
+                    dialogView.findViewById<Button>(R.id.btnOk).setOnClickListener(okListener)
                     val togglePasswordVisibilityListener = TogglePasswordVisibilityListener(
                         textInput,
                         0
@@ -80,14 +81,14 @@ class PasswordErrorHandler(
                     val startX2 = startX as ViewerPdfDocs
                     val dialogBuilder2 = AlertDialog.Builder(startX2)
                     val layoutInflater2 = startX2.layoutInflater
-                    val dialogView2 = layoutInflater2.inflate(2131558724, null)
+                    val dialogView2 = layoutInflater2.inflate(R.layout.pasword_popup_layout, null)
                     dialogBuilder2.setView(dialogView2)
                     val dialog2 = dialogBuilder2.create()
                     val window2 = dialog2.getWindow()
                     window2!!.setBackgroundDrawable(ColorDrawable(0))
-                    val btnClose2 = dialogView2.findViewById<Button>(2131361969)
-                    val passwordLayout2 = dialogView2.findViewById<TextInputLayout>(2131362760)
-                    val textInput2 = dialogView2.findViewById<TextInputEditText>(2131362759)
+                    val btnClose2 = dialogView2.findViewById<Button>(R.id.btnCancel)
+                    val passwordLayout2 = dialogView2.findViewById<TextInputLayout>(R.id.passwordLayout)
+                    val textInput2 = dialogView2.findViewById<TextInputEditText>(R.id.passwordEditText)
                     val closeListener2 = CastDialogClickListener(
                         dialog2,
                         startX2,
@@ -103,7 +104,7 @@ class PasswordErrorHandler(
                         dialog2,
                         1
                     )
-                    dialogView2.findViewById<Button>(2131361975).setOnClickListener(okListener3)
+                    dialogView2.findViewById<Button>(R.id.btnOk).setOnClickListener(okListener3)
                     val togglePasswordVisibilityListener2 = TogglePasswordVisibilityListener(
                         textInput2,
                         3

@@ -1,5 +1,6 @@
 package app.pdf
 
+import com.elvibex.office.viewer.filesreader.R
 import android.net.Uri
 import android.util.Log
 import android.view.Menu
@@ -36,28 +37,28 @@ class PdfMenuItemListener(
                 // The cast happens before the item id is checked, so a wrong activity type fails
                 // for every item.
                 val startBrightness = context as ConvertedPDFViewActivity
-                // Item ids are raw resource ids; 2131363016 is the same item
+                // Item ids are raw resource ids; R.id.txtEdit is the same item
                 // ConvertedPdfClickListener retitles to Rename.
-                if (itemId == 2131363017) {
+                if (itemId == R.id.txtFlipView) {
                     val stateFlag = AppState.isHorizontal
                     val menu = b as Menu
                     // Flips the shared direction flag, relabels the item with the new mode and
                     // reloads with it.
                     if (!stateFlag) {
                         AppState.isHorizontal = true
-                        menu.findItem(2131363017).title = "Horizontal"
+                        menu.findItem(R.id.txtFlipView).title = "Horizontal"
                         startBrightness.showPdf(startBrightness.filePath, true, false)
                     } else {
                         AppState.isHorizontal = false
-                        menu.findItem(2131363017).title = "Vertical"
+                        menu.findItem(R.id.txtFlipView).title = "Vertical"
                         startBrightness.showPdf(startBrightness.filePath, false, false)
                     }
-                } else if (itemId == 2131363016) {
+                } else if (itemId == R.id.txtEdit) {
                     val name = startBrightness.fileName
                     if (name != null) {
                         startBrightness.showRenameDialog(name)
                     }
-                } else if (itemId == 2131363027) {
+                } else if (itemId == R.id.txtShare) {
                     try {
                         val path = startBrightness.filePath
                         // Null, empty and nonexistent paths are logged under FileUriProvider, and
@@ -95,7 +96,7 @@ class PdfMenuItemListener(
                     } catch (e: Exception) {
                         throw NotImplementedError("An operation is not implemented: Not yet implemented")
                     }
-                } else if (itemId == 2131363024) {
+                } else if (itemId == R.id.txtPrint) {
                     val stateFlag2 = AppState.password
                     val length = stateFlag2.length
                     // An empty password prints the original; otherwise a copy saved with security
@@ -135,28 +136,28 @@ class PdfMenuItemListener(
                 val context3 = activity
                 val itemId2 = item.itemId
                 val startBrightness2 = context3 as ViewerPdfDocs
-                if (itemId2 == 2131363017) {
+                if (itemId2 == R.id.txtFlipView) {
                     // Here the target is the PopupMenu itself, so the menu is read from it.
                     val menu2 = (b as PopupMenu).menu
                     val stateFlag3 = AppState.isHorizontal
                     if (!stateFlag3) {
                         AppState.isHorizontal = true
-                        menu2.findItem(2131363017).title = "View Horizontal"
+                        menu2.findItem(R.id.txtFlipView).title = "View Horizontal"
                         // ViewerPdfDocs reloads through loadDocument instead of showPdf, passing
                         // the new direction.
                         startBrightness2.loadDocument(true, false)
                     } else {
                         AppState.isHorizontal = false
-                        menu2.findItem(2131363017).title = "View Vertical"
+                        menu2.findItem(R.id.txtFlipView).title = "View Vertical"
                         startBrightness2.loadDocument(false, false)
                     }
-                } else if (itemId2 == 2131363016) {
+                } else if (itemId2 == R.id.txtEdit) {
                     // Renaming is launched on IO from the activity, which acts as the coroutine
                     // scope.
                     startBrightness2.launch(Dispatchers.IO) {
                         DocumentRenameTask(startBrightness2).run()
                     }
-                } else if (itemId2 == 2131363027) {
+                } else if (itemId2 == R.id.txtShare) {
                     val authority3 = startBrightness2.applicationContext
                     val authority4 = "com.elvibex.office.viewer.filesreader.provider"
                     // Unlike action 0, this share path does no null, empty or existence checks
@@ -167,7 +168,7 @@ class PdfMenuItemListener(
                     val uris2 = ArrayList<Uri>()
                     uris2.add(uri2)
                     DocumentUtils.shareFiles(startBrightness2, uris2)
-                } else if (itemId2 == 2131363024) {
+                } else if (itemId2 == R.id.txtPrint) {
                     val stateFlag4 = AppState.password
                     val length2 = stateFlag4.length
                     if (length2 > 0) {

@@ -1,5 +1,6 @@
 package app.pdf
 
+import com.elvibex.office.viewer.filesreader.R
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -52,7 +53,7 @@ class PritaRelClickListener(
                     }
                 } else {
                     val context2 = b.applicationContext
-                    val message = b.getString(2131952089)
+                    val message = b.getString(R.string.select_pages_to_split)
                     Toast.makeText(context2, message, 0).show()
                 }
             }

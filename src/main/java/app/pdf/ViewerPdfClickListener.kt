@@ -1,5 +1,6 @@
 package app.pdf
 
+import com.elvibex.office.viewer.filesreader.R
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -33,7 +34,7 @@ class ViewerPdfClickListener(val viewer: ViewerPdfDocs, val action: Int) :
 
             1 -> { // Menu button
                 val popupMenu = PopupMenu(viewer, viewer.binding.ivMenuMore)
-                popupMenu.inflate(2131689476)
+                popupMenu.inflate(R.menu.menu_pdf_viewer)
                 popupMenu.setOnMenuItemClickListener(PdfMenuItemListener(popupMenu, viewer, 1))
                 popupMenu.show()
             }
@@ -89,14 +90,14 @@ class ViewerPdfClickListener(val viewer: ViewerPdfDocs, val action: Int) :
                     }
                 } else {
                     val builder = AlertDialog.Builder(viewer)
-                    val inflate = viewer.layoutInflater.inflate(2131558659, null)
+                    val inflate = viewer.layoutInflater.inflate(R.layout.mirroring_popup_layout, null)
                     builder.setView(inflate)
                     val dialog = builder.create()
                     // A transparent window background lets the inflated layout's own shape show.
                     dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-                    val viewById = inflate.findViewById<Button>(2131361975)
-                    inflate.findViewById<TextView>(2131363006).text =
-                        Html.fromHtml(viewer.getString(2131952112), 0)
+                    val viewById = inflate.findViewById<Button>(R.id.btnOk)
+                    inflate.findViewById<TextView>(R.id.tvTitle).text =
+                        Html.fromHtml(viewer.getString(R.string.wifi_alert_mes), 0)
                     viewById.setOnClickListener(
                         CastDialogClickListener(
                             dialog,

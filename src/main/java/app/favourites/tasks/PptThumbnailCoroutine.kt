@@ -1,5 +1,6 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.R
 import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
 import com.elvibex.office.viewer.filesreader.fragments.PptFilesFragment
@@ -13,7 +14,7 @@ suspend fun PptFilesFragment.PptThumbnailCoroutine(
     item: DocumentFileModel
 ) {
 
-    viewHolder?.ivFavourites?.setImageResource(2131231288)
+    viewHolder?.ivFavourites?.setImageResource(R.drawable.iv_favourite_blue_list)
 
     if (viewHolder == null) {
         return

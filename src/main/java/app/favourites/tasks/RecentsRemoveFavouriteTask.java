@@ -1,5 +1,6 @@
 package app.favourites.tasks;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.graphics.ColorFilter;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -50,7 +51,7 @@ public final class RecentsRemoveFavouriteTask extends SuspendLambda implements F
         if (docItemBinding != null) {
             ImageView imageView = docItemBinding.ivFavourites;
             if (imageView != null) {
-                imageView.setImageResource(2131231289);
+                imageView.setImageResource(R.drawable.iv_favourite_list);
             }
         }
         if (docItemBinding != null) {

@@ -1,5 +1,6 @@
 package app.favourites.tasks;
 
+import com.elvibex.office.viewer.filesreader.R;
 import android.graphics.ColorFilter;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -46,7 +47,7 @@ public final class TxtFavouriteRemoved extends SuspendLambda implements Function
         if (holder != null) {
             ImageView imageView = holder.ivFavourites;
             if (imageView != null)
-                imageView.setImageResource(2131231289);
+                imageView.setImageResource(R.drawable.iv_favourite_list);
         }
         if (holder != null) {
             ImageView imageView = holder.ivFavourites;

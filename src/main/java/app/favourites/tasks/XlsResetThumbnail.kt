@@ -1,5 +1,6 @@
 package app.favourites.tasks
 
+import com.elvibex.office.viewer.filesreader.R
 import app.binding.DocItemBinding
 import app.docs.DocumentUtils
 import com.elvibex.office.viewer.filesreader.hilt.DocumentFilesModel as DocumentFileModel
@@ -11,7 +12,7 @@ suspend fun xlsResetThumbnail(
     fragment : XlsFilesFragment
 ) {
     // Safe calls make a null holder skip the placeholder, and the tint step is skipped too.
-    holder?.ivFavourites?.setImageResource(2131231288)
+    holder?.ivFavourites?.setImageResource(R.drawable.iv_favourite_blue_list)
     if (holder == null) return
     DocumentUtils.tintIconByMime(item.mimeType, holder, fragment.requireActivity())
 }

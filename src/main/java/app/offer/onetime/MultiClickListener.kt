@@ -1,5 +1,6 @@
 package app.offer.onetime
 
+import com.elvibex.office.viewer.filesreader.R
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -141,17 +142,17 @@ class MultiClickListener : View.OnClickListener {
                         // Subject and body are format strings filled with other string resources;
                         // the subject takes the app label and the body takes the current rating.
                         val subject: String = rateUsBottomSheetDialog.getString(
-                            2131951856,
-                            rateUsBottomSheetDialog.getString(2131951823),
+                            R.string.feedback_email_subject,
+                            rateUsBottomSheetDialog.getString(R.string.feedback_email_subject_prefix),
                             rateUsBottomSheetDialog.requireSafeContext()
                                 .applicationInfo.loadLabel(rateUsBottomSheetDialog.requireSafeContext().packageManager)
                                 .toString()
                         )
                         val message: String = rateUsBottomSheetDialog.getString(
-                            2131951820,
-                            rateUsBottomSheetDialog.getString(2131951821),
+                            R.string.feedback_email_body,
+                            rateUsBottomSheetDialog.getString(R.string.feedback_email_body_rating),
                             currentRating,
-                            rateUsBottomSheetDialog.getString(2131951822)
+                            rateUsBottomSheetDialog.getString(R.string.feedback_email_body_prompt)
                         )
 
                         // ACTION_SENDTO with a bare "mailto:" limits handlers to email apps;
@@ -221,7 +222,7 @@ class MultiClickListener : View.OnClickListener {
                     val bottomSheetDialog = BottomSheetDialog(fileListAdapter.context)
                     val pdfItemBinding = DataBindingUtil.inflate<PdfItemBinding>(
                         LayoutInflater.from(fileListAdapter.context),
-                        2131558470,
+                        R.layout.custom_pdf_bottom_sheet_layout,
                         null,
                         false
                     )
@@ -239,21 +240,21 @@ class MultiClickListener : View.OnClickListener {
                         // Types not listed keep the layout's default icon. The two Word formats
                         // share one icon, as do the two PowerPoint and the two Excel formats.
                         when (attachmentMimeType) {
-                            "application/pdf" -> pdfItemBinding.ivIcon.setImageResource(2131231300)
-                            "text/plain" -> pdfItemBinding.ivIcon.setImageResource(2131231321)
-                            "application/msword" -> pdfItemBinding.ivIcon.setImageResource(2131231275)
+                            "application/pdf" -> pdfItemBinding.ivIcon.setImageResource(R.drawable.iv_pdf)
+                            "text/plain" -> pdfItemBinding.ivIcon.setImageResource(R.drawable.iv_txt)
+                            "application/msword" -> pdfItemBinding.ivIcon.setImageResource(R.drawable.iv_docs)
                             "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> pdfItemBinding.ivIcon.setImageResource(
-                                2131231275
+                                R.drawable.iv_docs
                             )
 
-                            "application/vnd.ms-powerpoint" -> pdfItemBinding.ivIcon.setImageResource(2131231301)
+                            "application/vnd.ms-powerpoint" -> pdfItemBinding.ivIcon.setImageResource(R.drawable.iv_ppt)
                             "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> pdfItemBinding.ivIcon.setImageResource(
-                                2131231301
+                                R.drawable.iv_ppt
                             )
 
-                            "application/vnd.ms-excel" -> pdfItemBinding.ivIcon.setImageResource(2131231323)
+                            "application/vnd.ms-excel" -> pdfItemBinding.ivIcon.setImageResource(R.drawable.iv_xls)
                             "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> pdfItemBinding.ivIcon.setImageResource(
-                                2131231323
+                                R.drawable.iv_xls
                             )
                         }
 
@@ -338,7 +339,7 @@ class MultiClickListener : View.OnClickListener {
                     val bottomSheetDialog = BottomSheetDialog(fileListAdapter.context)
                     val binding = DataBindingUtil.inflate<FileItemBinding>(
                         LayoutInflater.from(fileListAdapter.context),
-                        2131558465,
+                        R.layout.custom_docs_bottom_shett_layout,
                         null,
                         false
                     )
@@ -349,21 +350,21 @@ class MultiClickListener : View.OnClickListener {
                     if (attachmentMimeType != null) {
                         val itemPositionInAdapter = holder.adapterPosition
                         when (attachmentMimeType) {
-                            "application/pdf" -> binding.ivIcon.setImageResource(2131231300)
-                            "text/plain" -> binding.ivIcon.setImageResource(2131231321)
-                            "application/msword" -> binding.ivIcon.setImageResource(2131231275)
+                            "application/pdf" -> binding.ivIcon.setImageResource(R.drawable.iv_pdf)
+                            "text/plain" -> binding.ivIcon.setImageResource(R.drawable.iv_txt)
+                            "application/msword" -> binding.ivIcon.setImageResource(R.drawable.iv_docs)
                             "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> binding.ivIcon.setImageResource(
-                                2131231275
+                                R.drawable.iv_docs
                             )
 
-                            "application/vnd.ms-powerpoint" -> binding.ivIcon.setImageResource(2131231301)
+                            "application/vnd.ms-powerpoint" -> binding.ivIcon.setImageResource(R.drawable.iv_ppt)
                             "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> binding.ivIcon.setImageResource(
-                                2131231301
+                                R.drawable.iv_ppt
                             )
 
-                            "application/vnd.ms-excel" -> binding.ivIcon.setImageResource(2131231323)
+                            "application/vnd.ms-excel" -> binding.ivIcon.setImageResource(R.drawable.iv_xls)
                             "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> binding.ivIcon.setImageResource(
-                                2131231323
+                                R.drawable.iv_xls
                             )
                         }
 

@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             binding.shimmerLayout.setTag(null);
             // the root view keeps a reference to its binding under this tag id
-            view.setTag(2131362079, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ExitDialogBinding binding = new ExitDialogBinding(null, view, button);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            view.setTag(2131362079, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             binding.materialButton.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            view.setTag(2131362079, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecentItemActionListener binding = new RecentItemActionListener(null, view, button, divider, imageView, imageView1, imageButton);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            view.setTag(2131362079, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             NativeViewBinding binding = new NativeViewBinding(null, view, templateView, 0);
             binding.dirtyFlags = -1L;
             binding.templateView.setTag(null);
-            view.setTag(2131362079, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -188,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             NativeViewBinding binding = new NativeViewBinding(null, view, templateView, 1);
             binding.dirtyFlags = -1L;
             binding.templateView.setTag(null);
-            view.setTag(2131362079, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }

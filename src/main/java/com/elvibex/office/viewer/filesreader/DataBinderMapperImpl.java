@@ -102,49 +102,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // lands at the end without moving earlier entries. A new entry needs a new key here, the
         // next index, and a matching case in b. An index with no case falls through to the default
         // and returns null.
-        sparseIntArray.put(2131558428, 1);
-        sparseIntArray.put(2131558429, 2);
-        sparseIntArray.put(2131558430, 3);
-        sparseIntArray.put(2131558431, 4);
-        sparseIntArray.put(2131558433, 5);
-        sparseIntArray.put(2131558434, 6);
-        sparseIntArray.put(2131558435, 7);
-        sparseIntArray.put(2131558436, 8);
-        sparseIntArray.put(2131558437, 9);
-        sparseIntArray.put(2131558439, 10);
-        sparseIntArray.put(2131558442, 11);
-        sparseIntArray.put(2131558444, 12);
-        sparseIntArray.put(2131558445, 13);
-        sparseIntArray.put(2131558446, 14);
-        sparseIntArray.put(2131558447, 15);
-        sparseIntArray.put(2131558450, 16);
-        sparseIntArray.put(2131558451, 17);
-        sparseIntArray.put(2131558465, 18);
-        sparseIntArray.put(2131558466, 19);
-        sparseIntArray.put(2131558470, 20);
-        sparseIntArray.put(2131558471, 21);
-        sparseIntArray.put(2131558491, 22);
-        sparseIntArray.put(2131558494, 23);
-        sparseIntArray.put(2131558495, 24);
-        sparseIntArray.put(2131558496, 25);
-        sparseIntArray.put(2131558497, 26);
-        sparseIntArray.put(2131558498, 27);
-        sparseIntArray.put(2131558499, 28);
-        sparseIntArray.put(2131558500, 29);
-        sparseIntArray.put(2131558501, 30);
-        sparseIntArray.put(2131558502, 31);
-        sparseIntArray.put(2131558503, 32);
-        sparseIntArray.put(2131558504, 33);
-        sparseIntArray.put(2131558520, 34);
-        sparseIntArray.put(2131558528, 35);
-        sparseIntArray.put(2131558659, 36);
-        sparseIntArray.put(2131558724, 37);
-        sparseIntArray.put(2131558725, 38);
-        sparseIntArray.put(2131558743, 39);
-        sparseIntArray.put(2131558745, 40);
-        sparseIntArray.put(2131558746, 41);
-        sparseIntArray.put(2131558753, 42);
-        sparseIntArray.put(2131558762, 43);
+        sparseIntArray.put(R.layout.activity_app_language, 1);
+        sparseIntArray.put(R.layout.activity_convert_image2_pdf, 2);
+        sparseIntArray.put(R.layout.activity_convert_merge_pdf, 3);
+        sparseIntArray.put(R.layout.activity_converted_pdfview, 4);
+        sparseIntArray.put(R.layout.activity_image2_pdf, 5);
+        sparseIntArray.put(R.layout.activity_main, 6);
+        sparseIntArray.put(R.layout.activity_merge_pdfactivity, 7);
+        sparseIntArray.put(R.layout.activity_on_board_screen, 8);
+        sparseIntArray.put(R.layout.activity_pdf_lock, 9);
+        sparseIntArray.put(R.layout.activity_premium, 10);
+        sparseIntArray.put(R.layout.activity_sign_pdfactivity, 11);
+        sparseIntArray.put(R.layout.activity_split_pages, 12);
+        sparseIntArray.put(R.layout.activity_split_pdfactivity, 13);
+        sparseIntArray.put(R.layout.activity_splitting_final, 14);
+        sparseIntArray.put(R.layout.activity_un_lock_pdfactivity, 15);
+        sparseIntArray.put(R.layout.activity_viewer_other_docs, 16);
+        sparseIntArray.put(R.layout.activity_viewer_pdf_docs, 17);
+        sparseIntArray.put(R.layout.custom_docs_bottom_shett_layout, 18);
+        sparseIntArray.put(R.layout.custom_items_documents_layout, 19);
+        sparseIntArray.put(R.layout.custom_pdf_bottom_sheet_layout, 20);
+        sparseIntArray.put(R.layout.custom_storage_permission_layout, 21);
+        sparseIntArray.put(R.layout.drawer_items_layout, 22);
+        sparseIntArray.put(R.layout.fragment_all_files, 23);
+        sparseIntArray.put(R.layout.fragment_doc_files, 24);
+        sparseIntArray.put(R.layout.fragment_favourite, 25);
+        sparseIntArray.put(R.layout.fragment_home, 26);
+        sparseIntArray.put(R.layout.fragment_pdf_files, 27);
+        sparseIntArray.put(R.layout.fragment_ppt_files, 28);
+        sparseIntArray.put(R.layout.fragment_recents, 29);
+        sparseIntArray.put(R.layout.fragment_tools, 30);
+        sparseIntArray.put(R.layout.fragment_txt_files, 31);
+        sparseIntArray.put(R.layout.fragment_xls_files, 32);
+        sparseIntArray.put(R.layout.function_main_layout, 33);
+        sparseIntArray.put(R.layout.info_dialog_layout, 34);
+        sparseIntArray.put(R.layout.item_splitted_final, 35);
+        sparseIntArray.put(R.layout.mirroring_popup_layout, 36);
+        sparseIntArray.put(R.layout.pasword_popup_layout, 37);
+        sparseIntArray.put(R.layout.pdf_merge_items, 38);
+        sparseIntArray.put(R.layout.quiet_popup_layout, 39);
+        sparseIntArray.put(R.layout.remove_pasword_popup_layout, 40);
+        sparseIntArray.put(R.layout.rename_popup_layout, 41);
+        sparseIntArray.put(R.layout.selected_merged_items, 42);
+        sparseIntArray.put(R.layout.trash_dialog_layout, 43);
     }
 
     /**
@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // Runs after slot 0's tag is cleared and before invalidateAll, so the view is
                     // handed over only once the binding's fields are set.
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     // Comes last, after every field and tag is in place.
                     binding.invalidateAll();
                     return binding;
@@ -292,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // through setRootTag as in the other array-based cases.
                     binding.rootLayout.setTag(null);
                     // the binding is stored on the root view under the data binding tag id
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             button5, button13, constraint6, image9, image3, image2, constraint15, recycler4, text11, text10);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             recycler6, search3, text4, text16, text15);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -404,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             image13, image7, linear12, linear15, linear10, linear14, text5);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -434,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             image6, image14, image7, linear13, linear11, linear16, linear15, text5, text9, text12);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -460,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             constraint12, constraint6, constraint8, constraint10, image2, text4, text3);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             image1, image5, text3, text2);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -514,7 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             constraint6, constraint11, constraint15, constraint17, constraint9, image2, text4, text3);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -534,7 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SimpleConstraintBinding binding = new SimpleConstraintBinding(view, 0, null);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -564,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             relative14, relative9, relative16);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -584,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             recycler1);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -604,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListLayoutBinding binding = new ListLayoutBinding(null, view, constraint2, recycler1);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -620,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListCardBinding binding = new ListCardBinding(null, view, constraint2, recycler1);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -635,7 +635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TabPagerLayoutBinding binding = new TabPagerLayoutBinding(null, view, tabs1, pager2);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -651,7 +651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ContentListLayoutBinding binding = new ContentListLayoutBinding(null, view, constraint2, recycler1);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -667,7 +667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerLayoutBinding binding = new RecyclerLayoutBinding(null, view, constraint2, recycler1);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -683,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListHeaderBinding binding = new ListHeaderBinding(null, view, constraint2, recycler1);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -728,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             constraint26, constraint14, constraint9, constraint23);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -744,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SimpleListBinding binding = new SimpleListBinding(null, view, constraint2, recycler1);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -760,7 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListBinding2 binding = new ListBinding2(null, view, constraint2, recycler1);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -790,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             frame16, frame10, image4, image6, image7, relative1, search8, text5);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -815,7 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // info_dialog_layout means changing that cast too.
                     binding.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -831,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemPreviewBinding binding = new ItemPreviewBinding(null, view, image1, image2, text4, text3);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -846,7 +846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemFooterBinding binding = new ItemFooterBinding(view, 0, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -864,7 +864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemDetailBinding binding = new ItemDetailBinding(view, 0, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -885,7 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemCheckableBinding binding = new ItemCheckableBinding(null, view, check3, image2, text4, text6, text8);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -900,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemImageBinding binding = new ItemImageBinding(view, 0, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -918,7 +918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemCardBinding binding = new ItemCardBinding(view, 0, null);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -937,7 +937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemHeaderBinding2 binding = new ItemHeaderBinding2(view, 0, null);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -957,7 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             text7, text3);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -973,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TrashDialogLayoutBinding binding = new TrashDialogLayoutBinding(view, 0, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131362079, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }

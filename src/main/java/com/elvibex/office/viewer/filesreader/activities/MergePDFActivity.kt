@@ -1,5 +1,6 @@
 package com.elvibex.office.viewer.filesreader.activities
 
+import com.elvibex.office.viewer.filesreader.R
 import app.ads4.AdConfig
 import app.ads4.JedyBanner as BannerFormat
 import app.ads4.BannerRequest
@@ -81,7 +82,7 @@ class MergePDFActivity : BaseActivity(), IntegerListener, QueryTextListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val setContentView = DataBindingUtil.setContentView<SearchPanelBindingBase>(this, 2131558435)
+        val setContentView = DataBindingUtil.setContentView<SearchPanelBindingBase>(this, R.layout.activity_merge_pdfactivity)
         // Binding must be assigned before setupRecyclerView, which reads it.
         this.binding = setContentView
         // AndroidX requires registerForActivityResult before the activity is started, so this

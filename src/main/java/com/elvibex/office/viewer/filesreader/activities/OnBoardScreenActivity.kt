@@ -1,5 +1,6 @@
 package com.elvibex.office.viewer.filesreader.activities
 
+import com.elvibex.office.viewer.filesreader.R
 import app.ads4.AdConfig
 import app.ads4.BannerRequest
 import app.ads4.NativeAdConfig
@@ -107,10 +108,10 @@ class OnBoardScreenActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         inject(savedInstanceState)
-        val setContentView = DataBindingUtil.setContentView<PagerBaseBinding>(this, 2131558436)
+        val setContentView = DataBindingUtil.setContentView<PagerBaseBinding>(this, R.layout.activity_on_board_screen)
         this.binding = setContentView
         val nativeAdView = this.binding.frameLayout
-        val nativeAdConfig = NativeAdConfig(2131558545, false)
+        val nativeAdConfig = NativeAdConfig(R.layout.native_ad_onboard, false)
         val adConfig = AdConfig(nativeAdConfig, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
         AppServices.loadAd(this, BannerRequest(nativeAdView, adConfig))
         hideSystemUI()
@@ -119,13 +120,13 @@ class OnBoardScreenActivity : BaseActivity(), GeneratedComponentManager<Any> {
             DocumentUtils.logEvent(this, "docx_onboarding_screen", "docx_onboarding_screen")
         }
         val nativeAdView2 = this.binding.frameLayout
-        val nativeAdConfig2 = NativeAdConfig(2131558545, false)
+        val nativeAdConfig2 = NativeAdConfig(R.layout.native_ad_onboard, false)
         val adConfig2 = AdConfig(nativeAdConfig2, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
         AppServices.loadAd(this, BannerRequest(nativeAdView2, adConfig2))
         this.onboardingAdapter = OnboardAdapter(this)
         this.binding.viewPager.setAdapter(this.onboardingAdapter)
         // One page indicator dot per onboarding page
-        val linearLayout = findViewById<LinearLayout>(2131362216)
+        val linearLayout = findViewById<LinearLayout>(R.id.indicatorLayout)
         val itemCount = this.onboardingAdapter.items.size
         val arr = arrayOfNulls<ImageView>(itemCount)
         for (i in 0 until itemCount) {
@@ -133,7 +134,7 @@ class OnBoardScreenActivity : BaseActivity(), GeneratedComponentManager<Any> {
             val layoutParams = LinearLayout.LayoutParams(-2, -2)
             layoutParams.setMargins(8, 0, 8, 0)
             view.setLayoutParams(layoutParams)
-            view.setImageResource(2131231268)
+            view.setImageResource(R.drawable.indicator_inactive)
             linearLayout.addView(view)
             arr[i] = view
         }
@@ -171,9 +172,9 @@ class OnBoardScreenActivity : BaseActivity(), GeneratedComponentManager<Any> {
             val imgView = indicatorViews[i]
             var id: Int
             if (i == position) {
-                id = 2131231267
+                id = R.drawable.indicator_active
             } else {
-                id = 2131231268
+                id = R.drawable.indicator_inactive
             }
             imgView.setImageResource(id)
         }

@@ -1,5 +1,6 @@
 package com.elvibex.office.viewer.filesreader.activities
 
+import com.elvibex.office.viewer.filesreader.R
 import app.ads4.AdConfig
 import app.ads4.JedyBanner as BannerFormat
 import app.ads4.BannerRequest
@@ -40,7 +41,7 @@ class PDFListForSplitActivity : BaseActivity(), AdapterPresenter, QueryTextListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val setContentView = DataBindingUtil.setContentView<BaseFragmentBinding>(this, 2131558445)
+        val setContentView = DataBindingUtil.setContentView<BaseFragmentBinding>(this, R.layout.activity_split_pdfactivity)
         this.binding = setContentView
         // With no documents, only the placeholder container is shown and no adapter is attached.
         updateListVisibility()

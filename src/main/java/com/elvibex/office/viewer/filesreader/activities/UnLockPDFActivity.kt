@@ -1,5 +1,6 @@
 package com.elvibex.office.viewer.filesreader.activities
 
+import com.elvibex.office.viewer.filesreader.R
 import app.pritarel.AdapterPresenter
 import app.pritarel.DocumentsAdapter
 import app.ads.AppServices
@@ -90,7 +91,7 @@ class UnLockPDFActivity : AppCompatActivity(), AdapterPresenter, QueryTextListen
         // anything else here, and onCreate must not call super again.
         injectOnCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView<UnLockPdfBinding>(this, 2131558447)
+        binding = DataBindingUtil.setContentView<UnLockPdfBinding>(this, R.layout.activity_un_lock_pdfactivity)
 
         binding.rvPdf.layoutManager = LinearLayoutManager(this, 1, false)
         fileListAdapter = DocumentsAdapter(ArrayList(), this, this)
@@ -129,22 +130,22 @@ class UnLockPDFActivity : AppCompatActivity(), AdapterPresenter, QueryTextListen
         // The list can be stale, so the path is checked again before asking for a password.
         if (File(item.getAbsPath).exists()) {
             val builder = AlertDialog.Builder(this)
-            val view = layoutInflater.inflate(2131558745, null)
+            val view = layoutInflater.inflate(R.layout.remove_pasword_popup_layout, null)
             builder.setView(view)
             val dialog = builder.create()
             // The transparent window lets only the custom layout's own background show.
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 
-            val textView: TextView = view.findViewById(2131363006)
-            val cancelButton: Button = view.findViewById(2131361969)
-            val passwordTextLayout: TextInputLayout = view.findViewById(2131362760)
-            val passwordEditText: TextInputEditText = view.findViewById(2131362759)
-            textView.text = this.getResources().getString(2131952101)
+            val textView: TextView = view.findViewById(R.id.tvTitle)
+            val cancelButton: Button = view.findViewById(R.id.btnCancel)
+            val passwordTextLayout: TextInputLayout = view.findViewById(R.id.passwordLayout)
+            val passwordEditText: TextInputEditText = view.findViewById(R.id.passwordEditText)
+            textView.text = this.getResources().getString(R.string.remove_password)
 
             cancelButton.setOnClickListener(DismissDialogClickListener(dialog, 5))
 
-            val renameButton: Button = view.findViewById(2131361975)
+            val renameButton: Button = view.findViewById(R.id.btnOk)
             renameButton.setOnClickListener(PasswordDialogClickListener(passwordEditText, this, item, dialog, 1))
 
 

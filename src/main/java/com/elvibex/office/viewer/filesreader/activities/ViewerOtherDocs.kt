@@ -77,17 +77,17 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
      * is used then.
      */
     override val storageDir: File get() = getExternalFilesDir(null) ?: filesDir
-    override val screenTitle: String get() = getString(2131951649)
+    override val screenTitle: String get() = getString(R.string.app_name)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        bg = ContextCompat.getColor(this, 2131099740)
-        binding = DataBindingUtil.setContentView(this, 2131558450)
+        bg = ContextCompat.getColor(this, R.color.docs_viewer_bg)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_viewer_other_docs)
 
         documentView = DocumentPresenter(this)
-        rootLayout = findViewById(2131362033)
+        rootLayout = findViewById(R.id.conViewer)
 
 
         // Started in lifecycleScope, so loading is cancelled when the activity is destroyed.
@@ -147,13 +147,13 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
 
     fun showInfoDialog() {
         val builder = AlertDialog.Builder(this)
-        val view = layoutInflater.inflate(2131558762, null)
+        val view = layoutInflater.inflate(R.layout.trash_dialog_layout, null)
         builder.setView(view)
         val dialog = builder.create()
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val okButton: Button = view.findViewById(2131361981)
-        val closeButton: Button = view.findViewById(2131361974)
+        val okButton: Button = view.findViewById(R.id.btnYes)
+        val closeButton: Button = view.findViewById(R.id.btnNo)
 
         okButton.setOnClickListener(InfoDialogClickListener(this, dialog))
 
@@ -165,14 +165,14 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
 
     fun showRenameDialog(filePath: String?, fileName: String?) {
         val builder = AlertDialog.Builder(this)
-        val view = layoutInflater.inflate(2131558746, null)
+        val view = layoutInflater.inflate(R.layout.rename_popup_layout, null)
         builder.setView(view)
         val dialog = builder.create()
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val editText: EditText = view.findViewById(2131362133)
+        val editText: EditText = view.findViewById(R.id.etName)
         editText.setText(fileName)
-        val cancelButton: Button = view.findViewById(2131361969)
+        val cancelButton: Button = view.findViewById(R.id.btnCancel)
 
         val mime = mimeType
         // A null filePath gives a null Uri. If no data path resolves, documentFile and directory
@@ -197,7 +197,7 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
 
 
 
-        view.findViewById<ImageView>(2131362013).setOnClickListener(ClearTextClickListener(editText, 1))
+        view.findViewById<ImageView>(R.id.clearButton).setOnClickListener(ClearTextClickListener(editText, 1))
 
 
 
@@ -206,7 +206,7 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
 
 
 
-        val renameButton: Button = view.findViewById(2131361979)
+        val renameButton: Button = view.findViewById(R.id.btnRename)
         renameButton.setOnClickListener(RenameClickListener(this,  filePath, directory, editText, extension,  dialog))
 
         dialog.show()

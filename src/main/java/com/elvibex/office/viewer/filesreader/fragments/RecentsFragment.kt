@@ -59,7 +59,7 @@ class RecentsFragment() : Fragment(), IntegerListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558500, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recents, container, false)
 
         setupList()
 

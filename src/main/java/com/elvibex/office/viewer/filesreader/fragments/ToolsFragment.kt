@@ -34,7 +34,7 @@ class ToolsFragment : Hilt_ToolsFragment() {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            2131558501,
+            R.layout.fragment_tools,
             container,
             false)
 
@@ -96,7 +96,7 @@ class ToolsFragment : Hilt_ToolsFragment() {
         }
 
         // Uses binding.rootFrame, so this must run after onCreateView has set binding.
-        val bnrConfig = BannerRequest(binding.rootFrame, AdConfig(NativeAdConfig(2131558552, false)))
+        val bnrConfig = BannerRequest(binding.rootFrame, AdConfig(NativeAdConfig(R.layout.layout_day_night, false)))
         AppServices.loadInterstitial(this, bnrConfig)
 
     }

@@ -1,5 +1,6 @@
 package com.elvibex.office.viewer.filesreader.fragments
 
+import com.elvibex.office.viewer.filesreader.R
 import app.pdf.SearchResultObserver
 import app.favourites.tasks.DeleteTxtFileCoroutine
 import app.favourites.tasks.TxtFavouriteToggle
@@ -158,7 +159,7 @@ class TxtFilesFragment : Hilt_TxtFilesFragment(), IntegerListener, KeyedCallback
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558502, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_txt_files, container, false)
         val recyclerView = binding.itemList
 
         // Define the layout type

@@ -1,5 +1,6 @@
 package com.elvibex.office.viewer.filesreader.fragments
 
+import com.elvibex.office.viewer.filesreader.R
 import app.pdf.SearchResultObserver
 import app.favourites.tasks.xlsDeleteFileAction
 import app.favourites.tasks.xlsUpdateRecord
@@ -159,7 +160,7 @@ class XlsFilesFragment : Hilt_XlsFilesFragment(), IntegerListener, KeyedCallback
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558503, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_xls_files, container, false)
         val recyclerView = binding.itemList
 
         // Define the layout type
