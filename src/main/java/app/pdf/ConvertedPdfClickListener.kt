@@ -22,101 +22,97 @@ class ConvertedPdfClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val b = activity
         when (action) {
-            0 -> b.onBackPressed()
+            0 -> activity.onBackPressed()
             1 -> {
-                val binding = b.binding
+                val binding = activity.binding
                 val xButton = binding.iconThird
-                val popupMenu = PopupMenu(b, xButton)
+                val popupMenu = PopupMenu(activity, xButton)
                 popupMenu.inflate(R.menu.menu_pdf_viewer)
                 val menu = popupMenu.menu
                 // The title is set at runtime, replacing whatever the menu resource holds.
                 menu.findItem(R.id.txtEdit).title = "Rename"
                 // Action 0 makes the listener cast its target to Menu and its activity to
                 // ConvertedPDFViewActivity.
-                val listener = PdfMenuItemListener(menu, b, 0)
+                val listener = PdfMenuItemListener(menu, activity, 0)
                 popupMenu.setOnMenuItemClickListener(listener)
                 popupMenu.show()
             }
             2 -> {
-                val stateFlag = AppState.isHorizontal
                 // The shared flag and the label flip together, and the reload passes the new
                 // direction.
-                if (!stateFlag) {
+                if (!AppState.isHorizontal) {
                     AppState.isHorizontal = true
-                    b.binding.subtitleView.text = "Horizontal"
-                    b.showPdf(b.filePath, true, false)
+                    activity.binding.subtitleView.text = "Horizontal"
+                    activity.showPdf(activity.filePath, true, false)
                 } else {
                     AppState.isHorizontal = false
-                    b.binding.subtitleView.text = "Vertical"
-                    b.showPdf(b.filePath, false, false)
+                    activity.binding.subtitleView.text = "Vertical"
+                    activity.showPdf(activity.filePath, false, false)
                 }
             }
             3 -> {
-                val context = b.applicationContext
-                val path = b.filePath
+                val context = activity.applicationContext
+                val path = activity.filePath
                 val authority = "com.elvibex.office.viewer.filesreader.provider"
                 val file = File(path)
                 // getUriForFile throws if the file lies outside the provider's configured paths.
                 val uri = FileProvider.getUriForFile(context, authority, file)
                 val uris = ArrayList<Uri>()
                 uris.add(uri)
-                DocumentUtils.shareFiles(b, uris)
+                DocumentUtils.shareFiles(activity, uris)
             }
             4 -> {
-                val stateFlag = AppState.password
-                val length = stateFlag.length
+                val password = AppState.password
                 // An empty password prints the original file; otherwise a copy saved with security
                 // removed is printed.
-                if (length > 0) {
+                if (password.length > 0) {
                     // Write an unprotected copy of the password-protected file to the cache
-                    val path = b.filePath
-                    val pDFModify = try {
-                        PDDocument.load(File(path), stateFlag)
+                    val path = activity.filePath
+                    val document = try {
+                        PDDocument.load(File(path), password)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         return
                     }
                     try {
-                        pDFModify.isAllSecurityToBeRemoved = true
-                        val cacheDir = b.cacheDir
+                        document.isAllSecurityToBeRemoved = true
+                        val cacheDir = activity.cacheDir
                         val tempDir = File(cacheDir, "temp_pdf")
                         if (!tempDir.exists()) {
                             tempDir.mkdirs()
                         }
                         // Every print overwrites the same cache file.
-                        b.tempFile = File(tempDir, "temp_copy.pdf")
-                        val tempFile = b.tempFile
-                        pDFModify.save(tempFile)
-                        pDFModify.close()
+                        activity.tempFile = File(tempDir, "temp_copy.pdf")
+                        val tempFile = activity.tempFile
+                        document.save(tempFile)
+                        document.close()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        pDFModify.close()
+                        document.close()
                     }
-                    val tempFiles = b.tempFile
-                    DocumentUtils.printFile(b, tempFiles)
+                    val tempFiles = activity.tempFile
+                    DocumentUtils.printFile(activity, tempFiles)
                 } else {
-                    val path = b.filePath
+                    val path = activity.filePath
                     val file = File(path)
-                    DocumentUtils.printFile(b, file)
+                    DocumentUtils.printFile(activity, file)
                 }
             }
             5 -> {
-                val holder = AppState.isAlternateView
-                if (!holder) {
+                if (!AppState.isAlternateView) {
                     AppState.isAlternateView = true
-                    b.showPdf(b.filePath, false, true)
+                    activity.showPdf(activity.filePath, false, true)
                 } else {
                     AppState.isAlternateView = false
-                    b.showPdf(b.filePath, false, false)
+                    activity.showPdf(activity.filePath, false, false)
                 }
             }
             else -> {
-                val name = b.fileName
+                val name = activity.fileName
                 // Rename is skipped when no file name is known.
                 if (name != null) {
-                    b.showRenameDialog(name)
+                    activity.showRenameDialog(name)
                 }
             }
         }
