@@ -43,9 +43,9 @@ suspend fun renameDocument(
         return
     }
 
-    // renameTo reports failure by returning false, not by throwing. On false, the database and
-    // list stay untouched.
-    if (!fromFile.renameTo(toFile)) {
+    // A name that another file holds is refused. renameTo reports failure by returning false, not
+    // by throwing. On false, the database and list stay untouched.
+    if ((toFile != fromFile && toFile.exists()) || !fromFile.renameTo(toFile)) {
         withContext(Dispatchers.Main) {
         }
         return
