@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +46,8 @@ class PdfToolsUnlockTest : ToolsScreen() {
         PdfToolsFixtures.waitUntil { dialog.findViewById<EditText>(R.id.passwordEditText).error != null }
         assertTrue(dialog.isShowing && !File(PdfToolsFixtures.docsReader(), "locked.pdf").exists())
         assertTrue(runCatching { PDDocument.load(file) }.exceptionOrNull() is InvalidPasswordException)
+        // a damaged file gets a message instead of taking the app down
+        unlockWith(File(PdfToolsFixtures.dir(), "damaged.pdf").apply { writeText("not a pdf") }, "pw")
+        PdfToolsFixtures.waitUntil { ShadowToast.getTextOfLatestToast() == "Could not unlock the file" }
     }
 }
