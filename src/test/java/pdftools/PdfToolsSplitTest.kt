@@ -20,9 +20,19 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class PdfToolsSplitTest : ToolsScreen() {
 
-    private fun pagePicker(file: File): SelectPritaRelActivity {
-        val intent = Intent().putExtra("selectedPdfFile", file.path).putExtra("SplitTool", true)
-        return Robolectric.buildActivity(SelectPritaRelActivity::class.java, intent).setup().get()
+    private fun pagePicker(file: File) = Robolectric.buildActivity(
+        SelectPritaRelActivity::class.java, Intent().putExtra("selectedPdfFile", file.path).putExtra("SplitTool", true)
+    ).setup()
+
+    /** Taps the page rows with these labels, goes on to the final screen and converts; gives the written file. */
+    private fun split(picker: SelectPritaRelActivity, vararg rows: String): File {
+        rows.forEach { tapRow(picker, it) }
+        picker.binding.actionButton.performClick()
+        val final = started(picker) as SplittingFinalActivity
+        final.binding.btnConverted.performClick()
+        val out = File(PdfToolsFixtures.docsReader(), AppState.splitList.single().name + ".pdf")
+        PdfToolsFixtures.waitUntil { final.binding.convertedSuccessfully.visibility == android.view.View.VISIBLE && out.exists() }
+        return out
     }
 
     @Test
@@ -34,14 +44,7 @@ class PdfToolsSplitTest : ToolsScreen() {
         PdfToolsFixtures.waitUntil { list.isFinishing }
         val picker = started(list) as SelectPritaRelActivity
         PdfToolsFixtures.waitUntil { picker.adapter!!.itemCount == 3 }
-        tapRow(picker, "01")
-        tapRow(picker, "03")
-        picker.binding.actionButton.performClick()
-        val final = started(picker) as SplittingFinalActivity
-        final.binding.btnConverted.performClick()
-        val out = File(PdfToolsFixtures.docsReader(), AppState.splitList.single().name + ".pdf")
-        PdfToolsFixtures.waitUntil { final.binding.convertedSuccessfully.visibility == android.view.View.VISIBLE && out.exists() }
-        assertEquals(listOf(100f, 300f), PdfToolsFixtures.widths(out))
+        assertEquals(listOf(100f, 300f), PdfToolsFixtures.widths(split(picker, "01", "03")))
     }
 
     @Test
@@ -52,24 +55,16 @@ class PdfToolsSplitTest : ToolsScreen() {
         }
         AppState.splitList = ArrayList()
         AppState.password = "pw" // as the viewer leaves it once the file is opened with its password
-        val picker = pagePicker(file)
+        val picker = pagePicker(file).get()
         PdfToolsFixtures.waitUntil { picker.adapter!!.itemCount == 3 }
-        tapRow(picker, "02")
-        tapRow(picker, "03")
-        picker.binding.actionButton.performClick()
-        val final = started(picker) as SplittingFinalActivity
-        final.binding.btnConverted.performClick()
-        val out = File(PdfToolsFixtures.docsReader(), AppState.splitList.single().name + ".pdf")
-        PdfToolsFixtures.waitUntil { final.binding.convertedSuccessfully.visibility == android.view.View.VISIBLE && out.exists() }
-        assertEquals(listOf(200f, 300f), PdfToolsFixtures.widths(out))
+        assertEquals(listOf(200f, 300f), PdfToolsFixtures.widths(split(picker, "02", "03")))
         AppState.password = ""
     }
 
     @Test
     fun pagePickerKeepsItsPagesWhenRecreated() {
         val file = PdfToolsFixtures.pdf(File(PdfToolsFixtures.dir(), "three.pdf"), 100f, 200f, 300f)
-        val intent = Intent().putExtra("selectedPdfFile", file.path).putExtra("SplitTool", true)
-        val controller = Robolectric.buildActivity(SelectPritaRelActivity::class.java, intent).setup()
+        val controller = pagePicker(file)
         PdfToolsFixtures.waitUntil { controller.get().adapter!!.itemCount == 3 }
         controller.recreate()
         PdfToolsFixtures.waitUntil { controller.get().adapter!!.itemCount == 3 }
@@ -79,7 +74,7 @@ class PdfToolsSplitTest : ToolsScreen() {
     fun noPageIsRefused() {
         val file = PdfToolsFixtures.pdf(File(PdfToolsFixtures.dir(), "three.pdf"), 100f, 200f, 300f)
         AppState.splitList = ArrayList()
-        val picker = pagePicker(file)
+        val picker = pagePicker(file).get()
         picker.binding.actionButton.performClick()
         assertEquals(picker.getString(R.string.select_pages_to_split), ShadowToast.getTextOfLatestToast())
         assertTrue(AppState.splitList.isEmpty())

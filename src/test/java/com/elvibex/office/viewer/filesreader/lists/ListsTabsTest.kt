@@ -98,19 +98,19 @@ class ListsTabsTest : ListsScreen() {
     @Test
     fun renameAndDeleteFromAPdfRow() {
         val a = put("a.pdf"); val b = File(a.parent, "b.pdf")
-        val other = File(a.parent, "c.txt").apply { writeText("kept") }
+        val other = File(a.parent, "c.txt").apply { writeText("kept") }; val c = File(a.parent, "c.pdf")
         val main = main()
         val pdf = main.tab<PdfFilesFragment>()
         sheet(pdf, R.id.conRename)
         dialog<EditText>(R.id.etName).setText(""); dialog<View>(R.id.btnRename).performClick(); idle()
         assertTrue(a.exists())
         // a name that another file holds is refused, and that file keeps its contents
-        other.renameTo(File(a.parent, "c.pdf"))
+        other.renameTo(c)
         dialog<EditText>(R.id.etName).setText("c"); dialog<View>(R.id.btnRename).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Failed to rename file!" }
         assertTrue(a.exists())
-        assertEquals("kept", File(a.parent, "c.pdf").readText())
-        File(a.parent, "c.pdf").delete()
+        assertEquals("kept", c.readText())
+        c.delete()
         sheet(pdf, R.id.conRename)
         dialog<EditText>(R.id.etName).setText("b"); dialog<View>(R.id.btnRename).performClick()
         waitFor { b.exists() && pdf.rows() == listOf("b.pdf") }
