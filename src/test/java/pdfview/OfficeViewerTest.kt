@@ -1,5 +1,6 @@
 package pdfview
 
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pdfview.PdfViewFixtures.waitFor
@@ -91,9 +93,15 @@ class OfficeViewerTest {
     }
 
     @Test
-    fun textFileOpens() {
+    fun textFileOpensAndSharesThroughTheFileProvider() {
         val file = File(dir, "notes.txt").apply { writeText("shopping list: apples, bread") }
-        assertTrue(shownText(open(file, "text/plain")).contains("shopping list: apples, bread"))
+        val viewer = open(file, "text/plain")
+        assertTrue(shownText(viewer).contains("shopping list: apples, bread"))
+        viewer.handleMessage(536870913, "")
+        val send = shadowOf(viewer).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        @Suppress("DEPRECATION") val uri = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single()
+        assertEquals("content", uri.scheme)
+        assertEquals("shopping list: apples, bread", viewer.contentResolver.openInputStream(uri)!!.reader().readText())
     }
 
     @Test

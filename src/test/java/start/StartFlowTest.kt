@@ -1,8 +1,11 @@
 package start
 
 import android.app.Activity
+import android.app.LocaleManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.elvibex.office.viewer.filesreader.R
@@ -107,5 +110,9 @@ class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(checked(2))
         assertFalse(checked(0))
+        language.findViewById<View>(R.id.buttonLanguageNext).performClick()
+        assertEquals("hi", language.getSharedPreferences("DocsReader", Context.MODE_PRIVATE).getString("docs_languages_key", null))
+        assertEquals("hi", language.getSystemService(LocaleManager::class.java).applicationLocales.toLanguageTags())
+        assertTrue(language.isFinishing)
     }
 }

@@ -34,6 +34,7 @@ suspend fun AllFilesFragment.AllFilesDeleteCoroutine(item: DocumentFileModel, po
             // The success callback runs on the main thread before the database work.
             withContext(Dispatchers.Main) {
 
+                adapter?.selected?.remove(item)
                 AllDeleteSuccess(this@AllFilesDeleteCoroutine, position, null).invokeSuspend(Unit)
 
             }

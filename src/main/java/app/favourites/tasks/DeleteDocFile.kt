@@ -27,7 +27,7 @@ suspend fun DocFilesFragment.deleteDocFile(
         // left untouched.
         if (file.exists() && file.delete()) {
             MediaScannerConnection.scanFile(requireActivity(), arrayOf(folderPath), null, null)
-            withContext(Dispatchers.Main) { DocDeletedNotifier(this@deleteDocFile, position, null).invokeSuspend(Unit) }
+            withContext(Dispatchers.Main) { adapter?.selected?.remove(document); DocDeletedNotifier(this@deleteDocFile, position, null).invokeSuspend(Unit) }
         } else {
             withContext(Dispatchers.Main) { DocDeleteFailedToast(this@deleteDocFile, null).invokeSuspend(Unit) }
             return

@@ -41,6 +41,7 @@ class DeleteTxtFileCoroutine(
             }
 
             withContext(Dispatchers.Main) {
+                fragment.adapter?.selected?.remove(file)
                 TxtDeletedNotifier(fragment, position, null).invokeSuspend(Unit)
             }
 

@@ -34,6 +34,7 @@ suspend fun PptFilesFragment.PptFileDeleteCoroutine(item: DocumentFileModel, pos
             // throws and the error toast shows.
             withContext(Dispatchers.Main) {
 
+                adapter?.selected?.remove(item)
                 PptDeleteSuccess(this@PptFileDeleteCoroutine, position, null).invokeSuspend(Unit)
 
             }

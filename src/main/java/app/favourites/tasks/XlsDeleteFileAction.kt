@@ -35,6 +35,7 @@ internal suspend fun xlsDeleteFileAction(
             // The list updates before the database cleanup, so if a later step throws, the row is
             // already gone and the error toast still shows.
             withContext(Dispatchers.Main) {
+                fragment.adapter?.selected?.remove(item)
                 XlsDeleteSuccess(fragment, position, null).invokeSuspend(Unit)
             }
             val activity = fragment.requireActivity()

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elvibex.office.viewer.filesreader.R
+import com.elvibex.office.viewer.filesreader.models.PrefrenceStore
 import com.elvibex.office.viewer.filesreader.models.hideSystemUI
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -22,8 +23,8 @@ import app.docs.LanguageItem
 import app.docs.LocalePrefs
 
 /**
- * Shows a fixed list of app languages, each with a flag, and closes when the action button is
- * tapped.
+ * Shows a fixed list of app languages, each with a flag. The action button stores and applies the
+ * checked one, then closes the screen.
  */
 @AndroidEntryPoint
 class AppLanguageActivity : AppCompatActivity() {
@@ -159,8 +160,11 @@ class AppLanguageActivity : AppCompatActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 
-        // This button only closes the screen.
+        // This button stores and applies the checked language, then closes the screen.
         binding.actionButton.setOnClickListener { v: View? ->
+            val code = languages!![adapter!!.selectedPosition].code
+            PrefrenceStore(this).selectLanguage = code
+            DocumentUtils.setAppLanguage(this, code)
             finish()
         }
     }

@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.ads4.AdConfig
@@ -265,7 +266,7 @@ class ViewerOtherDocs : ViewerBaseActivity(), CoroutineScope, ViewerHost {
                 val intentArrayList = arrayListOf<Uri>()
                 // Shares only the current path, wrapped in a one-item list because
                 // ACTION_SEND_MULTIPLE expects a list of streams.
-                intentArrayList.add(Uri.fromFile(File(currentPath)))
+                intentArrayList.add(FileProvider.getUriForFile(this, "com.elvibex.office.viewer.filesreader.provider", File(currentPath)))
                 val shareIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
                 shareIntent.putExtra(Intent.EXTRA_STREAM, intentArrayList)
                 shareIntent.type = "application/octet-stream"

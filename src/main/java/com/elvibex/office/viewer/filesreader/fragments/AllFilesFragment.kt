@@ -160,6 +160,7 @@ class AllFilesFragment : Hilt_AllFilesFragment(), ItemCallback, KeyedCallback,
     override fun onResume() {
         super.onResume()
         // This binds to the view lifecycle, so the observer stops when the view is destroyed.
+        viewModel.selectedQuery.removeObservers(viewLifecycleOwner)
         viewModel.selectedQuery.observe(viewLifecycleOwner, SearchResultObserver(this, 2))
         AppServices.runAdFlow(requireActivity() as AppCompatActivity, false)
     }

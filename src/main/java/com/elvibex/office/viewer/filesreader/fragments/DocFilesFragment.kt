@@ -180,6 +180,7 @@ class DocFilesFragment : Hilt_DocFilesFragment(), ItemCallback, KeyedCallback,
     override fun onResume() {
         super.onResume()
         // This observes on every resume, bound to the view lifecycle.
+        viewModel.selectedQuery.removeObservers(viewLifecycleOwner)
         viewModel.selectedQuery.observe(viewLifecycleOwner, SearchResultObserver(this, 3))
         AppServices.runAdFlow(requireActivity() as AppCompatActivity, false)
     }

@@ -114,6 +114,7 @@ class PdfFilesFragment : Hilt_PdfFilesFragment(), IntegerListener, ItemCallback,
 
     override fun onResume() {
         super.onResume()
+        pdfViewModel.selectedQuery.removeObservers(viewLifecycleOwner)
         pdfViewModel.selectedQuery.observe(
             viewLifecycleOwner,
             SearchResultObserver(this, 5))

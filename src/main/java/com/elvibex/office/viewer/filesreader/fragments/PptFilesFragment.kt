@@ -156,6 +156,7 @@ class PptFilesFragment : Hilt_PptFilesFragment(), IntegerListener, ItemCallback,
 
     override fun onResume() {
         super.onResume()
+        pptViewModel.selectedQuery.removeObservers(viewLifecycleOwner)
         pptViewModel.selectedQuery.observe(
             viewLifecycleOwner,
             SearchResultObserver(this, 6))

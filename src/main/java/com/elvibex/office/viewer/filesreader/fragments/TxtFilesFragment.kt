@@ -182,6 +182,7 @@ class TxtFilesFragment : Hilt_TxtFilesFragment(), IntegerListener, KeyedCallback
 
     override fun onResume() {
         super.onResume()
+        sharedViewModel.selectedQuery.removeObservers(viewLifecycleOwner)
         sharedViewModel.selectedQuery.observe(viewLifecycleOwner, SearchResultObserver(this, 8))
 
         val parentActivity = requireActivity() as AppCompatActivity

@@ -182,6 +182,7 @@ class XlsFilesFragment : Hilt_XlsFilesFragment(), IntegerListener, KeyedCallback
 
     override fun onResume() {
         super.onResume()
+        sharedViewModel.selectedQuery.removeObservers(viewLifecycleOwner)
         sharedViewModel.selectedQuery.observe(viewLifecycleOwner, SearchResultObserver(this, 9))
         val parentActivity = requireActivity() as AppCompatActivity
         // The ad flow runs on every resume, not just the first.

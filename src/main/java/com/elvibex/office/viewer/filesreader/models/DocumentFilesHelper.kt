@@ -40,6 +40,7 @@ import com.itextpdf.text.exceptions.BadPasswordException
 import com.itextpdf.text.pdf.PdfReader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 
+import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -54,6 +55,7 @@ import java.util.Locale
 import javax.crypto.Cipher
 import javax.crypto.CipherOutputStream
 import javax.crypto.NoSuchPaddingException
+import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 object DocumentFilesHelper {
@@ -595,6 +597,8 @@ object DocumentFilesHelper {
 
         val fis = FileInputStream(inputFile)
         val fos = FileOutputStream(outputFile)
+        // The random IV leads the file, where decryptFile reads it back.
+        fos.write(cipher.iv)
 
         val input: InputStream = fis
         val output: OutputStream = CipherOutputStream(fos, cipher)
@@ -620,9 +624,9 @@ object DocumentFilesHelper {
     fun decryptFile(inputFile: File, outputFile: File, key: String) {
         val secretKey = SecretKeySpec(key.toByteArray(), "AES")
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        cipher.init(Cipher.DECRYPT_MODE, secretKey)
-
         val fis = FileInputStream(inputFile)
+        val iv = ByteArray(cipher.blockSize).also { DataInputStream(fis).readFully(it) }
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, IvParameterSpec(iv))
         val fos = FileOutputStream(outputFile)
 
         val input: InputStream = fis

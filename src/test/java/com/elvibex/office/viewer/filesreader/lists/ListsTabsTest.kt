@@ -3,6 +3,7 @@ package com.elvibex.office.viewer.filesreader.lists
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.elvibex.office.viewer.filesreader.R
 import com.elvibex.office.viewer.filesreader.activities.ViewerOtherDocs
 import com.elvibex.office.viewer.filesreader.activities.ViewerPdfDocs
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -55,6 +57,19 @@ class ListsTabsTest : ListsScreen() {
         search.findViewById<View>(androidx.appcompat.R.id.search_close_btn).performClick(); idle()
         assertEquals(setOf("a.pdf", "report.pdf"), main.tab<PdfFilesFragment>().rows().toSet())
         assertTrue(search.isIconified)
+    }
+
+    @Test
+    fun searchRunsOnceAfterTheTabIsShownAgain() {
+        put("a.pdf")
+        val main = main()
+        val pager = (main.supportFragmentManager.findFragmentByTag("1") as HomeFragment).binding.viewPager
+        pager.currentItem = 1; idle(); pager.currentItem = 0; idle()
+        val search = find(main.window.decorView, androidx.appcompat.widget.SearchView::class.java)!!
+        search.findViewById<View>(androidx.appcompat.R.id.search_button).performClick(); idle()
+        ShadowLog.reset()
+        search.setQuery("a", false); idle()
+        assertEquals(1, ShadowLog.getLogsForTag("lolo").count { it.msg == "searchAllFiles: " })
     }
 
     @Test
@@ -118,7 +133,15 @@ class ListsTabsTest : ListsScreen() {
         assertFalse(a.exists())
         sheet(pdf, R.id.conDelete); dialog<View>(R.id.btnNo).performClick(); idle()
         assertTrue(b.exists())
+        // the row has left the adapter's list when the adapter is told of its removal
+        val adapter = find(pdf.requireView(), RecyclerView::class.java)!!.adapter!!
+        var rowsAtRemoval: Int? = null
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(start: Int, count: Int) { if (rowsAtRemoval == null) rowsAtRemoval = adapter.itemCount }
+        })
         sheet(pdf, R.id.conDelete); dialog<View>(R.id.btnYes).performClick()
+        waitFor { rowsAtRemoval != null }
+        assertEquals(0, rowsAtRemoval)
         waitFor { !b.exists() && pdf.rows().isEmpty() }
         assertFalse(b.exists())
         assertEquals(emptyList<String>(), pdf.rows())

@@ -35,6 +35,7 @@ class SplitedFinalAdapter(private var list: ArrayList<splitdata>, private val co
                     val document: PDDocument = PDDocument.load(File(data.path), Constants.myPassword)
                     val renderer = PDFRenderer(document)
                     val image = renderer.renderImage(data.pages[0]-1)
+                    document.close()
 
                     Glide.with(context).load(image).into(binding.ivIcon)
                 }
